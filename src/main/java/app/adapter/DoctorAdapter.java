@@ -1,0 +1,66 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.FragmentHolder2;
+import app.views.ViewInflater;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ixnerix.yxt.bean.Doctor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for doctor rows: name, hospital, position and avatar.
+ */
+public final class DoctorAdapter extends ListAdapter {
+
+    public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(4);
+
+    public final FragmentHolder2 listener;
+    public final int imageWidth;
+    public final int imageHeight;
+
+    public DoctorAdapter(FragmentHolder2 listener) {
+        super(DIFF_CALLBACK);
+        this.listener = listener;
+        // The avatar size is computed once and reused by every avatar request.
+        this.imageWidth = com.bumptech.glide.d_2.d(56.0f);
+        this.imageHeight = com.bumptech.glide.d_2.d(56.0f);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return a.f.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        DoctorViewHolder viewHolder = (DoctorViewHolder) holder;
+        Intrinsics.g(viewHolder, "holder");
+        Doctor item = (Doctor) getItem(position);
+        viewHolder.name.setText(item.getName());
+        viewHolder.hospital.setText(item.getHospital());
+        viewHolder.position.setText(item.getPosition());
+        ImageView avatar = viewHolder.avatar;
+        // Clearing first keeps a slow avatar load from the holder's previous doctor from showing
+        // on this row.
+        Glide.with(avatar).clear(avatar);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(avatar).load(item.getHead_image()).override(this.imageWidth, this.imageHeight)).d()).into(avatar);
+        // A fresh listener per bind holds this row's position.
+        viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 6));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        View inflate = ViewInflater.inflate(parent, 2131558442, parent, false, "inflate(...)");
+        return new DoctorViewHolder(inflate);
+    }
+}

@@ -1,0 +1,140 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.HomeItemClickRouter;
+
+import com.bumptech.glide.Glide;
+import com.ixnerix.yxt.R;
+import com.ixnerix.yxt.bean.HomeList;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.DateUtils;
+import app.view.InflateUtils;
+
+/**
+ * Home feed list. Each item gets the three-image layout or the single-image layout, depending on
+ * how many images it has.
+ */
+public final class HomeListAdapter extends ListAdapter {
+
+    public static final DiffItemCallback HOME_COMPARATOR = new DiffItemCallback(7);
+
+    public final HomeItemClickRouter listener;
+
+    public final int imageWidth;
+
+    public final int imageHeight;
+
+    public HomeListAdapter(HomeItemClickRouter homeItemClickRouter) {
+        super(HOME_COMPARATOR);
+        this.listener = homeItemClickRouter;
+        this.imageWidth = com.bumptech.glide.d_2.d(170.0f);
+        this.imageHeight = com.bumptech.glide.d_2.d(126.0f);
+    }
+
+    @Override
+    public int getItemCount() {
+        return getCurrentList().size();
+    }
+
+    /** Type 1 for items with exactly three images, type 0 otherwise. */
+    @Override
+    public int getItemViewType(int i) {
+        Object item = getCurrentList().get(i);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        int size = ((HomeList) item).getImage().size();
+        // Only a size of exactly 3 yields 1. Two or four images get the single layout.
+        return (size != 1 && size == 3) ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        if (viewType != 0) {
+            // Any view type other than 1 falls back to the single-image layout.
+            return viewType != 1 ? new SingleImageHolder(InflateUtils.inflate(parent, R.layout.item_home_list_image_single, parent, false, "inflate(...)")) : new MultiImageHolder(InflateUtils.inflate(parent, R.layout.item_home_list_image_multi, parent, false, "inflate(...)"));
+        }
+        return new SingleImageHolder(InflateUtils.inflate(parent, R.layout.item_home_list_image_single, parent, false, "inflate(...)"));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        HomeList homeList = (HomeList) item;
+        if (getItemViewType(position) == 0) {
+            SingleImageHolder singleImageHolder = (SingleImageHolder) holder;
+            // Only the first row's divider gets the main_layer_lp background.
+            if (position == 0) {
+                Drawable background = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.main_layer_lp);
+                View divider = singleImageHolder.divider;
+                divider.setBackgroundDrawable(background);
+            }
+            singleImageHolder.title.setText(homeList.getTitle());
+            TextView dateText = singleImageHolder.dateText;
+            // created_at is in seconds, and formatDate expects milliseconds.
+            String dateString = DateUtils.formatDate(homeList.getCreated_at() * 1000L);
+            dateText.setText(dateString);
+            ImageView image = singleImageHolder.image;
+            // Clearing drops the recycled row's old image. If the item has no images, the view
+            // stays cleared.
+            Glide.with(image).clear(image);
+            Collection<String> images = homeList.getImage();
+            if (images != null && !images.isEmpty()) {
+                Glide.with(image).load((String) CollectionsKt.first(homeList.getImage())).override(this.imageWidth, this.imageHeight).into(image);
+            }
+            holder.itemView.setOnClickListener(new PositionClickListener(this, position, 0));
+            return;
+        }
+        if (getItemViewType(position) != 1) {
+            // Any other view type gets no click handler.
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
+        MultiImageHolder multiImageHolder = (MultiImageHolder) holder;
+        if (position == 0) {
+            Drawable background = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.main_layer_lp);
+            View divider = multiImageHolder.divider;
+            divider.setBackgroundDrawable(background);
+        }
+        multiImageHolder.title.setText(homeList.getTitle());
+        TextView dateText = multiImageHolder.dateText;
+        String dateString = DateUtils.formatDate(homeList.getCreated_at() * 1000L);
+        dateText.setText(dateString);
+        if (!homeList.getImage().isEmpty()) {
+            // Images go to the three views in order. The index check stops after the third, so
+            // next() is never called past the last view.
+            Iterator viewIterator = CollectionsKt.listOf(multiImageHolder.imageOne, multiImageHolder.imageTwo, multiImageHolder.imageThree).iterator();
+            int index = 0;
+            for (Object imageObject : homeList.getImage()) {
+                int nextIndex = index + 1;
+                String url = (String) imageObject;
+                if (index > 2) {
+                    break;
+                }
+                ImageView imageView = (ImageView) viewIterator.next();
+                imageView.setVisibility(View.VISIBLE);
+                Glide.with(imageView).clear(imageView);
+                Glide.with(imageView).load(url).override(this.imageWidth, this.imageHeight).into(imageView);
+                index = nextIndex;
+            }
+        }
+        // The last argument is 1 here and 0 for single rows, matching the view type.
+        holder.itemView.setOnClickListener(new PositionClickListener(this, position, 1));
+    }
+}

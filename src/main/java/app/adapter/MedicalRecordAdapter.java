@@ -1,0 +1,42 @@
+package app.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.StringUtils2;
+
+import com.ixnerix.yxt.bean.ResponseAiMedicalRecord;
+
+/**
+ * Rows show only the item name and its weight with a gram suffix.
+ */
+public final class MedicalRecordAdapter extends ListAdapter {
+    public static final MedicalRecordDiffCallback diffCallback = new MedicalRecordDiffCallback();
+
+    public MedicalRecordAdapter() {
+        super(diffCallback);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new MedicalRecordViewHolder(StringUtils2.inflate(viewGroup, 2131558435, viewGroup, false, "inflate(...)"));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MedicalRecordViewHolder holder = (MedicalRecordViewHolder) viewHolder;
+        ResponseAiMedicalRecord.DataDTO.ListDTO item = (ResponseAiMedicalRecord.DataDTO.ListDTO) getItem(position);
+        String name = item.getName();
+        holder.nameView.setText(name);
+        // A weight of 15 is shown as "15g".
+        String weight = item.getWeight() + "g";
+        holder.weightView.setText(weight);
+    }
+
+    @Override
+    public int getItemCount() {
+        return getCurrentList().size();
+    }
+}

@@ -1,0 +1,72 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.OwnerHolder;
+import app.util.StringUtils2;
+
+import com.ixnerix.yxt.bean.Notice;
+
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for notice rows showing title, creation day and an unread dot. All instances share one
+ * static diff callback of type 8.
+ */
+public final class NoticeListAdapter2 extends androidx.recyclerview.widget.O_2 {
+
+    public final OwnerHolder listener;
+
+    public static final DiffItemCallback NOTICE_DIFF_CALLBACK = new DiffItemCallback(8);
+
+    public NoticeListAdapter2(OwnerHolder listener) {
+        super(NOTICE_DIFF_CALLBACK);
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return a.f.size();
+    }
+    
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.G0_2 holder, int position) {
+        CompactArticleViewHolder articleHolder;
+        articleHolder = (CompactArticleViewHolder) holder;
+       
+        Notice notice = (Notice) a(position);
+        String title = notice.getTitle();
+        TextView textView = articleHolder.titleView; 
+        
+        textView.setText(title);
+        // created_at is read as epoch seconds in UTC and cut to the date, so 86400 shows the day
+        // after the epoch whatever the device zone.
+        String createdAtStr = 
+            LocalDateTime.ofEpochSecond(notice.getCreated_at(), 0, ZoneOffset.UTC)
+                .toLocalDate()
+                .toString();
+        TextView textView2 = articleHolder.createdAtView; 
+        textView2.setText(createdAtStr);
+        // The dot is only shown for unread notices
+        ImageView unreadDot = articleHolder.imageView;
+        // Only is_read 0 counts as unread; every other value hides the dot and frees its space.
+        int visibility = notice.is_read() == 0 ? View.VISIBLE : View.GONE;
+        unreadDot.setVisibility(visibility);
+        articleHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 11));
+    }
+    
+    @Override
+    public androidx.recyclerview.widget.G0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Fails fast on a null parent before anything is inflated.
+        Intrinsics.checkNotNullParameter(parent, "parent"); 
+        View view = StringUtils2.inflate(parent, 2131558453, parent, false, "inflate(...)");
+        return new CompactArticleViewHolder(view);
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.NavigatorWrapper;
+import app.views.ViewInflater;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ixnerix.yxt.bean.ResponsePrescriptionList;
+import com.ixnerix.yxt.ui.widget.RoundCornerImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for prescription list items, shown in course-card holders with a cover and a VIP marker.
+ */
+public final class PrescriptionAdapter extends ListAdapter {
+
+    public static final PrescriptionDiffCallback DIFF_CALLBACK = new PrescriptionDiffCallback();
+
+    public final PrescriptionItemListener listener;
+    public final int imageWidth;
+    public final int imageHeight;
+
+    public PrescriptionAdapter(NavigatorWrapper listener) {
+        super(DIFF_CALLBACK);
+        this.listener = listener;
+        // The cover size is fixed per adapter and passed to Glide's override on every bind.
+        this.imageWidth = com.bumptech.glide.d_2.d(170.0f);
+        this.imageHeight = com.bumptech.glide.d_2.d(100.0f);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return a.f.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        CourseCardHolder viewHolder = (CourseCardHolder) holder;
+        Intrinsics.g(viewHolder, "holder");
+        ResponsePrescriptionList.DataDTOX.DataDTO item = (ResponsePrescriptionList.DataDTOX.DataDTO) getItem(position);
+        viewHolder.title.setText(item.getCourse_name());
+        RoundCornerImageView cover = viewHolder.cover;
+        // Clearing before the new load stops an earlier row's image from finishing into this
+        // recycled cover.
+        Glide.with(cover).clear(cover);
+        ((RequestBuilder) Glide.with(cover).load(item.getImage()).override(this.imageWidth, this.imageHeight)).into(cover);
+        Integer vip = item.getVip();
+        // vip must be exactly 1. Null or other values hide the icon, label and badge, so recycled
+        // holders never keep an old marker.
+        if (vip != null && vip.intValue() == 1) {
+            viewHolder.vipIcon.setVisibility(0);
+            viewHolder.vipBadge.setVisibility(0);
+            // The label also depends on this flag being zero. The icon and badge do not.
+            if (com.bumptech.glide.d_2.a == 0) {
+                viewHolder.vipLabel.setVisibility(0);
+            } else {
+                viewHolder.vipLabel.setVisibility(8);
+            }
+        } else {
+            viewHolder.vipIcon.setVisibility(8);
+            viewHolder.vipLabel.setVisibility(8);
+            viewHolder.vipBadge.setVisibility(8);
+        }
+        // The listener carries the position given to this bind.
+        viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 16));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        View inflate = ViewInflater.inflate(parent, 2131558462, parent, false, "inflate(...)");
+        return new CourseCardHolder(inflate);
+    }
+}

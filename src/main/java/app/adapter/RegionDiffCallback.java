@@ -1,0 +1,25 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ixnerix.yxt.bean.ResponseRegionList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RegionDiffCallback extends DiffUtil.ItemCallback {
+    // Compares the whole items
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        ResponseRegionList.DataDTO oldModel = (ResponseRegionList.DataDTO) oldItem;
+        ResponseRegionList.DataDTO newModel = (ResponseRegionList.DataDTO) newItem;
+        return Intrinsics.areEqual(oldModel, newModel);
+    }
+
+    // Compares the items by id
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        ResponseRegionList.DataDTO oldModel = (ResponseRegionList.DataDTO) oldItem;
+        ResponseRegionList.DataDTO newModel = (ResponseRegionList.DataDTO) newItem;
+        return Intrinsics.areEqual(oldModel.getId(), newModel.getId());
+    }
+}

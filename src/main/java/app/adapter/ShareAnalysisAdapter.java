@@ -1,0 +1,119 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.ui.AdapterCallback;
+import app.util.StringUtils2;
+
+import com.ixnerix.yxt.bean.ResponseAnalysisShare;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Adapter for shared analysis items; each row shows course, description, first doctor, a cover
+ * image and VIP markers.
+ */
+public final class ShareAnalysisAdapter extends androidx.recyclerview.widget.O_2 {
+
+    public final int coverHeight;
+    public final int coverWidth;
+    
+
+    public final AnalysisShareListener listener;
+    
+    public static final AnalysisShareDiffCallback SHARE_DIFF_CALLBACK = new AnalysisShareDiffCallback();
+
+    public ShareAnalysisAdapter(AdapterCallback listener) {
+        super(SHARE_DIFF_CALLBACK);
+        this.listener = listener;
+       
+        // Cover width and height come from 116 and 66 passed once through d_2.d here, then are
+        // reused for every bind.
+        this.coverWidth = com.bumptech.glide.d_2.d(116.0f);
+        this.coverHeight = com.bumptech.glide.d_2.d(66.0f);
+    }
+
+    @Override
+    public int getItemCount() {
+        return a.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.G0_2 holder, int position) {
+        ExpandableTextViewHolder viewHolder;
+        viewHolder = (ExpandableTextViewHolder) holder;
+       
+        ResponseAnalysisShare.DataDTOX.DataDTO blogItem = (ResponseAnalysisShare.DataDTOX.DataDTO) a(position);
+        
+        String courseName = blogItem.getCourse_name();
+        viewHolder.titleView.setText(courseName);
+        String description = blogItem.getDescription();
+        viewHolder.expandableText.setContent(description);
+        Collection doctorList = blogItem.getDoctor_list();
+
+        // Only the first doctor of the list is shown
+        if (doctorList != null && !doctorList.isEmpty()) {
+            List<ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO> doctors = blogItem.getDoctor_list();
+
+            ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO firstDoctor = (ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO) CollectionsKt.first(doctors);
+            String name = firstDoctor.getName();
+            viewHolder.nameView.setText(name);
+            String position2 = firstDoctor.getPosition();
+            viewHolder.timeView.setText(position2);
+            String hospital = firstDoctor.getHospital();
+            viewHolder.statusView.setText(hospital);
+        }
+        
+        // Despite its name, avatarView holds the cover image loaded from getImage().
+        ImageView imageView = viewHolder.avatarView;
+        com.bumptech.glide.b_2.e(imageView).p(imageView);
+        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(imageView);
+        String coverUrl = blogItem.getImage();
+        ((com.bumptech.glide.m_2) requestManager.u(coverUrl).r(coverWidth, coverHeight)).I(imageView);
+        Integer vip = blogItem.getVip();
+
+        View dividerView = viewHolder.dividerView;
+        ImageView arrowView = viewHolder.arrowView;
+        View playIcon = viewHolder.tagView;
+     
+      
+        // Only vip 1 shows the arrow and divider; null and every other value hide arrow, divider
+        // and tag view. 8 and 0 are View.GONE and View.VISIBLE.
+        if (vip == null || vip.intValue() != 1) {
+      
+            arrowView.setVisibility(8);
+            playIcon.setVisibility(8);
+            dividerView.setVisibility(8);
+
+        } else {
+          
+            arrowView.setVisibility(0);
+            dividerView.setVisibility(0);
+            // Even for VIP items the tag view only shows while d_2.a is 0.
+            if (com.bumptech.glide.d_2.a == 0) {
+                playIcon.setVisibility(0);
+                
+            } else {
+                playIcon.setVisibility(8);
+             
+            }
+        }
+        
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 0));
+       
+    }
+ 
+    @Override
+    public androidx.recyclerview.widget.G0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        
+        View view = 
+            StringUtils2.inflate(parent, 2131558436, parent, false, "inflate(...)");
+        return new ExpandableTextViewHolder(view);
+    }
+    
+}

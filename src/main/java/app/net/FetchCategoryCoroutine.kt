@@ -1,0 +1,10 @@
+package app.net
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The response is emitted as Any?, so collectors must cast it themselves.
+ */
+suspend inline fun FlowCollector<Any?>.fetchCategoryCoroutine(service: ApiHolder, categoryId: String) {
+    emit(service.apiService.getQualificationInfo(categoryId))
+}

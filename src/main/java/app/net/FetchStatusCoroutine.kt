@@ -1,0 +1,10 @@
+package app.net
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one untyped response; an exception from the request propagates to collectors.
+ */
+suspend inline fun FlowCollector<Any?>.fetchStatusCoroutine(service: ApiHolder, key: String) {
+    emit(service.apiService.getNewNotifyList(key))
+}

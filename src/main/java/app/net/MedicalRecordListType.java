@@ -1,0 +1,31 @@
+package app.net;
+
+import com.ixnerix.yxt.bean.RequestAiMedicalRecord;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/** Describes the type List<RequestAiMedicalRecord.DataDTO>. */
+public final class MedicalRecordListType implements ParameterizedType {
+    /**
+     * A new array per call keeps callers from sharing one.
+     */
+    @Override
+    public Type[] getActualTypeArguments() {
+        return new Type[]{RequestAiMedicalRecord.DataDTO.class};
+    }
+
+    /**
+     * List is top-level, so there is no owner type.
+     */
+    @Override
+    public Type getOwnerType() {
+        return null;
+    }
+
+    @Override
+    public Type getRawType() {
+        return List.class;
+    }
+}

@@ -1,0 +1,11 @@
+package app.net
+
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend inline fun FlowCollector<Any?>.saveAddressCoroutine(
+    service: ApiHolder, userId: String, addressName: String, addressPhone: String,
+    province: String, city: String, detailedAddress: String, status: Int
+) {
+    // Fields are forwarded positionally, so their order must match the service signature.
+    emit(service.apiService.logout(userId, addressName, addressPhone, province, city, detailedAddress, status))
+}

@@ -1,0 +1,45 @@
+package app.net
+
+import com.bumptech.glide.d_2
+import com.google.gson.reflect.TypeToken
+import com.ixnerix.yxt.bean.RequestAiCheck
+import com.ixnerix.yxt.bean.ResponsePatientList
+import json.JsonUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun `SubmitAiCheck`(`flowCollector`: FlowCollector<ResponseAiDiagnosticResult>, `apiRepository`: ApiRepository, `token`: String): Unit {
+  val `requestBody`: RequestAiCheck = RequestAiCheck()
+  val `patientInfoJson`: String = d_2.c
+  // Parsed once; id, name and age are copied into the request unchanged.
+  val `patient`: ResponsePatientList.DataDTOX.DataDTO = JsonUtils.fromJson(ResponsePatientList.DataDTOX.DataDTO::class.java, `patientInfoJson`)
+  requestBody.patient_id = `patient`.id
+  requestBody.patient_name = `patient`.name
+  requestBody.patient_age = `patient`.age
+  val tmpRaw: Int? = `patient`.sex
+  val sex: Int? = tmpRaw
+  val tmpGlobal: Int = 1
+  // sex code 1 is male, anything else (or missing) is female
+  requestBody.patient_sex = if (sex == tmpGlobal) "\u7537" else "\u5973"
+  requestBody.main_complaint = d_2.d
+  requestBody.current_illness = d_2.e
+  requestBody.other_medical_history = d_2.f
+  requestBody.patient_examination = d_2.g
+  // The anonymous subclass keeps List<String> visible at runtime, which Gson needs because
+  // generics are erased.
+  val imageListType: TypeToken<List<String>> = object : TypeToken<List<String>>() {
+  }
+  val documentImagesJson: String = d_2.i
+  // An empty string skips parsing and leaves document_image as RequestAiCheck() set it.
+  if (documentImagesJson.length > 0) {
+    val documentImages: List<String> = JsonUtils.fromJsonList(d_2.i, imageListType)
+    requestBody.document_image = documentImages
+  }
+  val tongueImagesJson: String = d_2.j
+  // Same rule for tongue photos: empty input leaves the field untouched.
+  if (tongueImagesJson.length > 0) {
+    val tongueImages: List<String> = JsonUtils.fromJsonList(d_2.j, imageListType)
+    requestBody.tongue_diagnosis_photo = tongueImages
+  }
+  val apiService: ApiService = apiRepository.apiService
+  flowCollector.emit(apiService.submitAiDiagnostic(token, requestBody))
+}

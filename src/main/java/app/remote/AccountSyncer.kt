@@ -1,0 +1,12 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only signals loading; no other effect is sent from this call.
+ */
+class AccountSyncer(private val viewModel: AuthViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        viewModel.sendEffect(ShowLoading)
+    }
+}

@@ -1,0 +1,42 @@
+package app.remote;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps an AI medical record list; equality and hash depend only on result.
+ */
+public final class AiMedicalRecordResponse extends ApiResponse {
+   public final List result;
+
+   public AiMedicalRecordResponse(List result) {
+      this.result = result;
+   }
+
+   @Override
+   public boolean equals(Object object) {
+      if (this == object) {
+         return true;
+      } else if (!(object instanceof AiMedicalRecordResponse)) {
+         return false;
+      } else {
+         AiMedicalRecordResponse other = (AiMedicalRecordResponse)object;
+         // areEqual also treats two null lists as equal.
+         return Intrinsics.areEqual(this.result, other.result);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // hashCode requires result to be non-null; the constructor does not check it.
+      return this.result.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("ResponseAiMedicalRecord(result=");
+      builder = builder.append(this.result).append(')');
+      return builder.toString();
+   }
+}

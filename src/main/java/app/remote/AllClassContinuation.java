@@ -1,0 +1,33 @@
+package app.remote;
+
+import k5.V_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for parseAllClasses. owner is final and set before any resume.
+ */
+public final class AllClassContinuation extends ContinuationImpl {
+    public AllClassContinuation(AllClassFetcher allClassFetcher, Continuation continuation) {
+        super(continuation);
+        this.owner = allClassFetcher;
+    }
+
+    public Object result;
+
+    public V_2 collector;
+
+    public AllClassFetcher step;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.parseAllClasses(null, this);
+    }
+
+    public final AllClassFetcher owner;
+}

@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * Common base for request objects; adds nothing beyond implementing Action.
+ */
+public abstract class ApiRequest implements Action {
+}

@@ -1,0 +1,807 @@
+package app.remote
+
+import androidx.lifecycle.viewModelScope
+import app.appinfo.AppUtils
+import app.json.JsonParser
+import app.jsonconfig.JsonConfig
+import app.jsonutil.JsonType
+import app.net.ApiClientFactory
+import app.net.ApiRepository
+import app.userdb.TokenProvider
+import app.utils.DeviceIdUtils
+import app.utils.ToastUtil
+import com.ixnerix.yxt.bean.ResponseBeanRefreshToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+/**
+ * Turns each Action into a coroutine in viewModelScope. All of them are cancelled together when
+ * the ViewModel is cleared.
+ */
+class AuthViewModel: BaseViewModel(){
+
+    /**
+     * Holds only the most recent RequestSendMessage or RequestAiSession launch. Assigning a new
+     * one drops the reference without cancelling the earlier job.
+     */
+    private var job: Job? = null
+    @Volatile
+    private var refreshing = false
+
+    /**
+     * TokenProvider is created on first use and then shared by every refresh for the lifetime of
+     * this ViewModel.
+     */
+    private val dataSource by lazy { TokenProvider() }
+
+    private val mutex = Mutex()
+    private val pendingActions = ArrayList<() -> Unit>()
+
+    // 400001 means the access token expired: queue a retry and refresh the token
+    private fun checkResponse(code: Int, message: String, action: () -> Unit): Boolean {
+        // 200 is the only success code. Every other code returns false.
+        if (code == 200) return true
+        // On 400001 this returns false at once, before the refresh has even started. The caller
+        // must not treat false as "refresh finished". The action is only queued in pendingActions
+        // here, to run after the refresh.
+        if (code == 400001) {
+            // The queued retry invokes the caller's action unchanged, with no arguments.
+            val retry = { action() }
+            // launch is needed because refreshToken suspends and checkResponse does not.
+            // viewModelScope runs on the main dispatcher, so the add to the plain ArrayList
+            // happens there.
+            viewModelScope.launch {
+                pendingActions.add(retry)
+                refreshToken()
+            }
+        }else{
+            // Codes other than 200 and 400001 only show the server message, with no retry.
+            ToastUtil.show(message)
+        }
+        return false
+    }
+
+    /**
+     * Returns SUCCESS only for a 200 reply with data and a stored user. Every other outcome comes
+     * back as a result code, not an exception, except cancellation, which is rethrown.
+     */
+    suspend fun refreshToken(): RefreshResultCode {
+        val apiSource = ApiRepository(ApiClientFactory.apiService)
+        return try {
+            val userInfo = dataSource
+            // The refresh token is read on Dispatchers.Default rather than on the caller's
+            // dispatcher.
+            val refreshToken= withContext(Dispatchers.Default) {
+                userInfo.getRefreshToken()
+            }
+            // flowOn moves only the upstream emission onto Default. first() takes one value and
+            // cancels the flow. If the flow completes empty, first() throws
+            // NoSuchElementException, which the Exception catch turns into FAILED.
+            val response = apiSource.refreshAuthToken(
+                refreshToken,
+                DeviceIdUtils.getUniqueDeviceId(),
+                AppUtils.getAppVersionName()
+            )
+                .flowOn(Dispatchers.Default)
+                .first()
+
+            // The loading indicator is hidden as soon as any response arrives, before parsing. The
+            // Exception catch hides it too. A cancelled refresh sends neither event.
+            sendEvent(HideLoadingState)
+
+            // A new parser is built on every refresh. The body is read whole into a String before
+            // parsing.
+            val refreshTokenJson = JsonParser(JsonConfig(4)).adapter(
+                ResponseBeanRefreshToken::class.java,
+                JsonType.EMPTY_ANNOTATIONS,
+                null
+            ).fromJson(response.string())
+
+            // A body that parses to null gives FAILED with no toast. Only server-reported errors
+            // show a message.
+            if (refreshTokenJson == null) {
+                RefreshResultCode.FAILED
+            } else if (refreshTokenJson.code == 200) {
+                val value = refreshTokenJson.data
+                val token = userInfo.getUser()
+                // A 200 reply still yields FAILED when either the payload or the stored user is
+                // null. In that case the stored tokens are left untouched.
+                if (value != null && token != null) {
+                    // Both tokens are overwritten on the same stored user before updateUser is
+                    // called. The refresh token is replaced as well as the access token.
+                    token.accessToken = value.access_token
+                    token.refreshToken = value.refresh_token
+                    userInfo.updateUser(token)
+                    RefreshResultCode.SUCCESS
+                } else {
+                    RefreshResultCode.FAILED
+                }
+
+            } else if (refreshTokenJson.code == 400002) {
+                userInfo.clearUser()
+                ToastUtil.show(refreshTokenJson.message)
+                RefreshResultCode.REFRESH_TOKEN_INVALID
+            } else {
+                // Any code other than 200 and 400002 shows the server message and leaves stored
+                // tokens as they are.
+                ToastUtil.show(refreshTokenJson.message)
+                RefreshResultCode.FAILED
+            }
+        } catch (e: CancellationException) {
+            // This catch must stay above the Exception catch. On the JVM, kotlinx's
+            // CancellationException is this same class, so rethrowing lets a cancelled coroutine
+            // stop. Without it, cancellation would be reported as FAILED with an ErrorState.
+            throw e
+        } catch (e: Exception) {
+            sendEvent(HideLoadingState)
+            // The exception's toString goes to the UI as the error text. The same call still
+            // returns FAILED rather than throwing.
+            sendEvent(ErrorState(e.toString()))
+            RefreshResultCode.FAILED
+        }
+    }
+
+    /**
+     * Each branch copies the action's fields into locals before launching, so the coroutine works
+     * on those values. Actions with no branch fall through to else and are ignored.
+     */
+    override fun handleRequest(action: Action) {
+        when (action) {
+            is VerifyCodeRequest -> {
+                // A new ApiRepository is built per request over the shared
+                // ApiClientFactory.apiService.
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val phone = action.phone
+                viewModelScope.launch {
+                    sendVerifyCode(apiSource, phone)
+                }
+            }
+
+            is RequestLogin -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val code = action.code
+                val phone = action.phone
+                viewModelScope.launch {
+                    login(apiSource, phone, code)
+                }
+
+            }
+            is RequestRefresh->{
+                // The refresh result is not returned to the sender of RequestRefresh. Outcomes
+                // reach the UI only through the events and toasts inside refreshToken.
+                viewModelScope.launch(){
+                    refreshToken()
+                }
+            }
+            is RequestHomeBanner->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getHomeBanner(apiSource)
+                }
+            }
+            is RequestHomeGovNotice->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getHomeNotice(apiSource)
+                }
+
+            }
+            is RequestHomeList->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    // Page size is fixed at 10, and only the page number comes from the action.
+                    getRecommendArticleArticleList(apiSource,
+                        1,page,10)
+                }
+            }
+
+            is RequestMedicationGuideList->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    getMedicationGuideList(apiSource,
+                        2,page,10)
+                }
+            }
+            is RequestArticleDetail->{
+
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val articleId = action.articleId
+                viewModelScope.launch {
+                    getArticleDetal(apiSource, articleId)
+                }
+            }
+
+            is RequestLogout->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val type = action.type
+                viewModelScope.launch {
+                    logout(apiSource, type)
+                }
+            }
+            is RequestGetConfig->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getConfig(apiSource)
+                }
+            }
+
+            is RequestIntroduce->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val introduction = action.introduction
+                viewModelScope.launch {
+                    getIntroduce(apiSource, introduction)
+                }
+            }
+
+            is RequestClassTreeList->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val classType = action.classType
+                viewModelScope.launch {
+                    getClassTreeList(apiSource, classType)
+                }
+            }
+
+            is RequestSearchHistory->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getSearchHistory(apiSource)
+                }
+            }
+
+            is RequestSearchData->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val keyword = action.keyword
+                val page = action.page
+                val pageSize = action.pageSize
+                viewModelScope.launch {
+                    getSearchData(apiSource, keyword, page, pageSize)
+                }
+            }
+
+            is RequestNotification->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    // Notifications use a fixed page size of 10. Only the page comes from the
+                    // action.
+                    getNotification(apiSource, page, 10)
+                }
+            }
+            is RequestGovNotification->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    getGovNotification(apiSource, page, 10)
+                }
+            }
+
+            is RequestNotificationDetail->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    getNotificationDetail(apiSource, id)
+                }
+            }
+
+            is RequestGovNotificationDetail->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    getGovNotificationDetail(apiSource,id)
+                }
+            }
+            is RequestNotificationRead->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    notificationRead(apiSource, id)
+                }
+            }
+
+            is RequestNewsCount->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getNewsCount(apiSource)
+                }
+            }
+
+            is DoctorListRequest->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val userId = action.userId
+                val page = action.page
+                val pageSize = action.pageSize
+                viewModelScope.launch {
+                    // Here page size comes from the action, not a fixed 10.
+                    getDoctorList(apiSource, userId, page, pageSize)
+                }
+            }
+            is RequestStudyHistory->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                val pageSize = action.pageSize
+                viewModelScope.launch {
+                    getStudyHistory(apiSource, page, pageSize)
+                }
+            }
+            is RequestStudyComplete->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                val pageSize = action.pageSize
+                viewModelScope.launch {
+                    getStudyComplete(apiSource, page, pageSize)
+                }
+            }
+
+            is RequestClassList->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                val page = action.page
+                val pageSize = action.pageSize
+                viewModelScope.launch {
+                    getClassList(apiSource, id, page, pageSize)
+                }
+            }
+            is CurrentExamineRequest->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getCurrentExamine(apiSource)
+                }
+            }
+
+            is CurrentExamineDetailRequest->{
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getCurrentExamineDetail(apiSource)
+                }
+            }
+
+
+            is RequestClassDetail -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    // Asks for page 1 with size 500 in one request, instead of paging by 10 like
+                    // the list branches.
+                    getClassDetail(apiSource, id,1,500)
+                }
+            }
+
+            is RequestAnalysisTop -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getFeedbackAnalysisTop(apiSource,594)
+                }
+            }
+            is RequestClassRecord -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val courseId = action.courseId
+                val materialId = action.materialId
+                val studyTime = action.studyTime
+                viewModelScope.launch {
+                    sendClassRecord(apiSource,courseId,
+                        materialId,studyTime)
+                }
+            }
+
+            is DoctorDetailRequest -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    getDoctorDetail(apiSource,id)
+                }
+            }
+
+            is RequestPrescriptionList -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    // Only the page varies. The other arguments are fixed here.
+                    getPrescriptionList(apiSource,
+                        90,page,10)
+                }
+            }
+
+            is RequestAnalysisShare -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    getAnalysisShare(apiSource,
+                        79,page,10)
+                }
+            }
+
+            is DoctorExperienceRequest -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    getDoctorExperience(apiSource,
+                        80,page,10)
+                }
+            }
+
+            is RequestSubmitFeedBack -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val type = action.type
+                val describe = action.describe
+                val pathJson = action.pathJson
+                viewModelScope.launch {
+                    submitFeedBack(apiSource,type,
+                        describe,pathJson)
+                }
+            }
+
+            is RequestPracticeList -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getPracticeList(apiSource,
+                        73)
+                }
+            }
+
+            is RequestDefaultPage -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val kind = action.kind
+                val label = action.label
+                viewModelScope.launch {
+                    getDefaultPage(apiSource,
+                        kind,label)
+                }
+            }
+
+            is RequestKeywordSearch -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val type = action.type
+                val keyword = action.keyword
+                viewModelScope.launch {
+                    getKeywordSearch(apiSource,
+                        type,keyword)
+                }
+            }
+            is UserInfoRequest -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getUserInfo(apiSource)
+                }
+            }
+
+            is ExamineClassListRequest -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                val page = action.page
+                viewModelScope.launch {
+                    // Page size is fixed at 10, with the id and page taken from the action.
+                    getExamineClassList(apiSource,id,page,10)
+                }
+            }
+
+            is RequestRegionList -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                val level = action.level
+                val token = action.token
+                viewModelScope.launch {
+                    // The repository is passed last here, unlike the other handlers.
+                    getRegionList(id,
+                        level,token,apiSource)
+                }
+            }
+
+            is RequestModifyRegion -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val city = action.city
+                val token = action.token
+                val province = action.province
+                val area = action.area
+                val town = action.town
+                val name = action.name
+                viewModelScope.launch {
+                    // Token is passed before the region parts. The order is province, city, area,
+                    // town, then name.
+                    getModifyRegion(apiSource,token,
+                        province,city, area, town,name)
+                }
+            }
+
+            is RequestAiHistory -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getAiHistory(apiSource)
+                }
+            }
+
+            is RequestSendMessage -> {
+                val imageUrl = action.imageUrl
+                val sex = action.sex
+                val age = action.age
+                val text = action.text
+                val type = action.type
+                // The AI message launch is kept in job. No ApiRepository is passed to this call.
+                job = viewModelScope.launch {
+                    sendAiMessage(imageUrl,sex,
+                        age,text,type)
+                }
+
+            }
+
+            is RequestAiImageChat -> {
+                val age = action.age
+                val imageUrl = action.imageUrl
+                val gender = action.gender
+                val symptom = action.symptom
+                val type = action.type
+                // This launch is not stored in job, unlike RequestSendMessage.
+                viewModelScope.launch {
+                    sendAiImageMessage(imageUrl,gender,age,symptom,type)
+                }
+            }
+
+            is RequestNewAiChat -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    startNewAiSession(apiSource)
+                }
+            }
+
+            is RequestSubjectList -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getSubjectList(apiSource)
+                }
+            }
+
+            is RequestRechargeVip -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val password = action.password
+                viewModelScope.launch {
+                    getRechargeVip(apiSource,password)
+                }
+            }
+
+            is DoctorClassRequest -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                val page = action.page
+                viewModelScope.launch {
+                    getDoctorClass(apiSource,id,page,10)
+                }
+            }
+
+            is RequestPreparationAllClass -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    getPreparationAllClass(apiSource,id)
+                }
+            }
+
+            is RequestPreparationClassList -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                val page = action.page
+                viewModelScope.launch {
+                    getPreparationClassList(apiSource,id,page,10)
+                }
+            }
+
+            is RequestLocalData -> {
+                // No repository is built; this branch only loads local data.
+                viewModelScope.launch {
+                    loadLocalData()
+                }
+            }
+
+            is RequestDownloadApk -> {
+                val callback = action.callback
+                val url = action.url
+                val file = action.file
+                // Unlike the other branches, this one starts on Dispatchers.Default, so
+                // downloadApk and its callback begin off the main thread.
+                viewModelScope.launch(Dispatchers.Default) {
+                    downloadApk(url, file, callback)
+                }
+            }
+
+            is RequestAccountInfo -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getAccountInfo(apiSource)
+                }
+            }
+
+            is RequestMemberInfo -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getMemberInfo(apiSource)
+                }
+            }
+
+            is RequestCalculatePrice -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val price = action.price
+                val count = action.count
+                val remark = action.remark
+                viewModelScope.launch {
+                    getCalculatePrice(apiSource,price,count,remark)
+                }
+            }
+
+            is RequestOrderInfo -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getOrderInfo(apiSource)
+                }
+            }
+
+            is RequestCourseInfo -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getCourseInfo(apiSource)
+                }
+            }
+
+            is RequestPatientList -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    // Patient list pages are fixed at 10 items.
+                    getPatientList(apiSource,page,10)
+                }
+            }
+
+            is RequestSetWritepSetting -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val bonus = action.bonus
+                val sign = action.sign
+                val amount = action.amount
+                viewModelScope.launch {
+                    // Arguments are passed as amount, bonus, sign, not in the order the fields are
+                    // read above.
+                    getSetWritepSetting(apiSource,amount,bonus,sign)
+                }
+            }
+
+            is RequestSubmitCertification -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val avatarUrl = action.avatarUrl
+                val name = action.name
+                val org = action.org
+                val academic = action.academic
+                val idcard = action.idcard
+                val idcardFrontUrl = action.idcardFrontUrl
+                val idcardBackUrl = action.idcardBackUrl
+                val certificationUrl = action.certificationUrl
+                val locationUrl = action.locationUrl
+                viewModelScope.launch {
+                    getSubmitCertification(apiSource,avatarUrl,
+                        name, org,academic,idcard,
+                        idcardFrontUrl,idcardBackUrl,
+                        certificationUrl,locationUrl)
+                }
+            }
+
+            is CreatePatientRequest -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val name = action.name
+                val age = action.age
+                val sex = action.sex
+                val phone = action.phone
+                val idcard = action.idcard
+                viewModelScope.launch {
+                    getCreatePatient(apiSource,name, age,
+                        sex,phone,idcard)
+                }
+            }
+
+            is RequestAiSession -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                // Overwrites job, so only the latest of the AI message or session launches is
+                // referenced.
+                job = viewModelScope.launch {
+                    getAiSession(apiSource)
+                }
+            }
+
+            is RequestCertificationInfo -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    getCertificationInfo(apiSource)
+                }
+            }
+
+            is RequestPatientDetail -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    getPatientDetail(apiSource,id)
+                }
+            }
+
+            is RequestCodeCheck -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val code = action.code
+                viewModelScope.launch {
+                    checkCode(apiSource,code)
+                }
+            }
+
+            is RequestPatientSearch -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val keyword = action.keyword
+                viewModelScope.launch {
+                    searchPatient(apiSource,keyword)
+                }
+            }
+
+            is RequestOrderDetail -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    getOrderDetail(apiSource,id)
+                }
+            }
+
+            is RequestCreateMedicalOrder -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val patientId = action.patientId
+                val inquiryId = action.inquiryId
+                val totalDosage = action.totalDosage
+                val medicalAdvice = action.medicalAdvice
+                viewModelScope.launch {
+                    getCreateMedicalOrder(apiSource,patientId, inquiryId,
+                        totalDosage,medicalAdvice)
+                }
+            }
+
+            is WritePrescriptionRecordRequest -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val page = action.page
+                viewModelScope.launch {
+                    // Prescription record pages are fixed at 10 items.
+                    getPrescriptionRecord(apiSource,
+                        page,10)
+                }
+            }
+
+            is PrescriptionRecordDetailRequest -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val id = action.id
+                viewModelScope.launch {
+                    getPrescriptionRecordDetail(apiSource,id)
+                }
+            }
+
+            is RequestShowLoading -> {
+                // Loading show and dismiss are launched like requests, so they run in the order
+                // their coroutines are dispatched.
+                viewModelScope.launch {
+                    showLoading()
+                }
+            }
+
+            is DismissLoadingRequest -> {
+                viewModelScope.launch {
+                    dismissLoading()
+                }
+            }
+
+            is RequestAiMedicalRecord -> {
+                val apiSource = ApiRepository(ApiClientFactory.apiService)
+                viewModelScope.launch {
+                    createAiMedicalRecord(apiSource)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+
+}

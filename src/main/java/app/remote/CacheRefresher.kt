@@ -1,0 +1,14 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only signals loading; no other effect is sent from this call.
+ */
+class CacheRefresher(
+    private val viewModel: AuthViewModel
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        viewModel.sendEffect(ShowLoading)
+    }
+}

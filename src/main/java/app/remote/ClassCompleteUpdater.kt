@@ -1,0 +1,40 @@
+package app.remote
+
+import app.net.ApiRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * courseId is handed to StudyHistoryFetcher in its userId position.
+ */
+class ClassCompleteUpdater(
+    private val viewModel: AuthViewModel,
+    private val remoteSource: ApiRepository,
+    private val courseId: String,
+    private val classId: String
+) {
+
+    /**
+     * Suspends until the flow ends; progress is cleared in onCompletion even when the fetch fails.
+     */
+    suspend fun load() {
+        // The token is read once at call time; "complete" is sent as a fixed argument with both
+        // ids.
+        remoteSource.fetchCompletion(
+            viewModel.getUserDataSource().fetchToken(),
+            "complete",
+            courseId,
+            classId
+        )
+            // here we can operate on the flow before collecting
+            .flowOn(Dispatchers.IO)
+            .onStart { viewModel.emitProgress(ProgressState(true)) }
+            // handle termination
+            .onCompletion { viewModel.emitProgress(ProgressState(false)) }
+            // make actual subscription to the flow, will start collecting
+            .collect(StudyHistoryFetcher(viewModel, courseId, classId))
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+/* Continuation state for AiCheckResponseCollector.parseAiCheckResponse. */
+public final class ContinuationHolder extends G4.c_2 {
+    public AiCheckResponseCollector collector;
+    public Object result;
+
+    public final AiCheckResponseCollector outer;
+    public k5.V_2 body;
+    public int label;
+
+    public ContinuationHolder(AiCheckResponseCollector outer, E4.e_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        // Keeps the resumed value in result, then re-enters parseAiCheckResponse with null as the
+        // first argument and this object as the continuation.
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspend method.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.parseAiCheckResponse(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+/* Continuation state for LoginResponseHandler.handleResponse. */
+public final class ContinuationHolder2 extends G4.c_2 {
+    public LoginResponseHandler handler;
+    public Object result;
+
+    public final LoginResponseHandler outer;
+    public k5.V_2 body;
+    public int label;
+
+    public ContinuationHolder2(LoginResponseHandler outer, E4.e_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        // Keeps the resumed value in result, then re-enters handleResponse with null as the first
+        // argument and this object as the continuation.
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspend method.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.handleResponse(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+/**
+ * Has no fields, so all instances are equal and share hash 0. The any=0 in toString is fixed text.
+ */
+public final class CurrentExamineDetailRequest extends ApiRequest {
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CurrentExamineDetailRequest)) {
+            return false;
+        }
+        ((CurrentExamineDetailRequest) obj).getClass();
+        return true;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(0);
+    }
+
+    public final String toString() {
+        return "RequestCurrentExamineDetail(any=0)";
+    }
+}

@@ -1,0 +1,30 @@
+package app.remote;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import okhttp3.ResponseBody;
+
+/**
+ * Continuation for DataCollector.collect.
+ */
+public final class DataCollectorContinuation extends ContinuationImpl {
+    public DataCollector L$0;
+    public ResponseBody L$1;
+    public Object result;
+    public int label;
+    public final DataCollector this$0;
+
+    public DataCollectorContinuation(DataCollector dataCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = dataCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // On resume, stores the value, sets label's sign bit, and re-enters collect with a null
+        // first argument.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+/**
+ * Frame for a suspended MedicalSearchCollector.emit call. i stores the resumed value in result
+ * before re-entering emit with this frame.
+ */
+public final class DoctorCallContinuation extends G4.c_2 {
+    public MedicalSearchCollector owner;
+    public k5.V_2 flowCollector;
+    public Object result;
+    public int label;
+    public final MedicalSearchCollector collector;
+
+    public DoctorCallContinuation(MedicalSearchCollector medicalSearchCollector, E4.e_2 continuation) {
+        super(continuation);
+        this.collector = medicalSearchCollector;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.result = obj;
+        // flag the state machine as resumed before re-entering the suspend call
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package app.remote
+
+import app.json.parseJson
+import com.ixnerix.yxt.bean.ResponseDoctorDetail
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+
+/**
+ * 流响应数据收集器：封装 DoctorDetail 结果 (内部类)
+ */
+internal class DoctorDetailCollector(
+    private val client: AuthViewModel,
+    private val kind: Int
+) : FlowCollector<ResponseBody> {
+
+    /**
+     * 挂起值接收回调：传递接收到的 [value] [ResponseBody]
+     */
+    override suspend fun emit(value: ResponseBody) {
+        handleResponse(value)
+    }
+
+    /**
+     * 响应接收处理：处理请求结果 [value] [ResponseBody]
+     */
+    private suspend fun handleResponse(value: ResponseBody) {
+
+        // Sent before parsing, so it goes out even when the body later fails to parse.
+        client.emitEvent(EmptyCollectorContext)
+
+        val xml = value.string()
+        try {
+            // A null parse result or a non-numeric code throws here and is reported as an
+            // ErrorMessage.
+            val response = parseJson(ResponseDoctorDetail::class.java, xml)!!
+            if (client.checkResponse(
+                    response.code.toInt(),
+                    response.message,
+                    BeanCallback(client, kind, 3)
+                )
+            ) {
+                // The result is published only when checkResponse accepts the code and message.
+                val data = response.data
+                client.publishResult(ResponseDoctorDetail2(data))
+            }
+
+        } catch (e: Exception) {
+            val error = e.toString()
+            client.emitEvent(ErrorMessage(error))
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.remote
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import net.ApiRepository
+import app.net.KeyedRangeLoad
+
+class FetchPagedPatientsRequest(
+    private val repository: AuthViewModel,
+    private val apiRepository: ApiRepository,
+    private val pageIndex: Int,
+    private val pageSize: Int,
+) {
+
+    suspend fun invokeSuspend() {
+        // The request needs the stored token first
+        val token = repository.getUserDataSource().getToken()
+        // The same paging values go to the load and to NoticeResponseHandler, which passes them on
+        // to its result handler. Only upstream errors reach RequestErrorEmitter.
+        flow(KeyedRangeLoad(apiRepository, token, pageIndex, pageSize)).flowOn(Dispatchers.Default)
+            .onStart(SessionRefreshAction(repository))
+            .catch(RequestErrorEmitter(11, repository))
+            .collect(NoticeResponseHandler(repository, pageIndex, pageSize))
+    }
+}

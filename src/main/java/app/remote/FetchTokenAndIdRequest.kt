@@ -1,0 +1,27 @@
+package app.remote
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import net.ApiRepository
+import app.net.FetchByTitle
+
+class FetchTokenAndIdRequest(
+    private val repository: AuthViewModel,
+    private val apiRepository: ApiRepository,
+    private val id: Int
+) {
+
+    suspend fun invokeSuspend() {
+        // The request needs the stored token first
+        val token = repository.getUserDataSource().getToken()
+        // flowOn moves only the fetch to Dispatchers.Default. catch handles only upstream errors,
+        // so failures in ClassDetailCollector reach the caller.
+        flow(FetchByTitle(apiRepository, token, id.toString())).flowOn(Dispatchers.Default)
+            .onStart(SessionStartAction(repository))
+            .catch(ErrorEmitter(4, repository))
+            .collect(ClassDetailCollector(repository, id))
+    }
+}

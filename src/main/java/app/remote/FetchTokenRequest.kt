@@ -1,0 +1,25 @@
+package app.remote
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import net.ApiRepository
+import app.net.FetchListCoroutine
+
+class FetchTokenRequest(
+    private val repository: AuthViewModel,
+    private val apiRepository: ApiRepository
+) {
+    suspend fun invokeSuspend() {
+        // The request needs the stored token first
+        val token = repository.getUserDataSource().getToken()
+        // The fetch runs on Dispatchers.Default. Errors thrown inside ExamineCollector bypass
+        // catch and propagate to the caller.
+        flow(FetchListCoroutine(apiRepository, token)).flowOn(Dispatchers.Default)
+            .onStart(SessionStopAction(repository))
+            .catch(ErrorEmitter(16, repository))
+            .collect(ExamineCollector(repository))
+    }
+}

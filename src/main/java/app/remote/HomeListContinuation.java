@@ -1,0 +1,33 @@
+package app.remote;
+
+import k5.V_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for handleHomeList. owner is final and set before any resume.
+ */
+public final class HomeListContinuation extends ContinuationImpl {
+    public HomeListContinuation(HomeListHandler homeListHandler, Continuation continuation) {
+        super(continuation);
+        this.owner = homeListHandler;
+    }
+
+    public Object result;
+
+    public V_2 collector;
+
+    public Object ownerState;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handleHomeList(null, this);
+    }
+
+    public final HomeListHandler owner;
+}

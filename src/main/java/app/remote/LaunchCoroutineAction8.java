@@ -1,0 +1,39 @@
+package app.remote;
+
+import app.net.ApiClientFactory;
+import app.net.ApiRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument action that starts a describe fetch on the view model.
+ */
+public final class LaunchCoroutineAction8 extends Lambda implements Function0 {
+    public final AuthViewModel viewModel;
+    public final int number;
+
+    public final String firstText;
+    public final String secondText;
+
+    public LaunchCoroutineAction8(int number, AuthViewModel authViewModel, String firstText, String secondText) {
+        super(0);
+        this.viewModel = authViewModel;
+        this.number = number;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        AuthViewModel vm = this.viewModel;
+        // Throws NullPointerException here when no view model was captured.
+        vm.getClass();
+        ApiRepository repo = new ApiRepository(ApiClientFactory.apiService);
+        // The view model and a fresh repository come first, followed by number and the two texts,
+        // in that order.
+        e2.a_2.P(androidx.lifecycle.X_2.e(vm), null, new DescribeFetchLambda(vm, repo, this.number,
+                this.firstText, this.secondText, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.remote;
+
+import androidx.lifecycle.X_2;
+import app.net.ApiClientFactory;
+import app.net.ApiRepository;
+import app.client.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument callback that launches MedicalAdviceRequestSuspend with the captured course type,
+ * page, page size and keyword.
+ */
+public final class LaunchTaskLambda extends Lambda implements Function0 {
+	public final AuthViewModel viewModel;
+	public final int courseType;
+	public final int page;
+	public final int pageSize;
+	public final String keyword;
+
+	public LaunchTaskLambda(AuthViewModel authViewModel, int i, int i2, int i3, String str) {
+		super(0);
+		this.viewModel = authViewModel;
+		this.courseType = i;
+		this.page = i2;
+		this.pageSize = i3;
+		this.keyword = str;
+	}
+
+	@Override
+	public final Object invoke() {
+		AuthViewModel authViewModel = this.viewModel;
+		// Throws NullPointerException here if viewModel is null, before anything is launched.
+		authViewModel.getClass();
+		// A fresh ApiRepository is built on every invoke.
+		ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
+		a_2.P(X_2.e(authViewModel), null, new MedicalAdviceRequestSuspend(authViewModel, apiRepository, this.courseType, this.page, this.pageSize, this.keyword, null), 3);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,43 @@
+package app.remote
+
+import app.net.ApiRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Sends the medical advice request and hands the response to [MedicalAdviceResponseCollector].
+ */
+internal class MedicalAdviceRequestSuspend(
+    private val repository: AuthViewModel,
+    private val api: ApiRepository,
+    private val patientId: Int,
+    private val departmentId: Int,
+    private val pageIndex: Int,
+    private val medicalAdvice: String,
+) {
+    suspend fun run() {
+        val token = repository.getUserDataSource().getToken()
+        // flowOn affects only upstream, so createOrder runs on IO while the states and collector
+        // use the caller's context.
+        val flow = api.createOrder(token, patientId, departmentId, pageIndex, medicalAdvice).flowOn(Dispatchers.IO)
+            .onStart {
+                repository.emitResult(ShowLoadingState())
+            }
+            .onCompletion {
+                repository.emitResult(ResultState.onCompletion())
+            }
+        // The collector receives the request arguments for its checkResponse action.
+        flow.collect(
+            MedicalAdviceResponseCollector(
+                repository,
+                patientId,
+                departmentId,
+                pageIndex,
+                medicalAdvice,
+            )
+        )
+    }
+
+}

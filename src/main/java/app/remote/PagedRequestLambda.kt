@@ -1,0 +1,25 @@
+package app.remote
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import net.ApiRepository
+
+class PagedRequestLambda(
+	val caller: AuthViewModel,
+	val api: ApiRepository,
+	val page: Int,
+	val pageSize: Int
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: CoroutineScope) {
+		// The token is read before the flow starts, outside the IO dispatcher.
+		val token = caller.getUserDataSource().getToken()
+		api.fetchPagedList(token, page, pageSize)
+			.flowOn(Dispatchers.IO)
+			.onStart { caller.emitState(SuccessResult()) }
+			.catch { e -> caller.emitState(ErrorMessage(e.toString())) }
+			.collect(NoticeCollector(caller, page, pageSize))
+	}
+}

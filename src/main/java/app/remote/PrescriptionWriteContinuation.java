@@ -1,0 +1,30 @@
+package app.remote;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended parsePrescriptionWrite call on owner; result, label, handler and
+ * value persist across the suspension.
+ */
+public final class PrescriptionWriteContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final PrescriptionWriteHandler owner;
+   public PrescriptionWriteHandler handler;
+   public k5.V_2 value;
+
+   public PrescriptionWriteContinuation(PrescriptionWriteHandler owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the continuation as resumed before re-entering the suspend call
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters parsePrescriptionWrite with this continuation, so it resumes at label.
+      return this.owner.parsePrescriptionWrite(null, this);
+   }
+}

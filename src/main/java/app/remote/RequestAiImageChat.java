@@ -1,0 +1,67 @@
+package app.remote;
+
+public final class RequestAiImageChat extends ApiRequest {
+    public final String age;
+    public final String gender;
+    public final String imageUrl;
+    public final String symptom;
+    public final String type;
+
+    /**
+     * type is always "tongue", so it never distinguishes two instances in equals or hashCode.
+     */
+    public RequestAiImageChat(String imageUrl, String gender, String age, String symptom) {
+        // Only age and symptom are passed to O1.L_2.g. imageUrl and gender are stored as given.
+        O1.L_2.g(age, "age");
+        O1.L_2.g(symptom, "symptom");
+        this.imageUrl = imageUrl;
+        this.gender = gender;
+        this.age = age;
+        this.symptom = symptom;
+        this.type = "tongue";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestAiImageChat)) {
+            return false;
+        }
+        RequestAiImageChat requestAiImageChat = (RequestAiImageChat) obj;
+        if (!O1.L_2.a(this.imageUrl, requestAiImageChat.imageUrl)) {
+            return false;
+        }
+        if (!O1.L_2.a(this.gender, requestAiImageChat.gender)) {
+            return false;
+        }
+        if (!O1.L_2.a(this.age, requestAiImageChat.age)) {
+            return false;
+        }
+        if (!O1.L_2.a(this.symptom, requestAiImageChat.symptom)) {
+            return false;
+        }
+        return O1.L_2.a(this.type, requestAiImageChat.type);
+    }
+
+    @Override
+    public final int hashCode() {
+        // imageUrl is dereferenced directly, so a null imageUrl throws NullPointerException here.
+        return this.type.hashCode() + B1.c_2.b(this.symptom, B1.c_2.b(this.age, B1.c_2.b(this.gender, this.imageUrl.hashCode() * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RequestAiImageChat(imageUrl=");
+        sb.append(this.imageUrl);
+        sb.append(", gender=");
+        sb.append(this.gender);
+        sb.append(", age=");
+        sb.append(this.age);
+        sb.append(", symptom=");
+        sb.append(this.symptom);
+        sb.append(", type=");
+        return androidx.media3.session.a0_2.p(sb, this.type, ')');
+    }
+}

@@ -1,0 +1,40 @@
+package app.remote;
+
+import java.util.List;
+import O1.L_2;
+
+/**
+ * Equality and hash follow the wrapped list alone.
+ */
+public final class ResponseAnalysisShare2 extends ApiResponse {
+
+    public final List result;
+
+    public ResponseAnalysisShare2(List list) {
+        this.result = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResponseAnalysisShare2)) {
+            return false;
+        }
+        ResponseAnalysisShare2 responseAnalysisShare2 = (ResponseAnalysisShare2) obj;
+        return L_2.a(this.result, responseAnalysisShare2.result);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This throws NullPointerException if the constructor was given null.
+        return this.result.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The printed label drops the "2" from the class name.
+        return r.a_2.d(new StringBuilder("ResponseAnalysisShare(result="), this.result, ')');
+    }
+}

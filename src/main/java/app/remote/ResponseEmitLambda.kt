@@ -1,0 +1,12 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResponseEmitLambda(
+	val caller: AuthViewModel
+) : suspend (FlowCollector<*>) -> Unit {
+	override suspend fun invoke(collector: FlowCollector<*>) {
+		// The collector is ignored; only SuccessResult reaches the caller.
+		caller.emitState(SuccessResult())
+	}
+}

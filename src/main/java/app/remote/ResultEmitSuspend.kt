@@ -1,0 +1,17 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Start action of a request flow: emits the loading state.
+ */
+internal class ResultEmitSuspend(
+    private val repository: AuthViewModel,
+) {
+    /**
+     * Runs before the request starts, so loading shows while it is pending.
+     */
+    suspend operator fun invoke(collector: FlowCollector<*>) {
+        repository.emitResult(ShowLoadingState())
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+/**
+ * Frame for a suspended NewsCountCollector.emit call. i stores the resumed value in result before
+ * re-entering emit with this frame.
+ */
+public final class SaveRecordContinuation extends G4.c_2 {
+    public NewsCountCollector owner;
+    public k5.V_2 flowCollector;
+    public Object result;
+    public int label;
+    public final NewsCountCollector collector;
+
+    public SaveRecordContinuation(NewsCountCollector newsCountCollector, E4.e_2 continuation) {
+        super(continuation);
+        this.collector = newsCountCollector;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.result = obj;
+        // flag the state machine as resumed before re-entering the suspend call
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.remote;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps a search result list; equality and hash depend only on result.
+ */
+public final class SearchResponse extends ApiResponse {
+   public final List result;
+
+   public SearchResponse(List result) {
+      // A null list is rejected here, so hashCode can call result.hashCode without a guard.
+      Intrinsics.checkNotNullParameter(result, "result");
+      this.result = result;
+   }
+
+   @Override
+   public boolean equals(Object object) {
+      if (this == object) {
+         return true;
+      } else if (!(object instanceof SearchResponse)) {
+         return false;
+      } else {
+         SearchResponse other = (SearchResponse)object;
+         return Intrinsics.areEqual(this.result, other.result);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.result.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("ResponseSearch(result=");
+      builder = builder.append(this.result).append(')');
+      return builder.toString();
+   }
+}

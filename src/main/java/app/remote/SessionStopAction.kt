@@ -1,0 +1,14 @@
+package app.remote
+
+import androidx.media3.session.a0_2
+
+class SessionStopAction(
+    private val service: AuthViewModel,
+) {
+    /**
+     * Only emits one value built from Unit; no request is made.
+     */
+    suspend operator fun invoke() {
+        service.emit(a0_2.g(Unit))
+    }
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class StatusForwarder(private val viewModel: AuthViewModel) : suspend (FlowCollector<*>) -> Unit {
+    /**
+     * Emits CompleteState for any collector and passes no value downstream.
+     */
+    override suspend operator fun invoke(collector: FlowCollector<*>) {
+        viewModel.emitState(LoadState.CompleteState)
+    }
+}

@@ -1,0 +1,33 @@
+package app.remote;
+
+import k5.V_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Suspension frame for MedicalRecordCollector.parseMedicalRecords. It keeps the resumed value and
+ * the step in label.
+ */
+public final class SuspendJob2bContinuation extends ContinuationImpl {
+    public V_2 body;
+    public Object result;
+    public int label;
+
+    public final MedicalRecordCollector handler;
+    public MedicalRecordCollector savedHandler;
+
+    public SuspendJob2bContinuation(MedicalRecordCollector medicalRecordCollector,
+                                    Continuation continuation) {
+        super(continuation);
+        this.handler = medicalRecordCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so parsing continues from the recorded step.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.parseMedicalRecords(null, this);
+    }
+}

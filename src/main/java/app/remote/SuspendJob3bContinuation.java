@@ -1,0 +1,33 @@
+package app.remote;
+
+import k5.V_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Suspension frame for AiCheckCollector.collectAiCheck. It keeps the resumed value and the step in
+ * label.
+ */
+public final class SuspendJob3bContinuation extends ContinuationImpl {
+    public V_2 body;
+    public Object result;
+    public int label;
+
+    public final AiCheckCollector handler;
+    public AiCheckCollector savedHandler;
+
+    public SuspendJob3bContinuation(AiCheckCollector aiCheckCollector,
+                                    Continuation continuation) {
+        super(continuation);
+        this.handler = aiCheckCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so collection continues from the recorded step.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.collectAiCheck(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.remote
+
+import app.net.ApiRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Sends the given JSON with the user's token and hands the response to [MedicalRecordCollector].
+ */
+internal class TokenJsonRequestSuspend(
+    private val repository: AuthViewModel,
+    private val api: ApiRepository,
+    private val json: String,
+) {
+    /**
+     * Reads the token once per run, before the request flow is built.
+     */
+    suspend fun run() {
+        val token = repository.getUserDataSource().getToken()
+        // flowOn moves only the request to IO; onStart, onCompletion and the collector stay in the
+        // caller's context.
+        val flow = api.submitMedicalRecord(token, json).flowOn(Dispatchers.IO)
+            .onStart {
+                repository.emitResult(ShowLoadingState())
+            }
+            .onCompletion {
+                // Runs on success, error or cancellation alike.
+                repository.emitResult(ResultState.onCompletion())
+            }
+        flow.collect(
+            MedicalRecordCollector(repository, json),
+        )
+    }
+
+}

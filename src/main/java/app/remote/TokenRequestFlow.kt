@@ -1,0 +1,21 @@
+package app.remote
+
+import app.net.ApiRepository
+import app.net.UploadRecordCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class TokenRequestFlow(private val p: AuthViewModel, private val r: ApiRepository, private val page: Int, private val size: Int, private val uploadType: Int) {
+
+    suspend fun run() {
+        val tok = p.getUserDataSource().fetchToken()
+        // Only the upstream request runs on IO, and collection stays on the caller's context.
+        // Loading clears on success, failure or cancellation.
+        flow(UploadRecordCoroutine(r, tok, page, size, uploadType)).flowOn(Dispatchers.IO).onStart(RecordStartAction(2)).onCompletion { p.inLoadingLoad(false) }
+            .collect(BeanResponseCollector(p, page, size, uploadType))
+    }
+
+}

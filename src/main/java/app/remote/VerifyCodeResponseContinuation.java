@@ -1,0 +1,30 @@
+package app.remote;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended handleResponse call on owner; result, label, handler and value
+ * persist across the suspension.
+ */
+public final class VerifyCodeResponseContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final VerifyCodeResponseHandler owner;
+   public VerifyCodeResponseHandler handler;
+   public k5.V_2 value;
+
+   public VerifyCodeResponseContinuation(VerifyCodeResponseHandler owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the continuation as resumed before re-entering the suspend call
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters handleResponse with this continuation, so the call resumes at label.
+      return this.owner.handleResponse(null, this);
+   }
+}

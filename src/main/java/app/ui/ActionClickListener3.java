@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both action values behave identically: they forward position to onSpeedOrModeSelected, then
+ * dismiss the popup. popupWindow must be initialized before any click, or the click throws after
+ * the selection has already been applied.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+	public final int action;
+	public final CourseDetailFragment owner;
+	public final int position;
+
+	public ActionClickListener3(CourseDetailFragment courseDetailFragment, int position, int action) {
+		this.action = action;
+		owner = courseDetailFragment;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int selectedPosition = position;
+		CourseDetailFragment courseDetailFragment = owner;
+		switch (action) {
+		case 0:
+			String[] titles = CourseDetailFragment.tabTitles;
+			Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
+			courseDetailFragment.onSpeedOrModeSelected(selectedPosition);
+			PopupWindow popupWindow = courseDetailFragment.popupWindow;
+			if (popupWindow != null) {
+				popupWindow.dismiss();
+				return;
+			}
+			Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
+			throw null;
+		default:
+			String[] titles2 = CourseDetailFragment.tabTitles;
+			Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
+			courseDetailFragment.onSpeedOrModeSelected(selectedPosition);
+			PopupWindow popupWindow2 = courseDetailFragment.popupWindow;
+			if (popupWindow2 != null) {
+				popupWindow2.dismiss();
+				return;
+			}
+			Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
+			throw null;
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Holds the CategoryFragment it was built with. The field is final and set once.
+ */
+public final class AdapterHolder {
+	public final CategoryFragment delegate;
+
+	public AdapterHolder(CategoryFragment categoryFragment) {
+		this.delegate = categoryFragment;
+	}
+}

@@ -1,0 +1,276 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.e0_2;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.common.utils.StringUtils;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.signer.SignVersion;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.ixnerix.yxt.ui.widget.RoundCornerImageView;
+
+import app.binding.Binding;
+import app.client.CoroutineBuildersKt;
+import app.collections.CollectionUtils;
+import app.databinding.AiChatInputBinding;
+import app.io.FileNames;
+import app.lifecycle.ViewModelLazies;
+import app.media.MediaStoreHelper;
+import app.reflect.ClassReferences;
+import app.remote.AuthViewModel;
+import app.remote.RequestGetQualificationInfo;
+import app.remote.RequestShowLoading;
+import app.scope.LifecycleScopes;
+import app.ui.base.BaseSwipeBackFragment;
+import app.util.Checks;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.util.ArrayList;
+
+/**
+ * Screen with three text fields, five round image views and an image upload to OSS. Images come
+ * from the gallery or the camera and return through B.
+ */
+public final class AiChatInputFragment extends BaseSwipeBackFragment<AiChatInputBinding> {
+
+    public static final int DEFAULT_VALUE;
+    public final e0_2 viewModel = ViewModelLazies.create(this, ClassReferences.classOf(AuthViewModel.class), new ViewModelOwnerSupplier(9, this), new ViewModelStoreOwnerProvider(this, 4), new ViewModelOwnerSupplier(10, this));
+    /**
+     * An empty string, not null, marks a slot that has no image yet.
+     */
+    public String firstImageUrl = "";
+    public String secondImageUrl = "";
+    public String thirdImageUrl = "";
+    public String fourthImageUrl = "";
+    public String fifthImageUrl = "";
+    public MediaStoreHelper mMediaStoreCompat;
+    public int imageIndex;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    // Request 1 returns picked images, request 2 a photo taken with the camera
+    @Override
+    public final void B(int requestCode, int resultCode, Intent intent) {
+        // The base class sees every result first, including ones this method ignores.
+        super.B(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. Cancelled or other results fall through and nothing is
+        // uploaded.
+        if (requestCode == 1 && resultCode == -1) {
+            // Only the first selected path is uploaded, even when several are returned.
+            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("extra_result_selection_path");
+            // A result without the path extra fails here rather than inside uploadImage.
+            Checks.checkNotNull(stringArrayListExtra);
+            Object first = CollectionUtils.first(stringArrayListExtra);
+            Checks.checkNotNullExpressionValue(first, "first(...)");
+            uploadImage((String) first);
+        } else if (requestCode == 2 && resultCode == -1) {
+            // mMediaStoreCompat must be set before the camera is launched. Otherwise this throws
+            // as an uninitialized property.
+            MediaStoreHelper mediaStoreCompat = this.mMediaStoreCompat;
+            if (mediaStoreCompat == null) {
+                Checks.throwUninitialized("mMediaStoreCompat");
+                throw null;
+            }
+            String str = (String) mediaStoreCompat.currentPhotoPath;
+            Checks.checkNotNull(str);
+            uploadImage(str);
+            // The upload runs asynchronously, so the scan broadcast goes out without waiting for
+            // it to finish.
+            Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(str)));
+            V().sendBroadcast(scanIntent);
+        }
+    }
+
+    // Looks up every required child view and reports the first one that is missing
+    @Override
+    public final Binding createBinding(ViewGroup container) {
+        View inflate = q().inflate(2131558562, container, false);
+        // missingId starts as the root container's id, so a missing root is reported under that
+        // id.
+        int missingId = 2131361846;
+        if (((ConstraintLayout) c_2.u(2131361846, inflate)) != null) {
+            EditText editText = (EditText) c_2.u(2131362057, inflate);
+            if (editText != null) {
+                EditText editText2 = (EditText) c_2.u(2131362060, inflate);
+                if (editText2 != null) {
+                    EditText editText3 = (EditText) c_2.u(2131362061, inflate);
+                    if (editText3 != null) {
+                        RoundCornerImageView roundCornerImageView = (RoundCornerImageView) c_2.u(2131362195, inflate);
+                        if (roundCornerImageView != null) {
+                            ImageView imageView = (ImageView) c_2.u(2131362196, inflate);
+                            if (imageView != null) {
+                                RoundCornerImageView roundCornerImageView2 = (RoundCornerImageView) c_2.u(2131362197, inflate);
+                                if (roundCornerImageView2 != null) {
+                                    RoundCornerImageView roundCornerImageView3 = (RoundCornerImageView) c_2.u(2131362198, inflate);
+                                    if (roundCornerImageView3 != null) {
+                                        RoundCornerImageView roundCornerImageView4 = (RoundCornerImageView) c_2.u(2131362206, inflate);
+                                        if (roundCornerImageView4 != null) {
+                                            RoundCornerImageView roundCornerImageView5 = (RoundCornerImageView) c_2.u(2131362207, inflate);
+                                            if (roundCornerImageView5 != null) {
+                                                // From here on, missingId is set before each lookup
+                                                // instead of in an else branch. Both styles leave it
+                                                // naming the first view that was not found.
+                                                missingId = 2131362236;
+                                                if (((LinearLayout) c_2.u(2131362236, inflate)) != null) {
+                                                    missingId = 2131362243;
+                                                    LinearLayout linearLayout = (LinearLayout) c_2.u(2131362243, inflate);
+                                                    if (linearLayout != null) {
+                                                        missingId = 2131362245;
+                                                        if (((ConstraintLayout) c_2.u(2131362245, inflate)) != null) {
+                                                            missingId = 2131362249;
+                                                            if (((LinearLayout) c_2.u(2131362249, inflate)) != null) {
+                                                                missingId = 2131362278;
+                                                                if (((LinearLayout) c_2.u(2131362278, inflate)) != null) {
+                                                                    missingId = 2131362279;
+                                                                    if (((LinearLayout) c_2.u(2131362279, inflate)) != null) {
+                                                                        missingId = 2131362288;
+                                                                        if (((LinearLayout) c_2.u(2131362288, inflate)) != null) {
+                                                                            missingId = 2131362294;
+                                                                            if (((LinearLayout) c_2.u(2131362294, inflate)) != null) {
+                                                                                missingId = 2131362643;
+                                                                                TextView textView = (TextView) c_2.u(2131362643, inflate);
+                                                                                if (textView != null) {
+                                                                                    missingId = 2131362913;
+                                                                                    TextView textView2 = (TextView) c_2.u(2131362913, inflate);
+                                                                                    if (textView2 != null) {
+                                                                                        missingId = 2131362927;
+                                                                                        if (((TextView) c_2.u(2131362927, inflate)) != null) {
+                                                                                            // Only the views the binding keeps are passed in.
+                                                                                            // The other containers are looked up just to prove
+                                                                                            // they exist.
+                                                                                            return new AiChatInputBinding((ConstraintLayout) inflate, editText, editText2, editText3, roundCornerImageView, imageView, roundCornerImageView2, roundCornerImageView3, roundCornerImageView4, roundCornerImageView5, linearLayout, textView, textView2);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            } else {
+                                                missingId = 2131362207;
+                                            }
+                                        } else {
+                                            missingId = 2131362206;
+                                        }
+                                    } else {
+                                        missingId = 2131362198;
+                                    }
+                                } else {
+                                    missingId = 2131362197;
+                                }
+                            } else {
+                                missingId = 2131362196;
+                            }
+                        } else {
+                            missingId = 2131362195;
+                        }
+                    } else {
+                        missingId = 2131362061;
+                    }
+                } else {
+                    missingId = 2131362060;
+                }
+            } else {
+                missingId = 2131362057;
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the numeric id into a
+        // readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBindingInflated() {
+        // Each FormSubmitListener gets an action number from 0 to 7 that decides which view it
+        // serves, so numbers and views must stay paired. The second edit text is capped at 12
+        // characters by the LengthFilter.
+        CoroutineBuildersKt.launch(LifecycleScopes.of(this), null, new LoadDetailCoroutine2(this, null), 3);
+        ((AiChatInputBinding) this.binding).imageView.setOnClickListener(new FormSubmitListener(this, 0));
+        ((AiChatInputBinding) this.binding).linearLayout.setOnClickListener(new FormSubmitListener(this, 1));
+        ((AiChatInputBinding) this.binding).fifthRoundImage.setOnClickListener(new FormSubmitListener(this, 2));
+        ((AiChatInputBinding) this.binding).fourthRoundImage.setOnClickListener(new FormSubmitListener(this, 3));
+        ((AiChatInputBinding) this.binding).secondRoundImage.setOnClickListener(new FormSubmitListener(this, 4));
+        ((AiChatInputBinding) this.binding).thirdRoundImage.setOnClickListener(new FormSubmitListener(this, 5));
+        ((AiChatInputBinding) this.binding).secondEditText.setFilters(new InputFilter[]{new DigitsInputFilter(1), new InputFilter.LengthFilter(12)});
+        ((AiChatInputBinding) this.binding).textView.setOnClickListener(new FormSubmitListener(this, 6));
+        ((AiChatInputBinding) this.binding).secondTextView.setOnClickListener(new FormSubmitListener(this, 7));
+        // Dispatched after all listeners are attached, once each time the binding is inflated.
+        getViewModel().dispatch(new RequestGetQualificationInfo());
+    }
+
+    /**
+     * The first call creates the lazily held view model.
+     */
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Lets the user choose camera or gallery. The choice comes back into this fragment through
+     * AdapterItemHolder.source.
+     */
+    public final void showAiChatBottomSheet() {
+        ChoiceDialogFragment choiceDialogFragment = new ChoiceDialogFragment();
+        choiceDialogFragment.listener = new AdapterItemHolder(this);
+        choiceDialogFragment.i0(o(), "TAG_AI_CHAT_BOTTOM_SHEET");
+    }
+
+    // Uploads the image at the given path to OSS under a date-based object key
+    public final void uploadImage(String str) {
+        // Null or empty paths return before any client is built or loading is shown.
+        if (StringUtils.isNullOrEmpty(str)) {
+            return;
+        }
+        // A new credential provider and client are built on every upload.
+        OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(d_2.q, d_2.r, d_2.s);
+        ClientConfiguration clientConfiguration = new ClientConfiguration();
+        // V4 signing needs a region, which is set on the client below.
+        clientConfiguration.setSignVersion(SignVersion.V4);
+        OSSClient oSSClient = new OSSClient(c_2.w(), d_2.t.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+        oSSClient.setRegion(d_2.u);
+        // Month and day are not zero-padded, so month 3 and day 5 give .../3/5/... rather than
+        // .../03/05/...
+        LocalDate now = LocalDate.now();
+        StringBuilder sb = new StringBuilder("yxt/image/");
+        sb.append(now.getYear());
+        sb.append("/");
+        sb.append(now.getMonthValue());
+        sb.append("/");
+        sb.append(now.getDayOfMonth());
+        sb.append("/");
+        // The millisecond timestamp keeps same-day keys apart, unless two uploads start in the
+        // same millisecond.
+        sb.append(System.currentTimeMillis());
+        sb.append(".");
+        sb.append(FileNames.extensionOf(str));
+        String objectKey = sb.toString();
+        PutObjectRequest putObjectRequest = new PutObjectRequest(d_2.v, objectKey, str);
+        // Loading is requested only after the key is built, just before the put starts. Nothing in
+        // this method clears it.
+        getViewModel().dispatch(new RequestShowLoading());
+        // asyncPutObject returns at once, and the key travels with the callback. Anything the
+        // callback sets is not ready when this method returns.
+        Checks.checkNotNullExpressionValue(oSSClient.asyncPutObject(putObjectRequest, new OssUploadCallback2(this, objectKey, 3)), "asyncPutObject(...)");
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+suspend fun clearDataLambda(owner: ClassDetailFragment) {
+    // observeState runs only if and when c_2.T invokes this block.
+    com.bumptech.glide.c_2.T(owner) { owner.observeState() }
+}

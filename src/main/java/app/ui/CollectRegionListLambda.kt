@@ -1,0 +1,6 @@
+package app.ui
+
+suspend fun collectRegionListLambda(owner: RegionPickerFragment) {
+    // Each emitted value goes through RegionListCollector, which skips non-region responses.
+    owner.viewModel.uiState.collect(RegionListCollector(owner))
+}

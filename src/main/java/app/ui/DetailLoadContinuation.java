@@ -1,0 +1,47 @@
+package app.ui;
+
+import app.client.CoroutineBuildersKt;
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import suspend.SuspendLambda;
+import unit.Unit;
+
+/**
+ * Coroutine body for WebViewFragment4. All it does is start StateFlowCoroutine as a child of the
+ * scope it runs in.
+ */
+public final class DetailLoadContinuation extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final WebViewFragment4 $tmp0_rcvr;
+
+    public DetailLoadContinuation(WebViewFragment4 webViewFragment4, Continuation continuation) {
+        super(2, continuation);
+        this.$tmp0_rcvr = webViewFragment4;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DetailLoadContinuation detailLoadContinuation = new DetailLoadContinuation(this.$tmp0_rcvr, continuation);
+        // Each create gets its own instance and scope, so separate launches do not share state.
+        detailLoadContinuation.scope = obj;
+        return detailLoadContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DetailLoadContinuation detailLoadContinuation = (DetailLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it completes within invoke.
+        detailLoadContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d_2.y(obj);
+        // The child outlives this body and is cancelled with the scope.
+        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new StateFlowCoroutine(this.$tmp0_rcvr, null), 3);
+        return Unit.INSTANCE;
+    }
+}

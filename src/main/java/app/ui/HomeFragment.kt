@@ -1,0 +1,28 @@
+package app.ui
+
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.base.BaseSwipeBackFragment
+
+/**
+ * Home tab with a single-view layout; swipe-back is disabled.
+ */
+class HomeFragment : BaseSwipeBackFragment<HomeBinding>() {
+
+    override val isSwipeEnabled: Boolean = false
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Runs each time the tab is shown again; the cast requires MainFragment as parent.
+        if (!hidden) {
+            (parentFragment as MainFragment).selectTab(2131100478)
+        }
+    }
+
+    override fun createBinding(container: ViewGroup?): HomeBinding {
+        val root = layoutInflater.inflate(R.layout.home, container, false)
+            ?: throw NullPointerException("rootView")
+        // The cast throws unless the layout root is a ConstraintLayout.
+        return HomeBinding(root as ConstraintLayout)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import com.alibaba.sdk.android.oss.common.utils.StringUtils
+
+suspend fun loadTitleCoroutine(fragment: CategoryFragment) {
+    val user = fragment.tokenProvider.fetchUser()
+    // Throws if fetchUser returns null. A null or empty name shows an empty title.
+    fragment.binding.title.text = if (StringUtils.isNullOrEmpty(user!!.name)) "" else user.name
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+suspend fun PrescriptionDetailFragment.observeProgressCoroutine() {
+    // Each state value goes to SignatureLoadCollector bound to this fragment.
+    viewModel.state.collect(SignatureLoadCollector(this))
+}

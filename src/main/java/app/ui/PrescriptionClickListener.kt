@@ -1,0 +1,35 @@
+package app.ui
+
+import android.view.View
+
+class PrescriptionClickListener(
+    private val host: CertificationStatusDialog,
+    private val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Kind 0 only dismisses. Kind 1 dismisses, then opens a sheet. Any other kind starts
+        // QualificationFragment in MainFragment.
+        when (kind) {
+            0 -> {
+                host.dismissDialog(false, false)
+            }
+            1 -> {
+                host.dismissDialog(false, false)
+                // Throws ClassCastException if the parent is not a WritePrescriptionFragment.
+                val parent = host.parentFragment as WritePrescriptionFragment
+                // Pages other than 0 and 1 open nothing after the dismiss.
+                when (parent.lastLoadedPage) {
+                    0 -> InputFormFragment()
+                        .show(parent.childFragmentManager, "TAG_PATIENT_SHEET")
+                    1 -> ChoiceDialogFragment3()
+                        .show(parent.childFragmentManager, "TAG_WRITEP_MODE_SHEET")
+                }
+            }
+            else -> {
+                val parent = host.parentFragment as WritePrescriptionFragment
+                (parent.parentFragment as MainFragment).startFragment(QualificationFragment())
+                host.dismissDialog(false, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ViewBinding4;
+import app.model.ImageList;
+import app.remote.AuthViewModel;
+import app.remote.RequestCalculatePrice2;
+import cast.remote.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Case 0 recalculates the price; any other value forces layout of recycler view l.
+ */
+public final class PrescriptionRefreshRunnable implements Runnable {
+    public final int caseId;
+    public final PatientDietFragment fragment;
+
+    public PrescriptionRefreshRunnable(PatientDietFragment patientDietFragment, int i) {
+        this.caseId = i;
+        this.fragment = patientDietFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.caseId;
+        PatientDietFragment patientDietFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ImageList imageList = PatientDietFragment.helper;
+                Intrinsics.checkNotNullParameter(patientDietFragment, "this$0");
+                // An uninitialised adapter throws. An empty list writes "0" to q without a
+                // request, which PrescriptionClickListener2 case 5 reads as nothing to show.
+                // Otherwise the number in b is sent and must parse as an int.
+                androidx.recyclerview.widget.O_2 adapter = patientDietFragment.adapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                } else if (adapter.a.f.size() != 0) {
+                    ((AuthViewModel) patientDietFragment.viewModel.getValue()).dispatch(new RequestCalculatePrice2(Integer.parseInt(((ViewBinding4) patientDietFragment.binding).b.getText().toString())));
+                    return;
+                } else {
+                    ((ViewBinding4) patientDietFragment.binding).q.setText("0");
+                    return;
+                }
+            default:
+                Intrinsics.checkNotNullParameter(patientDietFragment, "this$0");
+                RecyclerView recyclerView = ((ViewBinding4) patientDietFragment.binding).l;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                Preconditions.forceLayout(recyclerView);
+                return;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.ixnerix.yxt.R;
+import com.ixnerix.yxt.bean.ResponseCalculatePrice;
+
+import app.databinding.ViewBinding4;
+import app.ui.base.BaseFragment;
+
+import java.math.BigDecimal;
+
+public final class PriceDetailDialog extends e0.q_2 {
+    public PopupHolder popupHolder;
+    public View popupContentView;
+    public View anchorView;
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+        O1.L_2.g(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.popup_price_detail, container, false);
+        O1.L_2.f(inflate, "inflate(...)");
+        this.popupContentView = inflate;
+        return inflate;
+    }
+
+    // Places the popup directly above the anchor view, below the status bar offset.
+    @Override
+    public final void P() {
+        super.P();
+        Dialog dialog = this.p0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.getDecorView().setPadding(0, 0, 0, 0);
+                int[] location = new int[2];
+                View anchor = this.anchorView;
+                A4.j_2 unit = null;
+                if (anchor != null) {
+                    anchor.getLocationOnScreen(location);
+                    unit = A4.j_2.a;
+                }
+                if (unit == null) {
+                    return;
+                }
+                int anchorY = location[1];
+                View contentView = this.popupContentView;
+                if (contentView == null) {
+                    O1.L_2.q("popupContentView");
+                    throw null;
+                }
+                contentView.measure(View.MeasureSpec.makeMeasureSpec(t().getDisplayMetrics().widthPixels, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                View measuredView = this.popupContentView;
+                if (measuredView == null) {
+                    O1.L_2.q("popupContentView");
+                    throw null;
+                }
+                int measuredHeight = measuredView.getMeasuredHeight();
+                int popupY = anchorY - measuredHeight - com.gyf.immersionbar.f_2.e(this);
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                layoutParams.width = -1;
+                layoutParams.height = measuredHeight;
+                layoutParams.x = 0;
+                layoutParams.y = popupY;
+                layoutParams.gravity = 8388659;
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setAttributes(layoutParams);
+            }
+        }
+    }
+
+    @Override
+    public final void R(View view, Bundle bundle) {
+        O1.L_2.g(view, "view");
+        String string = W().getString("KEY_PARAMS");
+        if (string == null) {
+            return;
+        }
+        ResponseCalculatePrice.DataDTO dataDTO = (ResponseCalculatePrice.DataDTO) W0.c_2.a(ResponseCalculatePrice.DataDTO.class, string);
+        TextView textView = (TextView) view.findViewById(R.id.tvMedicineFee);
+        Number medicine_fee = dataDTO.getMedicine_fee();
+        O1.L_2.f(medicine_fee, "getMedicine_fee(...)");
+        int intValue = medicine_fee.intValue();
+        textView.setText("￥" + new BigDecimal(intValue).divide(new BigDecimal(100)));
+        TextView textView2 = (TextView) view.findViewById(R.id.tvExpressFee);
+        Number express_fee = dataDTO.getExpress_fee();
+        O1.L_2.f(express_fee, "getExpress_fee(...)");
+        int intValue2 = express_fee.intValue();
+        textView2.setText("￥" + new BigDecimal(intValue2).divide(new BigDecimal(100)));
+        TextView textView3 = (TextView) view.findViewById(R.id.tvMedicinePrepFee);
+        Number medicine_prep_fee = dataDTO.getMedicine_prep_fee();
+        O1.L_2.f(medicine_prep_fee, "getMedicine_prep_fee(...)");
+        int intValue3 = medicine_prep_fee.intValue();
+        textView3.setText("￥" + new BigDecimal(intValue3).divide(new BigDecimal(100)));
+        TextView textView4 = (TextView) view.findViewById(R.id.tvDecoctionFee);
+        Number decoction_fee = dataDTO.getDecoction_fee();
+        O1.L_2.f(decoction_fee, "getDecoction_fee(...)");
+        int intValue4 = decoction_fee.intValue();
+        textView4.setText("￥" + new BigDecimal(intValue4).divide(new BigDecimal(100)));
+        TextView textView5 = (TextView) view.findViewById(R.id.tvConsultationFee);
+        Number consultation_fee = dataDTO.getConsultation_fee();
+        O1.L_2.f(consultation_fee, "getConsultation_fee(...)");
+        int intValue5 = consultation_fee.intValue();
+        textView5.setText("￥" + new BigDecimal(intValue5).divide(new BigDecimal(100)));
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        O1.L_2.g(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        PopupHolder popupHolder = this.popupHolder;
+        if (popupHolder == null) {
+            return;
+        }
+        BaseFragment fragment = popupHolder.fragment;
+        F0.a_2 binding = fragment.binding;
+        O1.L_2.d(binding);
+        ((ViewBinding4) binding).viewMask.setVisibility(8);
+        F0.a_2 binding2 = fragment.binding;
+        O1.L_2.d(binding2);
+        ((ViewBinding4) binding2).ivArrow.animate().rotation(0.0f).setDuration(200L).start();
+    }
+}

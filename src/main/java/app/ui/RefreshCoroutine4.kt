@@ -1,0 +1,6 @@
+package app.ui
+
+suspend fun collectPrescriptionDetail(fragment: DetailListFragment) {
+    // Suspends while the state flow emits, handing each value to PrescriptionDetailCollector.
+    fragment.viewModel.state.collect(PrescriptionDetailCollector(fragment))
+}

@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.adapter.PrescriptionAdapter;
+import app.client.CoroutineBuildersKt;
+import app.coroutines.LifecycleScopes;
+import app.databinding.TreeListBinding;
+import app.lifecycle.ViewModelLazies;
+import app.remote.AuthViewModel;
+import app.remote.RequestPrescriptionList;
+import app.ui.base.BaseSwipeBackFragment;
+
+/**
+ * Two-column grid of prescriptions. The list request sends pageIndex as its page.
+ */
+public final class RefreshGridFragment extends BaseSwipeBackFragment<TreeListBinding> {
+	public static final int STABLE;
+	public PrescriptionAdapter adapter;
+	/**
+	 * Starts at 1, so a fresh instance asks for page one first.
+	 */
+	public int pageIndex = 1;
+
+	/**
+	 * Read through getValue and cast to AuthViewModel in loadPage.
+	 */
+	public final androidx.lifecycle.e0_2 viewModel = ViewModelLazies.create(this,
+		Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+		new ViewModelOwnerSupplier(7, this),
+		new ViewModelStoreOwnerProvider(this, 3),
+		new ViewModelOwnerSupplier(8, this)
+	);
+
+	static {
+		STABLE = 0;
+	}
+
+	@Override
+	public final void setupViews() {
+		// Launched on this fragment's lifecycle scope before the first page is requested.
+		CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ProjectDataCoroutine(this, null), 3);
+
+		((TreeListBinding) binding).refreshLayout.i0 = new ListRefreshListener4(this);
+		((TreeListBinding) binding).refreshLayout.z(new ListRefreshListener4(this));
+
+		// Two items per row.
+		GridLayoutManager manager = new GridLayoutManager(X(), 2);
+		((TreeListBinding) binding).recyclerView.setLayoutManager(manager);
+
+		this.adapter = new PrescriptionAdapter(new NavigatorWrapper(this));
+		((TreeListBinding) binding).recyclerView.setAdapter(this.adapter);
+
+		// The first request uses pageIndex as it stands, which is 1 on a fresh instance.
+		loadPage();
+	}
+
+	@Override
+	public final boolean isEmptyViewEnabled() {
+		// False turns off the base empty view for this screen.
+		return false;
+	}
+
+	/**
+	 * Throws and names the first of the three required views that is missing. The root must be a
+	 * ConstraintLayout, or the cast fails.
+	 */
+	@Override
+	public final ViewBinding inflateBinding(ViewGroup parent) {
+		View view = q().inflate(2131558559, parent, false);
+		// id of the view currently looked up, reported if it is missing
+		int id = 2131362266;
+
+		LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, view);
+		if (linearLayout != null) {
+			id = 2131362569;
+			RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, view);
+			if (recyclerView != null) {
+				id = 2131362573;
+				SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(2131362573, view);
+				if (smartRefreshLayout != null) {
+					return new TreeListBinding((ConstraintLayout) view, linearLayout, recyclerView, smartRefreshLayout);
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+	}
+
+	/**
+	 * Sends whatever pageIndex holds. Nothing here advances it.
+	 */
+	public final void loadPage() {
+		((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestPrescriptionList(this.pageIndex));
+	}
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixnerix.yxt.R;
+
+import app.adapter.ClassListAdapter;
+import app.client.CoroutineBuildersKt;
+import app.databinding.RefreshBinding;
+import app.fragment.FragmentViewModelLazyKt;
+import app.reflect.Reflection;
+import app.remote.AboutViewModel;
+import app.remote.RequestClassList;
+import app.scope.LifecycleScopes;
+import app.ui.base.BaseFragment;
+import app.viewbinding.ViewBinding;
+
+public final class RefreshListFragment extends BaseFragment<RefreshBinding> {
+    public static final int $stable = 0;
+
+    /**
+     * Pages count from 1. Nothing in this class changes the index, so requestPage always asks for
+     * the current value.
+     */
+    public int pageIndex = 1;
+
+    /**
+     * The view model is resolved lazily through viewModels, on the first getValue call.
+     */
+    public final androidx.lifecycle.e0_2 viewModel = FragmentViewModelLazyKt.viewModels(this,
+            Reflection.getOrCreateKotlinClass(AboutViewModel.class), new ViewModelOwnerSupplier(21, this),
+            new ViewModelStoreOwnerProvider(this, 10), new ViewModelOwnerSupplier(22, this));
+
+    public ClassListAdapter adapter;
+
+    @Override
+    public final boolean isSwipeEnabled() {
+        // Fixed at false for this screen.
+        return false;
+    }
+
+    @Override
+    public final ViewBinding createBinding(ViewGroup ViewGroup) {
+        View inflate = getLayoutInflater().inflate(R.layout.refresh_fragment, ViewGroup, false);
+        // i is set before each lookup, so the exception names the first required view that came
+        // back null.
+        int i = R.id.back_view;
+        LinearLayout linearLayout = (LinearLayout) c_2.u(R.id.back_view, inflate);
+        if (linearLayout != null) {
+            i = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.u(R.id.recycler_view, inflate);
+            if (recyclerView != null) {
+                i = R.id.refresh_view;
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) c_2.u(R.id.refresh_view, inflate);
+                if (smartRefreshLayout != null) {
+                    return new RefreshBinding((ConstraintLayout) inflate, linearLayout, recyclerView, smartRefreshLayout);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBindingInflated() {
+        // Launched before the first requestPage call at the end of this method.
+        CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new RefreshListLaunchJob(this, null), 3);
+        ((RefreshBinding) binding).refreshView.i0 = new RefreshListener(this);
+        ((RefreshBinding) binding).refreshView.z(new RefreshListener(this));
+        X();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager.setOrientation(1);
+        ((RefreshBinding) binding).recyclerView.setLayoutManager(linearLayoutManager);
+        this.adapter = new ClassListAdapter(new CallbackAdapter(this, 1));
+        RecyclerView recyclerView = ((RefreshBinding) binding).recyclerView;
+        ClassListAdapter classListAdapter = this.adapter;
+        recyclerView.setAdapter(classListAdapter);
+        // The adapter is attached before the first request goes out.
+        requestPage();
+    }
+
+    /**
+     * The page index is sent as a decimal string, for example pageIndex 3 is sent as "3".
+     */
+    public final void requestPage() {
+        ((AboutViewModel) this.viewModel.getValue()).dispatch(new RequestClassList("55", String.valueOf(this.pageIndex)));
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+suspend fun collectDoctorDetail(fragment: DoctorCaseFragment) {
+    // Suspends while the state flow emits, handing each value to DoctorDetailCollector.
+    fragment.viewModel.state.collect(DoctorDetailCollector(fragment))
+}

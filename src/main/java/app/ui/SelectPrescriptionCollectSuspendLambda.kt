@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SelectPrescriptionCollectSuspendLambda(
+    private val fragment: PatientDietFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Suspends while collecting the state flow, feeding each value to ResultCollector.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.stateFlow().collect(
+            ResultCollector(fragment)
+        )
+    }
+}

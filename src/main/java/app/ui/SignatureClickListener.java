@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.signer.SignVersion;
+import com.ixnerix.yxt.ui.widget.SignatureView;
+
+import app.remote.AuthViewModel;
+import app.remote.RequestShowLoading;
+import databinding.FragmentSignatureBinding;
+import internal.Intrinsics;
+import viewbinding.ViewBinding;
+
+import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
+
+/**
+ * Click handler for the signature screen. Type 0 clears the signature, type 1 uploads it, and any
+ * other value calls e0().
+ */
+public final class SignatureClickListener implements View.OnClickListener {
+    public final int type;
+    public final FullscreenFragment fragment;
+
+    public SignatureClickListener(FullscreenFragment fullscreenFragment, int type) {
+        this.type = type;
+        this.fragment = fullscreenFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        FullscreenFragment this$0 = this.fragment;
+        switch (type) {
+            case 0: {
+                int defaultInt = FullscreenFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ViewBinding viewBinding = this$0.binding;
+                Intrinsics.checkNotNull(viewBinding);
+                SignatureView signatureView = ((FragmentSignatureBinding) viewBinding).signatureView;
+                // Resetting the path alone does not redraw. invalidate makes the view repaint
+                // empty.
+                signatureView.path.reset();
+                signatureView.invalidate();
+                return;
+            }
+            case 1: {
+                int defaultInt = FullscreenFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ViewBinding viewBinding2 = this$0.binding;
+                Intrinsics.checkNotNull(viewBinding2);
+                // May be null. In that case a null byte array is passed to the upload request.
+                Bitmap bitmap = ((FragmentSignatureBinding) viewBinding2).signatureView.getSignatureBitmap();
+                // Temporary STS credentials are built from three stored values.
+                OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(com.bumptech.glide.d_2.q, com.bumptech.glide.d_2.r, com.bumptech.glide.d_2.s);
+                new ClientConfiguration().setSignVersion(SignVersion.V4);
+                // The endpoint host is a stored prefix plus ".aliyuncs.com". For example, "abc"
+                // gives "abc.aliyuncs.com".
+                OSSClient oSSClient = new OSSClient(com.bumptech.glide.c_2.w(), com.bumptech.glide.d_2.t.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+                oSSClient.setRegion(com.bumptech.glide.d_2.u);
+                LocalDate now = LocalDate.now();
+                // Month and day are not zero-padded. The epoch milliseconds make keys distinct
+                // between clicks made at least a millisecond apart.
+                String objectKey = "yxt/image/" + now.getYear() + "/" + now.getMonthValue() + "/" + now.getDayOfMonth()
+                        + "/" + System.currentTimeMillis() + ".png";
+                byte[] bytes;
+                if (bitmap == null) {
+                    bytes = null;
+                } else {
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    // PNG is lossless, so the quality value of 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    bytes = stream.toByteArray();
+                }
+                // Loading is shown before the upload starts. The outcome arrives in
+                // UploadCallback, which receives the key, the fragment and the bitmap.
+                PutObjectRequest putObjectRequest = new PutObjectRequest(com.bumptech.glide.d_2.v, objectKey, bytes);
+                ((AuthViewModel) this$0.viewModel$delegate.getValue()).dispatch(new RequestShowLoading());
+                // asyncPutObject returns a task at once and does not wait for the upload.
+                Intrinsics.checkNotNullExpressionValue(oSSClient.asyncPutObject(putObjectRequest, new UploadCallback(objectKey, this$0, bitmap)), "asyncPutObject(...)");
+                return;
+            }
+            default: {
+                int defaultInt = FullscreenFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.e0();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class UserInfoCollectSuspendLambda(
+    private val fragment: AddressFormFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Suspends while collecting the state flow, feeding each value to UserInfoCollector2.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.stateFlow().collect(
+            UserInfoCollector2(fragment)
+        )
+    }
+}

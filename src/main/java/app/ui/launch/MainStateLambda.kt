@@ -1,0 +1,14 @@
+package app.ui.launch
+
+import com.ixnerix.yxt.ui.MainActivity
+
+public final class MainStateLambda(
+    private val activity: MainActivity
+) : suspend (V4.v_2) -> Unit {
+    public override suspend fun invoke(scope: V4.v_2) {
+        val t = activity.viewModel.value
+        val flow = t.stateLazy.value
+        // Suspends for as long as the state flow is collected; 0 goes to UiEventHandler.
+        flow.collect(UiEventHandler(0, activity))
+    }
+}

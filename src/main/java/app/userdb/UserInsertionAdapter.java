@@ -1,0 +1,114 @@
+package app.userdb;
+
+import runtime.Intrinsics;
+
+import db.Database;
+import sqlite.Statement;
+import statements.EntityAdapter;
+
+/**
+ * Kind 0 is the insert statement; any other kind is a delete of every row in user_table.
+ */
+public final class UserInsertionAdapter extends EntityAdapter {
+    public final int kind;
+
+    public UserInsertionAdapter(Database database, int kind) {
+        super(database);
+        this.kind = kind;
+        if (kind != 1) {
+            Intrinsics.checkNotNullParameter(database, "database");
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 0:
+                // OR ABORT makes a conflicting row fail the statement. nullif(?, 0) stores a
+                // userDBID of 0 as NULL. The 24 placeholders follow the column list, which bind
+                // must match.
+                return "INSERT OR ABORT INTO `user_table` (`userDBID`,`user_id`,`admin_id`,`province_id`,`city_id`,`area_id`,`town_id`,`village_id`,`birthday`,`name`,`nick_name`,`avatar`,`sex`,`status`,`phone`,`level`,`vip_expire_time`,`is_examine`,`wx_id`,`is_doctor`,`gold_num`,`access_token`,`refresh_token`,`region_name`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            default:
+                return "DELETE FROM user_table";
+        }
+    }
+
+    /**
+     * Indexes 1 to 24 follow the insert column list. examine binds to is_examine and doctor to
+     * is_doctor. Only the kind 0 query has parameters.
+     */
+    public final void bind(Statement statement, Object obj) {
+        UserBean item = (UserBean) obj;
+        statement.bindLong(1, item.userDBID);
+        statement.bindLong(2, item.userId);
+        statement.bindLong(3, item.adminId);
+        statement.bindLong(4, item.provinceId);
+        statement.bindLong(5, item.cityId);
+        statement.bindLong(6, item.areaId);
+        statement.bindLong(7, item.townId);
+        statement.bindLong(8, item.villageId);
+        // Strings can be null here despite the constructor checks, because the fields are public,
+        // and null binds as SQL NULL.
+        String str = item.birthday;
+        if (str == null) {
+            statement.bindNull(9);
+        } else {
+            statement.bindString(9, str);
+        }
+        String str2 = item.name;
+        if (str2 == null) {
+            statement.bindNull(10);
+        } else {
+            statement.bindString(10, str2);
+        }
+        String str3 = item.nickName;
+        if (str3 == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindString(11, str3);
+        }
+        String str4 = item.avatar;
+        if (str4 == null) {
+            statement.bindNull(12);
+        } else {
+            statement.bindString(12, str4);
+        }
+        statement.bindLong(13, item.sex);
+        statement.bindLong(14, item.status);
+        String str5 = item.phone;
+        if (str5 == null) {
+            statement.bindNull(15);
+        } else {
+            statement.bindString(15, str5);
+        }
+        statement.bindLong(16, item.level);
+        statement.bindLong(17, item.vipExpireTime);
+        statement.bindLong(18, item.examine);
+        String str6 = item.wxId;
+        if (str6 == null) {
+            statement.bindNull(19);
+        } else {
+            statement.bindString(19, str6);
+        }
+        statement.bindLong(20, item.doctor);
+        statement.bindLong(21, item.goldNum);
+        String str7 = item.accessToken;
+        if (str7 == null) {
+            statement.bindNull(22);
+        } else {
+            statement.bindString(22, str7);
+        }
+        String str8 = item.refreshToken;
+        if (str8 == null) {
+            statement.bindNull(23);
+        } else {
+            statement.bindString(23, str8);
+        }
+        String str9 = item.regionName;
+        if (str9 == null) {
+            statement.bindNull(24);
+        } else {
+            statement.bindString(24, str9);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.ixnerix.yxt.db;
+
+import I.UserTableSchema;
+
+import O1.Intrinsics;
+
+import Y3.UserDatabase;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import u0.DatabaseConfiguration;
+import u0.InvalidationTracker;
+import u0.RoomOpenHelper;
+
+import y0.SupportSQLiteOpenHelper;
+
+import z0.FrameworkSQLiteOpenHelper;
+
+public final class IxnerixDatabase_Impl extends IxnerixDatabase {
+    public volatile UserDatabase userDao;
+
+    @Override
+    public final List e(final LinkedHashMap autoMigrationSpecs) {
+        // No auto-migrations are defined, so an empty list is returned.
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // Only user_table is tracked for changes; there are no shadow tables or views.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_table");
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final UserTableSchema _openDelegate = new UserTableSchema();
+        _openDelegate.database = this;
+        // Schema version handed to the open delegate. Any change to the table layout must come
+        // with a new version number.
+        _openDelegate.version = 1;
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, _openDelegate);
+        final Context context = configuration.context;
+        // The check throws when the configuration has no context, before any helper is built.
+        Intrinsics.checkNotNullParameter(context, "context");
+        final String name = configuration.name;
+        // Framework helper built directly with the default settings
+        return new FrameworkSQLiteOpenHelper(context, name, _openCallback, false, false);
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        // Empty because no auto-migration specs are needed.
+        final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        // UserDatabase is registered with an empty list, meaning it requires no type converters.
+        _typeConvertersMap.put(UserDatabase.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final UserDatabase userDao() {
+        // Double-checked creation. The lock-free read serves the common case. The second check
+        // inside the lock stops two racing threads from each creating a UserDatabase.
+        if (userDao != null) {
+            return userDao;
+        } else {
+            synchronized(this) {
+                if(userDao == null) {
+                    userDao = new UserDatabase(this);
+                }
+                return userDao;
+            }
+        }
+    }
+}

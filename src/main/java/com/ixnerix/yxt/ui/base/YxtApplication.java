@@ -1,0 +1,24 @@
+package com.ixnerix.yxt.ui.base;
+
+import android.app.Application;
+
+import app.ui.base.ActivityCountCallbacks;
+
+import com.bumptech.glide.c_2;
+import com.umeng.commonsdk.UMConfigure;
+
+public final class YxtApplication extends Application {
+    /**
+     * Starts at 0. The callbacks registered in onCreate receive this instance.
+     */
+    public int counter = 0;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Pre-initialisation runs before the activity callbacks are registered.
+        UMConfigure.preInit(c_2.w(), "YOUR_UMENG_APPKEY", "YXT_CHANNEL");
+
+        this.registerActivityLifecycleCallbacks(new ActivityCountCallbacks(this));
+    }
+}
