@@ -1,43 +1,48 @@
 package app.net;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class ApiRepository {
     public final ApiService apiService;
 
     public ApiRepository(ApiService apiService) {
-        O1.L_2.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
-    public Y4.A_2 fetchPagedList(String token, String id, String page, String pageSize) {
+    public Flow fetchPagedList(String token, String id, String page, String pageSize) {
 
-        O1.L_2.g(token, "token");
-        O1.L_2.g(id, "id");
-        O1.L_2.g(page, "page");
-        O1.L_2.g(pageSize, "pageSize");
-        return new Y4.A_2(new SubmitContent(this, token, id, page, pageSize, null));
-
-    }
-
-    /**
-     * Only refreshToken goes to O1.L_2.g. The uuid and version values pass on unchecked, and
-     * "Android" is a fixed argument.
-     */
-    public Y4.A_2 refreshAuthToken(String refreshToken, String uuid, String version) {
-
-        O1.L_2.g(refreshToken, "refreshToken");
-        return new Y4.A_2(new ReloadAction(this, refreshToken, uuid, version, "Android", null));
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(pageSize, "pageSize");
+        return FlowKt.flow((collector, continuation) -> SubmitContentKt.submitContent(collector, this, token, id, page, pageSize, continuation));
 
     }
 
     /**
-     * Unlike fetchPagedList, id is not passed to O1.L_2.g here; only token, page and pageSize are.
+     * Only refreshToken goes to Intrinsics.checkNotNullParameter. The uuid and version values pass
+     * on unchecked, and "Android" is a fixed argument.
      */
-    public Y4.A_2 fetchFilteredPagedList(String token, String id, String page, String pageSize) {
+    public Flow refreshAuthToken(String refreshToken, String uuid, String version) {
 
-        O1.L_2.g(token, "token");
-        O1.L_2.g(page, "page");
-        O1.L_2.g(pageSize, "pageSize");
-        return new Y4.A_2(new SubmitTextFields(this, token, id, page, pageSize, null));
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        return FlowKt.flow((collector, continuation) -> new FourStringCall(this, refreshToken, uuid, version, "Android").invoke(collector, continuation));
+
+    }
+
+    /**
+     * Unlike fetchPagedList, id is not passed to Intrinsics.checkNotNullParameter here; only token,
+     * page and pageSize are.
+     */
+    public Flow fetchFilteredPagedList(String token, String id, String page, String pageSize) {
+
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(pageSize, "pageSize");
+        return FlowKt.flow((collector, continuation) -> SubmitTextFieldsKt.SubmitTextFields(collector, this, token, id, page, pageSize, continuation));
 
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * name and id pass through unchanged; nothing is validated before the request.
  */
-suspend inline fun FlowCollector<Any?>.fetchByIdCoroutine(service: ApiHolder, name: String, id: Int) {
+suspend inline fun FlowCollector<Any?>.fetchByIdCoroutine(service: ApiRepository, name: String, id: Int) {
     emit(service.apiService.getHealthCommissionInfo(name, id))
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * page and pageSize are forwarded unchecked; no bounds are applied here.
  */
 suspend inline fun FlowCollector<Any?>.fetchPagedListCoroutine(
-    service: ApiHolder, query: String, page: Int, pageSize: Int
+    service: ApiRepository, query: String, page: Int, pageSize: Int
 ) {
-    emit(service.apiService.getPagedList(query, page, pageSize))
+    emit(service.apiService.getHealthCommissionList(query, page, pageSize))
 }

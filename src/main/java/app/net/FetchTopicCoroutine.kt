@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Exactly one emission per call; collectors should not wait for more values.
  */
-suspend inline fun FlowCollector<Any?>.fetchTopicCoroutine(service: ApiHolder, topicId: String) {
+suspend inline fun FlowCollector<Any?>.fetchTopicCoroutine(service: ApiRepository, topicId: String) {
     emit(service.apiService.getKfConfig(topicId))
 }

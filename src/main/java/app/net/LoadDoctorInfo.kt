@@ -2,7 +2,7 @@ package app.net
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun loadDoctorInfo(flowCollector: FlowCollector<Response<Any?>>, apiRepository: ApiRepository, token: String): Unit {
+suspend fun loadDoctorInfo(flowCollector: FlowCollector<Any?>, apiRepository: ApiRepository, token: String): Unit {
   // No request body; a failing call throws rather than emitting.
   flowCollector.emit(apiRepository.apiService.getAiSessionList(token))
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.ixnerix.yxt.bean.RequestLogin
 
 suspend inline fun FlowCollector<Any?>.loginCoroutine(
-    account: String, password: String, service: ApiHolder,
+    account: String, password: String, service: ApiRepository,
     token: String, deviceId: String, channel: String
 ) {
     // Credentials go in the body; token, deviceId and channel are passed separately.

@@ -3,7 +3,7 @@ package app.net
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend inline fun FlowCollector<Any?>.saveAddressCoroutine(
-    service: ApiHolder, userId: String, addressName: String, addressPhone: String,
+    service: ApiRepository, userId: String, addressName: String, addressPhone: String,
     province: String, city: String, detailedAddress: String, status: Int
 ) {
     // Fields are forwarded positionally, so their order must match the service signature.

@@ -3,7 +3,7 @@ package app.net
 import com.ixnerix.yxt.bean.RequestSetWritepSetting
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun saveWritepSetting(flowCollector: FlowCollector<Response<Any?>>, apiRepository: ApiRepository, token: String, amount: Double, bonus: Int, signature: String): Unit {
+suspend fun saveWritepSetting(flowCollector: FlowCollector<Any?>, apiRepository: ApiRepository, token: String, amount: Double, bonus: Int, signature: String): Unit {
   val requestBody: RequestSetWritepSetting = RequestSetWritepSetting()
   requestBody.amount = amount
   requestBody.bonus = bonus

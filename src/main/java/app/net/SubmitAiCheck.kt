@@ -7,7 +7,7 @@ import com.ixnerix.yxt.bean.ResponsePatientList
 import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun `SubmitAiCheck`(`flowCollector`: FlowCollector<ResponseAiDiagnosticResult>, `apiRepository`: ApiRepository, `token`: String): Unit {
+suspend fun `SubmitAiCheck`(`flowCollector`: FlowCollector<Any?>, `apiRepository`: ApiRepository, `token`: String): Unit {
   val `requestBody`: RequestAiCheck = RequestAiCheck()
   val `patientInfoJson`: String = d_2.c
   // Parsed once; id, name and age are copied into the request unchanged.

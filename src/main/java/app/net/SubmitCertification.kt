@@ -3,7 +3,7 @@ package app.net
 import com.ixnerix.yxt.bean.RequestSubmitCertification
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun `SubmitCertification`(`flowCollector`: FlowCollector<Response<Any?>>, `apiRepository`: ApiRepository, `token`: String, `name`: String, `realName`: String, `certificationType`: String, `cardNumber`: Int, `frontImage`: String, `reverseImage`: String, `licenseImage`: String, `regionCode`: String, `regionText`: String): Unit {
+suspend fun `SubmitCertification`(`flowCollector`: FlowCollector<Any?>, `apiRepository`: ApiRepository, `token`: String, `name`: String, `realName`: String, `certificationType`: String, `cardNumber`: Int, `frontImage`: String, `reverseImage`: String, `licenseImage`: String, `regionCode`: String, `regionText`: String): Unit {
   val `request`: RequestSubmitCertification = RequestSubmitCertification()
   // Each argument lands in the field named on its line; the field name, not the parameter name, is
   // what gets sent.

@@ -5,7 +5,7 @@ import com.ixnerix.yxt.bean.RequestAiMedicalRecord
 import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun submitMedicalRecord(flowCollector: FlowCollector<Response<Any?>>, apiRepository: ApiRepository, token: String, json: String): Unit {
+suspend fun submitMedicalRecord(flowCollector: FlowCollector<Any?>, apiRepository: ApiRepository, token: String, json: String): Unit {
   // The anonymous TypeToken keeps the list type visible to Gson despite erasure.
   val listType: TypeToken<List<Any>> = object : TypeToken<List<Any>>() {
   }

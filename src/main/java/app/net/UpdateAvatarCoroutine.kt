@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.ixnerix.yxt.bean.RequestModifyUserInfo
 
 suspend inline fun FlowCollector<Any?>.updateAvatarCoroutine(
-    service: ApiHolder, imgUrl: String, userId: String
+    service: ApiRepository, imgUrl: String, userId: String
 ) {
     // Only avatar is set; every other field keeps its initial value.
     val body = RequestModifyUserInfo()

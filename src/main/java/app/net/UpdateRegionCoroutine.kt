@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.ixnerix.yxt.bean.RequestModifyRegion
 
 suspend inline fun FlowCollector<Any?>.updateRegionCoroutine(
-    service: ApiHolder, prefValue: String, prefKey: String,
+    service: ApiRepository, prefValue: String, prefKey: String,
     provinceId: Int, prefIndex1: Int, userId: Int, innerId: Int
 ) {
     // Names differ from the body fields: prefKey goes to name, prefIndex1 to city_id, userId to

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.RequestBody
 import util.toRequestBody
 
-suspend fun `UploadAiCheckMedia`(`flowCollector`: FlowCollector<ResponseAiCheckUpload>, `apiRepository`: ApiRepository, `token`: String, `documentImages`: String, `tongueImages`: String, `patientName`: String, `patientAge`: String, `patientSex`: String): Unit {
+suspend fun `UploadAiCheckMedia`(`flowCollector`: FlowCollector<Any?>, `apiRepository`: ApiRepository, `token`: String, `documentImages`: String, `tongueImages`: String, `patientName`: String, `patientAge`: String, `patientSex`: String): Unit {
   val apiService: ApiService = apiRepository.apiService
   // Every value, images included, is turned into a plain string body.
   val `param1`: RequestBody = documentImages.toRequestBody()

@@ -1,10 +1,6 @@
 package app.userdb;
 
-import runtime.Intrinsics;
-
-import androidx.media3.session.a0_2;
-
-import hashing.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One user_table row. equals, hashCode and toString cover all 24 fields; adding a field means
@@ -172,37 +168,37 @@ public final class UserBean {
 
     @Override
     public final int hashCode() {
-        // Each step passes the running result and 31 into the helper, in field order.
+        // Each step adds the field's hash to the running result and multiplies by 31, in field order.
         int result = Long.hashCode(userDBID) * 31;
-        result = a0_2.d(userId, result, 31);
-        result = a0_2.d(adminId, result, 31);
-        result = a0_2.d(provinceId, result, 31);
-        result = a0_2.d(cityId, result, 31);
-        result = a0_2.d(areaId, result, 31);
-        result = a0_2.d(townId, result, 31);
-        result = a0_2.d(villageId, result, 31);
-        result = StringUtils2.combineHash(birthday, result, 31);
-        result = StringUtils2.combineHash(name, result, 31);
-        result = StringUtils2.combineHash(nickName, result, 31);
-        result = StringUtils2.combineHash(avatar, result, 31);
-        result = a0_2.d(sex, result, 31);
-        result = a0_2.d(status, result, 31);
-        result = StringUtils2.combineHash(phone, result, 31);
-        result = a0_2.d(level, result, 31);
-        result = a0_2.d(vipExpireTime, result, 31);
-        result = a0_2.d(examine, result, 31);
-        result = StringUtils2.combineHash(wxId, result, 31);
-        result = a0_2.d(doctor, result, 31);
-        result = a0_2.d(goldNum, result, 31);
-        result = StringUtils2.combineHash(accessToken, result, 31);
-        result = StringUtils2.combineHash(refreshToken, result, 31);
+        result = (result + userId) * 31;
+        result = (result + adminId) * 31;
+        result = (result + provinceId) * 31;
+        result = (result + cityId) * 31;
+        result = (result + areaId) * 31;
+        result = (result + townId) * 31;
+        result = (result + villageId) * 31;
+        result = (result + birthday.hashCode()) * 31;
+        result = (result + name.hashCode()) * 31;
+        result = (result + nickName.hashCode()) * 31;
+        result = (result + avatar.hashCode()) * 31;
+        result = (result + sex) * 31;
+        result = (result + status) * 31;
+        result = (result + phone.hashCode()) * 31;
+        result = (result + level) * 31;
+        result = (result + vipExpireTime) * 31;
+        result = (result + examine) * 31;
+        result = (result + wxId.hashCode()) * 31;
+        result = (result + doctor) * 31;
+        result = (result + goldNum) * 31;
+        result = (result + accessToken.hashCode()) * 31;
+        result = (result + refreshToken.hashCode()) * 31;
         // regionName is dereferenced directly, so it must be non-null when hashing.
         return regionName.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return a0_2.p(new StringBuilder("UserBean(userDBID=").append(userDBID).append(", id=").append(userId)
+        return new StringBuilder("UserBean(userDBID=").append(userDBID).append(", id=").append(userId)
                 .append(", admin_id=").append(adminId).append(", province_id=").append(provinceId)
                 .append(", city_id=").append(cityId).append(", area_id=").append(areaId).append(", town_id=")
                 .append(townId).append(", village_id=").append(villageId).append(", birthday=").append(birthday)
@@ -211,7 +207,7 @@ public final class UserBean {
                 .append(phone).append(", level=").append(level).append(", vip_expire_time=").append(vipExpireTime)
                 .append(", examine=").append(examine).append(", wx_id=").append(wxId).append(", doctor=")
                 .append(doctor).append(", gold_num=").append(goldNum).append(", access_token=").append(accessToken)
-                .append(", refresh_token=").append(refreshToken).append(", region_name="), regionName, ')');
+                .append(", refresh_token=").append(refreshToken).append(", region_name=").append(regionName).append(')').toString();
     }
 
 }

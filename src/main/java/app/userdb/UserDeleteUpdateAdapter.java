@@ -1,19 +1,19 @@
 package app.userdb;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.Database;
-import db.SharedStatement;
-import sqlite.Statement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes one row by userDBID; any other kind rewrites every column of the row with that
  * userDBID.
  */
-public final class UserDeleteUpdateAdapter extends SharedStatement {
+public final class UserDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<UserBean> {
     public final int kind;
 
-    public UserDeleteUpdateAdapter(Database database, int kind) {
+    public UserDeleteUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         Intrinsics.checkNotNullParameter(database, "database");
@@ -35,7 +35,7 @@ public final class UserDeleteUpdateAdapter extends SharedStatement {
     /**
      * Bindings must match the kind's query: one parameter for the delete, 25 for the update.
      */
-    public final void bind(Statement statement, UserBean item) {
+    public final void bind(SupportSQLiteStatement statement, UserBean item) {
         switch (this.kind) {
             case 0:
                 statement.bindLong(1, item.userDBID);

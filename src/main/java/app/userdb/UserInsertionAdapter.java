@@ -1,18 +1,18 @@
 package app.userdb;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.Database;
-import sqlite.Statement;
-import statements.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 is the insert statement; any other kind is a delete of every row in user_table.
  */
-public final class UserInsertionAdapter extends EntityAdapter {
+public final class UserInsertionAdapter extends EntityInsertionAdapter<UserBean> {
     public final int kind;
 
-    public UserInsertionAdapter(Database database, int kind) {
+    public UserInsertionAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         if (kind != 1) {
@@ -37,7 +37,7 @@ public final class UserInsertionAdapter extends EntityAdapter {
      * Indexes 1 to 24 follow the insert column list. examine binds to is_examine and doctor to
      * is_doctor. Only the kind 0 query has parameters.
      */
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, UserBean obj) {
         UserBean item = (UserBean) obj;
         statement.bindLong(1, item.userDBID);
         statement.bindLong(2, item.userId);

@@ -1,43 +1,34 @@
 package app.userdb
 
 import android.os.CancellationSignal
-import app.dbwrite.DaoWriteCallable
-import u0.A_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import java.util.concurrent.Callable
 
 internal suspend fun TokenProvider.userSaveTask(userInfo: UserBean) {
     val db = userDao.value
     val userId = userInfo.userId
-    val query = A_2.a(1, "SELECT * FROM user_table WHERE user_id =?")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM user_table WHERE user_id =?", 1)
     // Placeholder indices start at 1.
-    query.z(1, userId.toLong())
+    query.bindLong(1, userId.toLong())
 
-        val existingUser = u0.e_2.a(db.database, CancellationSignal(), UserQueryCallable(db, query, 0))
+        val existingUser = CoroutinesRoom.execute(db.database, false, CancellationSignal(), UserQueryCallable(db, query))
      as UserBean?
     if (existingUser == null) {
-        u0.e_2.b(db.database, DaoWriteCallable(db, arrayOf(userInfo), 2))
+        CoroutinesRoom.execute(db.database, true, Callable { db.insertionAdapter.insert(userInfo) })
     } else {
         // Carries over the stored userDBID so the update addresses the row found by user_id.
         userInfo.userDBID = existingUser.userDBID
         val users = arrayOf(userInfo)
         val database = db.database
-        database.b()
-        database.a()
-        database.a()
-        val writableDatabase = database.f().getWritableDatabase()
-        database.e.d(writableDatabase)
-        // non-exclusive transaction when write-ahead logging is on
-        if (writableDatabase.X()) {
-            writableDatabase.D()
-        } else {
-            writableDatabase.k()
-        }
+        database.beginTransaction()
         try {
-            db.updateAdapter.n(users)
+            db.updateAdapter.handleMultiple(users)
             // Reached only if the update did not throw.
-            database.f().getWritableDatabase().B()
+            database.setTransactionSuccessful()
         } finally {
             // Runs even when the update throws.
-            database.i()
+            database.endTransaction()
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.ixnerix.yxt.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so Kotlin also generates a no-argument constructor on the JVM.
  */
 data class Banner (
-        @field:JsonName(name = "id")
+        @field:Json(name = "id")
         var id: Int = -1,
-        @field:JsonName(name = "title")
+        @field:Json(name = "title")
         var title: String = "",
-        @field:JsonName(name = "image")
+        @field:Json(name = "image")
         var image: String = "",
-        @field:JsonName(name = "url_type")
+        @field:Json(name = "url_type")
         var url_type: Int = -1,
-        @field:JsonName(name = "url_target")
+        @field:Json(name = "url_target")
         var url_target: String = "",
-        @field:JsonName(name = "sort")
+        @field:Json(name = "sort")
         var sort: Int = -1
 )

@@ -1,17 +1,17 @@
 package com.ixnerix.yxt.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Counts default to -1, which no real total or page size takes, and data may be null.
  */
 data class HomeData(
-        @field:JsonName(name = "total")
+        @field:Json(name = "total")
         var total: Int = -1,
-        @field:JsonName(name = "page")
+        @field:Json(name = "page")
         var page: Int = -1,
-        @field:JsonName(name = "page_size")
+        @field:Json(name = "page_size")
         var page_size: Int = -1,
-        @field:JsonName(name = "data")
+        @field:Json(name = "data")
         var data:List<HomeList>?
 )

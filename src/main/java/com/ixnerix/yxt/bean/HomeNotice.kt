@@ -1,21 +1,21 @@
 package com.ixnerix.yxt.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so a no-argument constructor exists.
  */
 data class HomeNotice(
-    @field:JsonName(name = "id")
+    @field:Json(name = "id")
     var id: Int = -1,
-    @field:JsonName(name = "notify_id")
+    @field:Json(name = "notify_id")
     var notify_id: Int = -1,
-    @field:JsonName(name = "user_id")
+    @field:Json(name = "user_id")
     var user_id: Int = -1,
-    @field:JsonName(name = "type")
+    @field:Json(name = "type")
     var type: Int = -1,
-    @field:JsonName(name = "is_read")
+    @field:Json(name = "is_read")
     var is_read: Int = -1,
-    @field:JsonName(name = "title")
+    @field:Json(name = "title")
     var title: String = ""
 )

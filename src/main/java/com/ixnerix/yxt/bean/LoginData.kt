@@ -1,15 +1,15 @@
 package com.ixnerix.yxt.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * user has no default, so it must be passed, possibly as null.
  */
 data class LoginData(
-    @field:JsonName(name = "access_token")
+    @field:Json(name = "access_token")
     var access_token: String = "",
-    @field:JsonName(name = "refresh_token")
+    @field:Json(name = "refresh_token")
     var refresh_token: String = "",
-    @field:JsonName(name = "user")
+    @field:Json(name = "user")
     var user: UserData?
 )

@@ -1,14 +1,14 @@
 package com.ixnerix.yxt.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so it can be built without arguments.
  */
 data class RefreshToken(
-        @field:JsonName(name = "access_token")
+        @field:Json(name = "access_token")
         var access_token: String = "",
 
-        @field:JsonName(name = "refresh_token")
+        @field:Json(name = "refresh_token")
         var refresh_token: String = ""
 )

@@ -1,14 +1,14 @@
 package com.ixnerix.yxt.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Code defaults to -1; each field is bound to its JSON key.
  */
 data class ResponseBean(
-        @field:JsonName(name = "code")
+        @field:Json(name = "code")
         var code: Int = -1,
 
-        @field:JsonName(name = "message")
+        @field:Json(name = "message")
         var message: String = ""
 )

@@ -1,17 +1,17 @@
 package com.ixnerix.yxt.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only code has a default; message and data must be passed in.
  */
 data class ResponseBeanBanner(
-        @field:JsonName(name = "code")
+        @field:Json(name = "code")
         var code: Int = -1,
 
-        @field:JsonName(name = "message")
+        @field:Json(name = "message")
         var message: String,
 
-        @field:JsonName(name = "data")
+        @field:Json(name = "data")
         var data: List<Banner>
 )

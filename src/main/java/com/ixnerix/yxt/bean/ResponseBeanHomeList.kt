@@ -1,15 +1,15 @@
 package com.ixnerix.yxt.bean
 
-import V3.j_2
+import com.squareup.moshi.Json
 
 /**
  * Data is nullable here, so the home payload must be null-checked before reading.
  */
 data class ResponseBeanHomeList(
-        @field:j_2(name = "code")
+        @field:Json(name = "code")
         var code: Int = -1,
-        @field:j_2(name = "message")
+        @field:Json(name = "message")
         var message: String,
-        @field:j_2(name = "data")
+        @field:Json(name = "data")
         var data: HomeData?
 )

@@ -1,6 +1,6 @@
 package com.ixnerix.yxt.bean
 
-import V3.j_2
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor. -1 and empty
@@ -8,66 +8,66 @@ import V3.j_2
  * annotation names (is_examine, is_doctor).
  */
 data class UserData(
-    @j_2(name = "id")
+    @Json(name = "id")
     var id:Int=-1,
 
-    @j_2(name = "admin_id")
+    @Json(name = "admin_id")
     var admin_id:Int=-1,
 
-    @j_2(name = "province_id")
+    @Json(name = "province_id")
     var province_id:Int=-1,
 
-    @j_2(name = "city_id")
+    @Json(name = "city_id")
     var city_id:Int=-1,
 
-    @j_2(name = "area_id")
+    @Json(name = "area_id")
     var area_id:Int=-1,
 
-    @j_2(name = "town_id")
+    @Json(name = "town_id")
     var town_id:Int=-1,
 
-    @j_2(name = "village_id")
+    @Json(name = "village_id")
     var village_id:Int=-1,
 
-    @j_2(name = "birthday")
+    @Json(name = "birthday")
     var birthday:String="",
 
-    @j_2(name = "name")
+    @Json(name = "name")
     var name:String="",
 
-    @j_2(name = "nick_name")
+    @Json(name = "nick_name")
     var nick_name:String="",
 
-    @j_2(name = "avatar")
+    @Json(name = "avatar")
     var avatar:String="",
 
-    @j_2(name = "sex")
+    @Json(name = "sex")
     var sex:Int=-1,
 
-    @j_2(name = "status")
+    @Json(name = "status")
     var status:Int=-1,
 
-    @j_2(name = "phone")
+    @Json(name = "phone")
     var phone:String="",
 
-    @j_2(name = "level")
+    @Json(name = "level")
     var level:Int=-1,
 
-    @j_2(name = "vip_expire_time")
+    @Json(name = "vip_expire_time")
     var vip_expire_time:Int=-1,
 
-    @j_2(name = "is_examine")
+    @Json(name = "is_examine")
     var examine:Int=-1,
 
-    @j_2(name = "wx_id")
+    @Json(name = "wx_id")
     var wx_id:String="",
 
-    @j_2(name = "is_doctor")
+    @Json(name = "is_doctor")
     var doctor:Int=-1,
 
-    @j_2(name = "gold_num")
+    @Json(name = "gold_num")
     var gold_num:Int=-1,
 
-    @j_2(name = "region_name")
+    @Json(name = "region_name")
     var region_name:String=""
 )

@@ -1,10 +1,8 @@
 package com.ixnerix.yxt.db;
 
-import I.UserTableSchema;
+import kotlin.jvm.internal.Intrinsics;
 
-import O1.Intrinsics;
-
-import Y3.UserDatabase;
+import app.userdb.UserDatabase;
 
 import android.content.Context;
 
@@ -12,24 +10,24 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u0.DatabaseConfiguration;
-import u0.InvalidationTracker;
-import u0.RoomOpenHelper;
-
-import y0.SupportSQLiteOpenHelper;
-
-import z0.FrameworkSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 public final class IxnerixDatabase_Impl extends IxnerixDatabase {
     public volatile UserDatabase userDao;
 
     @Override
-    public final List e(final LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are defined, so an empty list is returned.
         return new ArrayList<>();
     }
@@ -44,24 +42,36 @@ public final class IxnerixDatabase_Impl extends IxnerixDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final UserTableSchema _openDelegate = new UserTableSchema();
-        _openDelegate.database = this;
         // Schema version handed to the open delegate. Any change to the table layout must come
         // with a new version number.
-        _openDelegate.version = 1;
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, _openDelegate);
+        final UserTableSchema _openDelegate = new UserTableSchema(this, 1);
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, _openDelegate, "user_table_v1", "user_table_v1");
         final Context context = configuration.context;
         // The check throws when the configuration has no context, before any helper is built.
         Intrinsics.checkNotNullParameter(context, "context");
         final String name = configuration.name;
         // Framework helper built directly with the default settings
-        return new FrameworkSQLiteOpenHelper(context, name, _openCallback, false, false);
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(name).callback(_openCallback).build());
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `user_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Empty because no auto-migration specs are needed.
-        final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 

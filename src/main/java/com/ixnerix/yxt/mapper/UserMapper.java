@@ -1,6 +1,6 @@
 package com.ixnerix.yxt.mapper;
 
-import Y3.UserBean;
+import app.userdb.UserBean;
 
 import com.ixnerix.yxt.bean.ResponseUserInfo;
 import com.ixnerix.yxt.bean.UserData;

@@ -1,8 +1,8 @@
 package com.ixnerix.yxt.mapper;
 
-import O1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y3.UserBean;
+import app.userdb.UserBean;
 
 import com.ixnerix.yxt.bean.ResponseUserInfo;
 import com.ixnerix.yxt.bean.UserData;
@@ -18,13 +18,13 @@ public class UserMapperImpl implements UserMapper {
             return null;
         } else {
             UserBean userBean = new UserBean();
-            userBean.id = userData.getId();
-            userBean.admin_id = userData.getAdmin_id();
-            userBean.province_id = userData.getProvince_id();
-            userBean.city_id = userData.getCity_id();
-            userBean.area_id = userData.getArea_id();
-            userBean.town_id = userData.getTown_id();
-            userBean.village_id = userData.getVillage_id();
+            userBean.userId = userData.getId();
+            userBean.adminId = userData.getAdmin_id();
+            userBean.provinceId = userData.getProvince_id();
+            userBean.cityId = userData.getCity_id();
+            userBean.areaId = userData.getArea_id();
+            userBean.townId = userData.getTown_id();
+            userBean.villageId = userData.getVillage_id();
             String birthday = userData.getBirthday();
             // The check throws when the source string is null. So every string field of UserData
             // must be non-null, or the whole mapping fails.
@@ -35,7 +35,7 @@ public class UserMapperImpl implements UserMapper {
             userBean.name = name;
             String nickName = userData.getNick_name();
             Intrinsics.checkNotNullParameter(nickName, "<set-?>");
-            userBean.nick_name = nickName;
+            userBean.nickName = nickName;
             String avatar = userData.getAvatar();
             Intrinsics.checkNotNullParameter(avatar, "<set-?>");
             userBean.avatar = avatar;
@@ -45,17 +45,17 @@ public class UserMapperImpl implements UserMapper {
             Intrinsics.checkNotNullParameter(phone, "<set-?>");
             userBean.phone = phone;
             userBean.level = userData.getLevel();
-            userBean.vip_expire_time = userData.getVip_expire_time();
+            userBean.vipExpireTime = userData.getVip_expire_time();
             // This path copies examine; userInfoToUserBean never does.
             userBean.examine = userData.getExamine();
             String wxId = userData.getWx_id();
             Intrinsics.checkNotNullParameter(wxId, "<set-?>");
-            userBean.wx_id = wxId;
+            userBean.wxId = wxId;
             userBean.doctor = userData.getDoctor();
-            userBean.gold_num = userData.getGold_num();
+            userBean.goldNum = userData.getGold_num();
             String regionName = userData.getRegion_name();
             Intrinsics.checkNotNullParameter(regionName, "<set-?>");
-            userBean.region_name = regionName;
+            userBean.regionName = regionName;
 
             return userBean;
         }
@@ -73,25 +73,25 @@ public class UserMapperImpl implements UserMapper {
                 userBean.doctor = userInfo.getIs_doctor();
             }
             if (userInfo.getId() != null) {
-                userBean.id = userInfo.getId();
+                userBean.userId = userInfo.getId();
             }
             if (userInfo.getAdmin_id() != null) {
-                userBean.admin_id = userInfo.getAdmin_id();
+                userBean.adminId = userInfo.getAdmin_id();
             }
             if (userInfo.getProvince_id() != null) {
-                userBean.province_id = userInfo.getProvince_id();
+                userBean.provinceId = userInfo.getProvince_id();
             }
             if (userInfo.getCity_id() != null) {
-                userBean.city_id = userInfo.getCity_id();
+                userBean.cityId = userInfo.getCity_id();
             }
             if (userInfo.getArea_id() != null) {
-                userBean.area_id = userInfo.getArea_id();
+                userBean.areaId = userInfo.getArea_id();
             }
             if (userInfo.getTown_id() != null) {
-                userBean.town_id = userInfo.getTown_id();
+                userBean.townId = userInfo.getTown_id();
             }
             if (userInfo.getVillage_id() != null) {
-                userBean.village_id = userInfo.getVillage_id();
+                userBean.villageId = userInfo.getVillage_id();
             }
             // Strings get no null guard here. A missing birthday, name, nick name, avatar, phone,
             // wx_id or region name makes the mapping throw.
@@ -103,7 +103,7 @@ public class UserMapperImpl implements UserMapper {
             userBean.name = name;
             String nickName = userInfo.getNick_name();
             Intrinsics.checkNotNullParameter(nickName, "<set-?>");
-            userBean.nick_name = nickName;
+            userBean.nickName = nickName;
             String avatar = userInfo.getAvatar();
             Intrinsics.checkNotNullParameter(avatar, "<set-?>");
             userBean.avatar = avatar;
@@ -120,17 +120,17 @@ public class UserMapperImpl implements UserMapper {
                 userBean.level = userInfo.getLevel();
             }
             if (userInfo.getVip_expire_time() != null) {
-                userBean.vip_expire_time = userInfo.getVip_expire_time();
+                userBean.vipExpireTime = userInfo.getVip_expire_time();
             }
             String wxId = userInfo.getWx_id();
             Intrinsics.checkNotNullParameter(wxId, "<set-?>");
-            userBean.wx_id = wxId;
+            userBean.wxId = wxId;
             if (userInfo.getGold_num() != null) {
-                userBean.gold_num = userInfo.getGold_num();
+                userBean.goldNum = userInfo.getGold_num();
             }
             String regionName = userInfo.getRegion_name();
             Intrinsics.checkNotNullParameter(regionName, "<set-?>");
-            userBean.region_name = regionName;
+            userBean.regionName = regionName;
 
             return userBean;
         }

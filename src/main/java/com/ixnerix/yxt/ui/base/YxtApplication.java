@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.ui.base.ActivityCountCallbacks;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.Utils;
 import com.umeng.commonsdk.UMConfigure;
 
 public final class YxtApplication extends Application {
@@ -17,7 +17,7 @@ public final class YxtApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         // Pre-initialisation runs before the activity callbacks are registered.
-        UMConfigure.preInit(c_2.w(), "YOUR_UMENG_APPKEY", "YXT_CHANNEL");
+        UMConfigure.preInit(Utils.getApp(), "YOUR_UMENG_APPKEY", "YXT_CHANNEL");
 
         this.registerActivityLifecycleCallbacks(new ActivityCountCallbacks(this));
     }

@@ -1,0 +1,169 @@
+/*
+ * Local stand-in for the app's backend, used by the tests and the start command. It serves the
+ * ApiService endpoints on 127.0.0.1 from in-memory state seeded from stubs/server/seed.json (or
+ * the file named by the system property "server.seed"). Plain JDK HttpServer plus Gson.
+ *
+ * Adding an endpoint: write a method taking a Call and returning the "data" value (or null),
+ * throw ApiException for a non-200 code, and register it in a route table such as
+ * AuthEndpoints.register with get(path, handler) or post(path, handler).
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class LocalServer {
+
+    /** One endpoint: returns the envelope's data (null for none) or throws ApiException. */
+    @FunctionalInterface
+    public interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    final Store store;
+    final Tokens tokens = new Tokens();
+    final SmsGateway sms = new SmsGateway();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private HttpServer http;
+    private ExecutorService pool;
+
+    private LocalServer(Store store) {
+        this.store = store;
+        AuthEndpoints.register(this);
+    }
+
+    public static LocalServer start() {
+        return start(0);
+    }
+
+    public static LocalServer start(int port) {
+        LocalServer server = new LocalServer(Store.load(Path.of(System.getProperty("server.seed", "stubs/server/seed.json"))));
+        try {
+            server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
+        }
+        server.pool = Executors.newCachedThreadPool();
+        server.http.setExecutor(server.pool);
+        server.http.createContext("/", server::dispatch);
+        server.http.start();
+        return server;
+    }
+
+    public static void main(String[] args) {
+        LocalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(server.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    // ---- route table ----
+
+    public void get(String path, Handler handler) {
+        routes.put("GET " + path, handler);
+    }
+
+    public void post(String path, Handler handler) {
+        routes.put("POST " + path, handler);
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            JsonObject envelope;
+            int status = 200;
+            if (handler == null) {
+                status = 404;
+                envelope = envelope(404, "接口不存在", null);
+            } else {
+                Call call = new Call(this, exchange);
+                try {
+                    Object data;
+                    synchronized (this) {
+                        data = handler.handle(call);
+                    }
+                    envelope = envelope(200, call.message, data);
+                } catch (ApiException e) {
+                    envelope = envelope(e.code, e.getMessage(), null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    envelope = envelope(500, "服务器内部错误", null);
+                }
+            }
+            byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    static JsonObject envelope(int code, String message, Object data) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", code);
+        json.addProperty("message", message);
+        if (data != null) {
+            json.add("data", GSON.toJsonTree(data));
+        }
+        return json;
+    }
+
+    // ---- hooks for tests ----
+
+    /** The last code the SMS stand-in sent to this phone, or null. */
+    public synchronized String lastCode(String phone) {
+        return sms.lastCode(phone);
+    }
+
+    /** Registers a user as a first login would (province_id 0 until a region is chosen). */
+    public synchronized Store.User addUser(String phone) {
+        return store.createUser(phone);
+    }
+
+    public synchronized Store.User user(int id) {
+        return store.users.get(id);
+    }
+
+    public synchronized Store.User userByPhone(String phone) {
+        return store.byPhone(phone);
+    }
+
+    /** Mints a fresh access + refresh token pair for the user, as a login would. */
+    public synchronized Tokens.Pair issueTokens(int userId) {
+        return tokens.issue(userId);
+    }
+
+    public synchronized void revokeRefreshToken(String refreshToken) {
+        tokens.revokeRefresh(refreshToken);
+    }
+
+    /** Lifetime of access tokens issued from now on; zero or negative gives already expired ones. */
+    public synchronized void setAccessTokenTtl(Duration ttl) {
+        tokens.accessTtl = ttl;
+    }
+}
