@@ -2,15 +2,20 @@ package app.net;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
+import io.noties.markwon.Markwon;
+import io.noties.markwon.core.CorePlugin;
+
 public final class AppComponents {
-    public final s4.d_2 component;
+    public final Markwon component;
 
     public AppComponents() {
-        Application application = com.bumptech.glide.c_2.w();
-        s4.b_2 builder = new s4.b_2(application);
-        t4.c_2 extension = new t4.c_2();
-        // The extension goes into builder.b before builder.a() is called.
-        builder.b.add(extension);
-        this.component = builder.a();
+        Application application = Utils.getApp();
+        Markwon.Builder builder = Markwon.builderNoCore(application);
+        CorePlugin extension = CorePlugin.create();
+        // The extension is added to the builder before build() is called.
+        builder.usePlugin(extension);
+        this.component = builder.build();
     }
 }

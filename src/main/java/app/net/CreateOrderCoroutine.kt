@@ -1,6 +1,6 @@
 package app.net
 
-import app.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.d_2
 import com.ixnerix.yxt.bean.RequestCreateMedicalOrder
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,6 +16,6 @@ suspend fun FlowCollector<Any?>.createOrder(api: ApiRepository, token: String, p
     order.inquiry_id = doctorId
     order.total_dosage = orderNo
     order.medical_advice = remark
-    order.list = JsonUtils.fromJson(d_2.m, listType)
+    order.list = GsonUtils.fromJson(d_2.m, listType)
     emit(api.apiService.createMedicalOrder(token, order))
 }

@@ -4,6 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /** Keeps the text of an EditText a non-negative number with at most two decimals. */
 public final class DecimalInputWatcher implements TextWatcher {
     public final EditText editText;
@@ -25,41 +28,41 @@ public final class DecimalInputWatcher implements TextWatcher {
             return;
         }
         String string = editable.toString();
-        String cleaned = T4.i_2.G(string, "-", "");
-        if (O1.L_2.a(cleaned, ".")) {
+        String cleaned = StringsKt.replace(string, "-", "", false);
+        if (Intrinsics.areEqual(cleaned, ".")) {
             cleaned = "0.";
-        } else if (T4.i_2.M(cleaned, "0", false) && cleaned.length() > 1 && !T4.i_2.M(cleaned, "0.", false)) {
+        } else if (StringsKt.startsWith(cleaned, "0", false) && cleaned.length() > 1 && !StringsKt.startsWith(cleaned, "0.", false)) {
             String rest = cleaned.substring(1);
-            O1.L_2.f(rest, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
             cleaned = "1".concat(rest);
         }
         // dotIndex is taken before the extra dots are dropped. Only text after the first dot
         // changes, so the index still points at that dot when it is used below.
-        int dotIndex = T4.i_2.t(cleaned, '.', 0, false, 6);
+        int dotIndex = StringsKt.indexOf(cleaned, '.', 0, false);
         if (dotIndex != -1) {
             int afterDot = dotIndex + 1;
             // drop every dot after the first one
-            if (T4.i_2.t(cleaned, '.', afterDot, false, 4) != -1) {
+            if (StringsKt.indexOf(cleaned, '.', afterDot, false) != -1) {
                 String head = cleaned.substring(0, afterDot);
-                O1.L_2.f(head, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(head, "this as java.lang.String…ing(startIndex, endIndex)");
                 String tail = cleaned.substring(afterDot);
-                O1.L_2.f(tail, "this as java.lang.String).substring(startIndex)");
-                cleaned = head.concat(T4.i_2.G(tail, ".", ""));
+                Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String).substring(startIndex)");
+                cleaned = head.concat(StringsKt.replace(tail, ".", "", false));
             }
         }
         if (dotIndex != -1) {
             String decimals = cleaned.substring(dotIndex + 1);
-            O1.L_2.f(decimals, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(decimals, "this as java.lang.String).substring(startIndex)");
             if (decimals.length() > 2) {
                 // Keeps the dot plus two digits: for "1.2345", dotIndex is 1 and substring(0, 4)
                 // gives "1.23".
                 cleaned = cleaned.substring(0, dotIndex + 3);
-                O1.L_2.f(cleaned, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(cleaned, "this as java.lang.String…ing(startIndex, endIndex)");
             }
         }
         // Unchanged text is never written back. This also ends the cycle after a rewrite, because
         // the rewritten text arrives here already cleaned.
-        if (O1.L_2.a(string, cleaned)) {
+        if (Intrinsics.areEqual(string, cleaned)) {
             return;
         }
         try {

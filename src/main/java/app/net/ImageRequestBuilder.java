@@ -1,168 +1,157 @@
 package app.net;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Each override casts the superclass result to this class so chained calls keep the type. A cast
  * throws ClassCastException if the superclass returns any other type.
  */
-public final class ImageRequestBuilder extends com.bumptech.glide.m_2 {
+public final class ImageRequestBuilder extends RequestBuilder {
     @Override
-    public final o1.a_2 a(o1.a_2 other) {
-        // a delegates to super.F_4 rather than super.a, so a and F_4 take the same path.
-        return (ImageRequestBuilder) super.F_4(other);
+    public final BaseRequestOptions circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final Object clone() {
-        // clone and e_5 both go through super.H_4(), so they return the same kind of copy.
-        return (ImageRequestBuilder) super.H_4();
+    public final BaseRequestOptions decode(Class type) {
+        return (ImageRequestBuilder) super.decode(type);
     }
 
     @Override
-    public final o1.a_2 d() {
-        return (ImageRequestBuilder) super.d();
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final o1.a_2 e_5() {
-        return (ImageRequestBuilder) super.H_4();
+    public final BaseRequestOptions downsample(DownsampleStrategy option) {
+        // Routed through this class's set under the key DownsampleStrategy.OPTION, not through
+        // super.downsample.
+        return (ImageRequestBuilder) set(DownsampleStrategy.OPTION, option);
     }
 
     @Override
-    public final o1.a_2 f(Class type) {
-        return (ImageRequestBuilder) super.f(type);
+    public final BaseRequestOptions lock() {
+        return (ImageRequestBuilder) super.lock();
     }
 
     @Override
-    public final o1.a_2 g(b1.o_2 strategy) {
-        return (ImageRequestBuilder) super.g(strategy);
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final o1.a_2 h(i1.n_2 option) {
-        // Routed through this class's w under the key i1.o_2.f, not through super.h.
-        return (ImageRequestBuilder) w(i1.o_2.f, option);
+    public final BaseRequestOptions optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final o1.a_2 l() {
-        // Sets the inherited flag t directly and returns this instance without calling the
-        // superclass.
-        t = true;
-        return this;
+    public final BaseRequestOptions optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final o1.a_2 m() {
-        return (ImageRequestBuilder) super.m();
+    public final BaseRequestOptions override(int size) {
+        // A single size is used for both dimensions: override(64) calls override(64, 64).
+        return (ImageRequestBuilder) super.override(size, size);
     }
 
     @Override
-    public final o1.a_2 n() {
-        return (ImageRequestBuilder) super.n();
+    public final BaseRequestOptions override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final o1.a_2 o() {
-        return (ImageRequestBuilder) super.o();
+    public final BaseRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final o1.a_2 q(int size) {
-        // A single size is used for both dimensions: q(64) calls r(64, 64).
-        return (ImageRequestBuilder) super.r(size, size);
+    public final BaseRequestOptions priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final o1.a_2 r(int width, int height) {
-        return (ImageRequestBuilder) super.r(width, height);
+    public final BaseRequestOptions set(Option key, Object value) {
+        return (ImageRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public final o1.a_2 s(Drawable drawable) {
-        return (ImageRequestBuilder) super.s(drawable);
+    public final BaseRequestOptions signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final o1.a_2 t(com.bumptech.glide.h_2 priority) {
-        return (ImageRequestBuilder) super.t(priority);
+    public final BaseRequestOptions dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final o1.a_2 w(Z0.g_2 key, i1.n_2 value) {
-        return (ImageRequestBuilder) super.w(key, value);
+    public final BaseRequestOptions transform(Transformation transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final o1.a_2 x(Z0.e_2 key) {
-        return (ImageRequestBuilder) super.x(key);
+    public final RequestBuilder getDownloadOnlyRequest() {
+        return super.getDownloadOnlyRequest();
     }
 
     @Override
-    public final o1.a_2 y() {
-        return (ImageRequestBuilder) super.y();
+    public final BaseRequestOptions dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final o1.a_2 A(i1.d_2 transformation) {
-        return (ImageRequestBuilder) z(transformation, true);
+    public final RequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public final com.bumptech.glide.m_2 E() {
-        return (ImageRequestBuilder) super.E();
+    public final RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public final o1.a_2 D() {
-        return (ImageRequestBuilder) super.D();
+    public final RequestBuilder load(Drawable drawable) {
+        return (ImageRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 H_4() {
-        return (ImageRequestBuilder) super.H_4();
+    public final RequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 K(Y0.a_2 transitionOptions) {
-        // K, M and O route through P instead of their superclass versions, while L and N keep the
-        // superclass path.
-        return (ImageRequestBuilder) P(transitionOptions);
+    public final RequestBuilder load(Integer num) {
+        return (ImageRequestBuilder) super.load(num);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 L(ColorDrawable drawable) {
-        return (ImageRequestBuilder) super.L(drawable);
-    }
-
-    @Override
-    public final com.bumptech.glide.m_2 M(Uri uri) {
-        return (ImageRequestBuilder) P(uri);
-    }
-
-    @Override
-    public final com.bumptech.glide.m_2 N(Integer num) {
-        return (ImageRequestBuilder) super.N(num);
-    }
-
-    @Override
-    public final com.bumptech.glide.m_2 O(String str) {
-        return (ImageRequestBuilder) P(str);
+    public final RequestBuilder load(String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
     /**
      * All arguments go to the superclass unchanged.
      */
-    public ImageRequestBuilder(com.bumptech.glide.b_2 glide, com.bumptech.glide.o_2 requestManager, Class type, Context context) {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class type, Context context) {
         super(glide, requestManager, type, context);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 F_4(o1.a_2 other) {
-        return (ImageRequestBuilder) super.F_4(other);
+    public final RequestBuilder apply(BaseRequestOptions other) {
+        return (ImageRequestBuilder) super.apply(other);
     }
 }

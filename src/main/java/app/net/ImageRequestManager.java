@@ -1,67 +1,73 @@
 package app.net;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-public final class ImageRequestManager extends com.bumptech.glide.o_2 {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+public final class ImageRequestManager extends RequestManager {
     @Override
-    public final void w(o1.e_2 options) {
-        // Options of another type are applied to a new LockedRequestOptions first, so super.w only
-        // ever receives that type.
+    public final void setRequestOptions(RequestOptions options) {
+        // Options of another type are applied to a new LockedRequestOptions first, so
+        // super.setRequestOptions only ever receives that type.
         if (options instanceof LockedRequestOptions) {
-            super.w(options);
+            super.setRequestOptions(options);
         } else {
-            super.w(new LockedRequestOptions().applyOptions(options));
+            super.setRequestOptions(new LockedRequestOptions().applyOptions(options));
         }
     }
 
     @Override
-    public final com.bumptech.glide.m_2 l(Class type) {
-        // Every builder made here is an ImageRequestBuilder that shares this manager's a and b
-        // fields.
-        return new ImageRequestBuilder(this.a, this, type, this.b);
+    public final RequestBuilder as(Class type) {
+        // Every builder made here is an ImageRequestBuilder that shares this manager's glide and
+        // context fields.
+        return new ImageRequestBuilder(this.glide, this, type, this.context);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 m() {
+    public final RequestBuilder asBitmap() {
         // The cast throws ClassCastException if the superclass returns a builder of another type.
-        return (ImageRequestBuilder) super.m();
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final com.bumptech.glide.m_2 n() {
-        // Calls l directly, so the result is always an ImageRequestBuilder.
-        return (ImageRequestBuilder) l(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // Calls as directly, so the result is always an ImageRequestBuilder.
+        return (ImageRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 o() {
-        return (ImageRequestBuilder) super.o();
+    public final RequestBuilder asFile() {
+        return (ImageRequestBuilder) super.asFile();
     }
 
     @Override
-    public final com.bumptech.glide.m_2 r(ColorDrawable colorDrawable) {
-        return (ImageRequestBuilder) super.r(colorDrawable);
+    public final RequestBuilder load(Drawable drawable) {
+        return (ImageRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 s(Uri uri) {
-        return (ImageRequestBuilder) super.s(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 t(Integer num) {
-        return (ImageRequestBuilder) super.t(num);
+    public final RequestBuilder load(Integer num) {
+        return (ImageRequestBuilder) super.load(num);
     }
 
     @Override
-    public final com.bumptech.glide.m_2 u(String str) {
-        return (ImageRequestBuilder) super.u(str);
+    public final RequestBuilder load(String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
-    public ImageRequestManager(com.bumptech.glide.b_2 glide, m1.d_2 lifecycle, m1.j_2 treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

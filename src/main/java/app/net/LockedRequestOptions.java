@@ -1,128 +1,129 @@
 package app.net;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override calls the superclass and casts the result to this class, so chained calls keep
  * this type. A cast throws ClassCastException if the superclass ever returns another type.
  */
-public final class LockedRequestOptions extends o1.e_2 {
+public final class LockedRequestOptions extends RequestOptions {
     @Override
-    public final o1.a_2 a(o1.a_2 other) {
-        return (LockedRequestOptions) super.a(other);
+    public final RequestOptions apply(BaseRequestOptions other) {
+        return (LockedRequestOptions) super.apply(other);
     }
 
     /**
-     * This takes the same path as a(other), but it accepts and returns this class.
-     * ImageRequestManager.w uses it to wrap options of any other type.
+     * This takes the same path as apply(other), but it accepts and returns this class.
+     * ImageRequestManager.setRequestOptions uses it to wrap options of any other type.
      */
-    public final LockedRequestOptions applyOptions(o1.e_2 other) {
-        return (LockedRequestOptions) super.a(other);
+    public final LockedRequestOptions applyOptions(RequestOptions other) {
+        return (LockedRequestOptions) super.apply(other);
     }
 
     @Override
-    public final o1.a_2 b() {
-        return (LockedRequestOptions) super.b();
+    public final RequestOptions centerCrop() {
+        return (LockedRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final o1.a_2 c() {
-        return (LockedRequestOptions) super.c();
+    public final RequestOptions centerInside() {
+        return (LockedRequestOptions) super.centerInside();
     }
 
     @Override
-    public final Object clone() {
-        // clone and e_5 both go through super.e_5(), so they behave the same way.
-        return (LockedRequestOptions) super.e_5();
+    public final RequestOptions clone() {
+        return (LockedRequestOptions) super.clone();
     }
 
     @Override
-    public final o1.a_2 e_5() {
-        return (LockedRequestOptions) super.e_5();
+    public final RequestOptions decode(Class type) {
+        return (LockedRequestOptions) super.decode(type);
     }
 
     @Override
-    public final o1.a_2 f(Class type) {
-        return (LockedRequestOptions) super.f(type);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (LockedRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final o1.a_2 g(b1.o_2 strategy) {
-        return (LockedRequestOptions) super.g(strategy);
+    public final RequestOptions downsample(DownsampleStrategy option) {
+        // This goes through this class's own set under the key DownsampleStrategy.OPTION instead
+        // of calling super.downsample.
+        return (LockedRequestOptions) set(DownsampleStrategy.OPTION, option);
     }
 
     @Override
-    public final o1.a_2 h(i1.n_2 option) {
-        // This goes through this class's own w under the key i1.o_2.f instead of calling super.h.
-        return (LockedRequestOptions) w(i1.o_2.f, option);
+    public final RequestOptions fitCenter() {
+        return (LockedRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final o1.a_2 j() {
-        return (LockedRequestOptions) super.j();
+    public final RequestOptions lock() {
+        return (LockedRequestOptions) super.lock();
     }
 
     @Override
-    public final o1.a_2 l() {
-        // Sets the inherited flag t directly and returns this instance without calling the
-        // superclass.
-        t = true;
-        return this;
+    public final RequestOptions optionalCenterCrop() {
+        return (LockedRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final o1.a_2 m() {
-        return (LockedRequestOptions) super.m();
+    public final RequestOptions optionalCenterInside() {
+        return (LockedRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final o1.a_2 n() {
-        return (LockedRequestOptions) super.n();
+    public final RequestOptions optionalFitCenter() {
+        return (LockedRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final o1.a_2 o() {
-        return (LockedRequestOptions) super.o();
+    public final RequestOptions override(int width, int height) {
+        return (LockedRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final o1.a_2 r(int width, int height) {
-        return (LockedRequestOptions) super.r(width, height);
+    public final RequestOptions placeholder(Drawable drawable) {
+        return (LockedRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final o1.a_2 s(Drawable drawable) {
-        return (LockedRequestOptions) super.s(drawable);
+    public final RequestOptions priority(Priority priority) {
+        return (LockedRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final o1.a_2 t(com.bumptech.glide.h_2 priority) {
-        return (LockedRequestOptions) super.t(priority);
+    public final RequestOptions set(Option key, Object value) {
+        return (LockedRequestOptions) super.set(key, value);
     }
 
     @Override
-    public final o1.a_2 w(Z0.g_2 key, i1.n_2 value) {
-        return (LockedRequestOptions) super.w(key, value);
+    public final RequestOptions signature(Key key) {
+        return (LockedRequestOptions) super.signature(key);
     }
 
     @Override
-    public final o1.a_2 x(Z0.e_2 key) {
-        return (LockedRequestOptions) super.x(key);
+    public final RequestOptions dontTransform() {
+        return (LockedRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final o1.a_2 y() {
-        return (LockedRequestOptions) super.y();
+    public final RequestOptions transform(Transformation<Bitmap> transformation) {
+        return (LockedRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final o1.a_2 A(i1.d_2 transformation) {
-        // Passes true as the second argument of z instead of delegating to super.A.
-        return (LockedRequestOptions) z(transformation, true);
-    }
-
-    @Override
-    public final o1.a_2 D() {
-        return (LockedRequestOptions) super.D();
+    public final RequestOptions dontAnimate() {
+        return (LockedRequestOptions) super.dontAnimate();
     }
 }

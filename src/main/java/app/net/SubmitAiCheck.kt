@@ -1,17 +1,17 @@
 package app.net
 
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.d_2
 import com.google.gson.reflect.TypeToken
 import com.ixnerix.yxt.bean.RequestAiCheck
 import com.ixnerix.yxt.bean.ResponsePatientList
-import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun `SubmitAiCheck`(`flowCollector`: FlowCollector<Any?>, `apiRepository`: ApiRepository, `token`: String): Unit {
   val `requestBody`: RequestAiCheck = RequestAiCheck()
   val `patientInfoJson`: String = d_2.c
   // Parsed once; id, name and age are copied into the request unchanged.
-  val `patient`: ResponsePatientList.DataDTOX.DataDTO = JsonUtils.fromJson(ResponsePatientList.DataDTOX.DataDTO::class.java, `patientInfoJson`)
+  val `patient`: ResponsePatientList.DataDTOX.DataDTO = GsonUtils.fromJson(`patientInfoJson`, ResponsePatientList.DataDTOX.DataDTO::class.java)
   requestBody.patient_id = `patient`.id
   requestBody.patient_name = `patient`.name
   requestBody.patient_age = `patient`.age
@@ -31,13 +31,13 @@ suspend fun `SubmitAiCheck`(`flowCollector`: FlowCollector<Any?>, `apiRepository
   val documentImagesJson: String = d_2.i
   // An empty string skips parsing and leaves document_image as RequestAiCheck() set it.
   if (documentImagesJson.length > 0) {
-    val documentImages: List<String> = JsonUtils.fromJsonList(d_2.i, imageListType)
+    val documentImages: List<String> = GsonUtils.fromJson(d_2.i, imageListType.type)
     requestBody.document_image = documentImages
   }
   val tongueImagesJson: String = d_2.j
   // Same rule for tongue photos: empty input leaves the field untouched.
   if (tongueImagesJson.length > 0) {
-    val tongueImages: List<String> = JsonUtils.fromJsonList(d_2.j, imageListType)
+    val tongueImages: List<String> = GsonUtils.fromJson(d_2.j, imageListType.type)
     requestBody.tongue_diagnosis_photo = tongueImages
   }
   val apiService: ApiService = apiRepository.apiService

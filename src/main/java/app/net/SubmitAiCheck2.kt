@@ -1,11 +1,11 @@
 package app.net
 
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.d_2
 import com.google.gson.reflect.TypeToken
 import com.ixnerix.yxt.bean.RequestAiCheck
 import com.ixnerix.yxt.bean.ResponsePatientList
 import kotlinx.coroutines.flow.FlowCollector
-import util.JsonUtils
 
 /**
  * any is sent as the record id; id goes first to updateInquiryRecord.
@@ -13,9 +13,9 @@ import util.JsonUtils
 suspend fun FlowCollector<Any?>.submitAiCheck2(repository: ApiRepository, id: String, any: Int){
     // one token shared by both image lists
     val listType = object : TypeToken<ArrayList<String>>(){}
-    val da = JsonUtils.fromJson(
-        ResponsePatientList.DataDTOX.DataDTO::class.java,
-        d_2.c
+    val da = GsonUtils.fromJson(
+        d_2.c,
+        ResponsePatientList.DataDTOX.DataDTO::class.java
     )
     val hashMapOf = RequestAiCheck().apply {
         setId(any)
@@ -30,10 +30,10 @@ suspend fun FlowCollector<Any?>.submitAiCheck2(repository: ApiRepository, id: St
         setPatient_examination(d_2.g)
         // Empty strings leave the image field unset instead of being parsed.
         if(d_2.i.isNotEmpty()){
-            setDocument_image(JsonUtils.fromJsonList(d_2.i, listType))
+            setDocument_image(GsonUtils.fromJson(d_2.i, listType.type))
         }
         if(d_2.j.isNotEmpty()){
-            setTongue_diagnosis_photo(JsonUtils.fromJsonList(d_2.j, listType))
+            setTongue_diagnosis_photo(GsonUtils.fromJson(d_2.j, listType.type))
         }
         setDiagnosis_result(d_2.k)
     }

@@ -1,6 +1,6 @@
 package app.net
 
-import app.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.d_2
 import com.ixnerix.yxt.bean.RequestAiCheck
 import com.ixnerix.yxt.bean.ResponsePatientList
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.submitAiCheck(api: ApiRepository, token: String) {
     val listType = StringListType(1)
-    val patient = JsonUtils.fromJson(ResponsePatientList.DataDTOX.DataDTO::class.java, d_2.c)
+    val patient = GsonUtils.fromJson(d_2.c, ResponsePatientList.DataDTOX.DataDTO::class.java)
     val aiCheck = RequestAiCheck()
     aiCheck.patient_id = patient.id
     aiCheck.patient_name = patient.name
@@ -22,10 +22,10 @@ suspend fun FlowCollector<Any?>.submitAiCheck(api: ApiRepository, token: String)
     // An empty string skips parsing and leaves this list unset; the tongue photo list below
     // follows the same rule.
     if (d_2.i.length > 0) {
-        aiCheck.document_image = JsonUtils.fromJson(d_2.i, listType)
+        aiCheck.document_image = GsonUtils.fromJson(d_2.i, listType)
     }
     if (d_2.j.length > 0) {
-        aiCheck.tongue_diagnosis_photo = JsonUtils.fromJson(d_2.j, listType)
+        aiCheck.tongue_diagnosis_photo = GsonUtils.fromJson(d_2.j, listType)
     }
     aiCheck.diagnosis_result = d_2.k
     emit(api.apiService.createInquiryRecord(token, aiCheck))

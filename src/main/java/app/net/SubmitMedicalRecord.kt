@@ -1,8 +1,8 @@
 package app.net
 
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.ixnerix.yxt.bean.RequestAiMedicalRecord
-import json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun submitMedicalRecord(flowCollector: FlowCollector<Any?>, apiRepository: ApiRepository, token: String, json: String): Unit {
@@ -11,6 +11,6 @@ suspend fun submitMedicalRecord(flowCollector: FlowCollector<Any?>, apiRepositor
   }
   val requestBody: RequestAiMedicalRecord = RequestAiMedicalRecord()
   // json must hold a JSON array; its elements stay untyped values, not beans.
-  requestBody.list = JsonUtils.fromJsonList(json, listType)
+  requestBody.list = GsonUtils.fromJson(json, listType.type)
   flowCollector.emit(apiRepository.apiService.createAiMedicalRecord(token, requestBody))
 }

@@ -2,7 +2,7 @@ package app.net
 
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.RequestBody
-import util.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun `UploadAiCheckMedia`(`flowCollector`: FlowCollector<Any?>, `apiRepository`: ApiRepository, `token`: String, `documentImages`: String, `tongueImages`: String, `patientName`: String, `patientAge`: String, `patientSex`: String): Unit {
   val apiService: ApiService = apiRepository.apiService

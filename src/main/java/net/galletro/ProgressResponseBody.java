@@ -1,16 +1,15 @@
 package net.galletro;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AppUtils;
+import okio.Okio;
 
 import app.ui.ApkDownloadCallback;
 
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import stream.BufferedSource;
-import stream.Source;
+import okio.BufferedSource;
 
 /**
  * Wraps a response body and counts the bytes read through it for download progress.
@@ -45,12 +44,12 @@ public final class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public final Source source() {
+    public final BufferedSource source() {
         // The wrapped source is built only once. Repeated calls share one buffer, so
         // totalBytesRead is not counted twice.
         if (this.bufferedSource == null) {
             ProgressSource progressSource = new ProgressSource(this, this.delegate.source());
-            this.bufferedSource = AppUtils.buffer(progressSource);
+            this.bufferedSource = Okio.buffer(progressSource);
         }
         BufferedSource bufferedSource = this.bufferedSource;
         Intrinsics.checkNotNull(bufferedSource);

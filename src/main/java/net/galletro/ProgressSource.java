@@ -2,21 +2,20 @@ package net.galletro;
 
 import response.ErrorCapture;
 
-import tracking.DownloadProgressTracker;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.executor.DispatchRunnable;
 
 import app.ui.ApkDownloadCallback;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import stream.Buffer;
-import stream.ForwardingSource;
-import stream.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
@@ -35,7 +34,7 @@ public final class ProgressSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         ResponseBody target = this.body;
         switch (this.mode) {
             case 0:
@@ -55,13 +54,13 @@ public final class ProgressSource extends ForwardingSource {
                     apkDownloadCallback.getClass();
                     percent = (int) ((totalBytesRead * 100) / contentLength);
                 }
-                DownloadProgressTracker downloadProgressTracker = apkDownloadCallback.tracker;
-                int previous = downloadProgressTracker.progress;
+                Ref.IntRef downloadProgressTracker = apkDownloadCallback.tracker;
+                int previous = downloadProgressTracker.element;
                 Fragment fragment = apkDownloadCallback.dialog;
                 // The UI thread is only posted to when the whole percent changes, not on every
                 // chunk.
                 if (percent != previous) {
-                    downloadProgressTracker.progress = percent;
+                    downloadProgressTracker.element = percent;
                     fragment.requireActivity().runOnUiThread(new DispatchRunnable(fragment, downloadProgressTracker, 26));
                 }
                 // End of stream posts the completion task with the downloaded file.

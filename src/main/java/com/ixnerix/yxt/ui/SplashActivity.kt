@@ -17,10 +17,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.ApiRepository
-import net.StartServiceAction
-import app.ui.launch.RefreshResult
-import userdb.UserDataSource
+import app.net.ApiRepository
+import app.net.ApiClientFactory
+import app.remote.RefreshResultCode
+import app.userdb.TokenProvider
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class SplashActivity : AppCompatActivity() {
 	
@@ -45,41 +46,41 @@ class SplashActivity : AppCompatActivity() {
 		resources.updateConfiguration(config, dm)
 	}
 	
-	private val authRepository by lazy { UserDataSource(this) }
+	internal val authRepository by lazy { TokenProvider(this) }
 	
-	private suspend fun silentRefresh(): RefreshResult {
+	internal suspend fun silentRefresh(): RefreshResultCode {
 		return try {
 			val ereToken = withContext(Dispatchers.IO) { authRepository.getRefreshToken() }
-			val repository = ApiRepository(StartServiceAction.apiService)
+			val repository = ApiRepository(ApiClientFactory.apiService)
 			// Only the first emission is used; the request runs on IO.
 			val response = repository.refreshAuthToken(ereToken, DeviceUtils.getUniqueDeviceId(), AppUtils.getAppVersionName()).flowOn(Dispatchers.IO).first()
-			val refreshTokenResponse = Moshi.Builder().build()
+			val refreshTokenResponse = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 				.adapter(ResponseBeanRefreshToken::class.java)
 				.fromJson(response.string())
-				?: return RefreshResult.FAILED
+				?: return RefreshResultCode.FAILED
 			when (refreshTokenResponse.code) {
 				200 -> {
 					val refreshToken = refreshTokenResponse.data
-					val user = authRepository.getUserInfo()
+					val user = authRepository.loadLatestUser()
 					// Missing token data or no stored user gives FAILED and leaves stored tokens
 					// unchanged.
 					if (refreshToken == null || user == null) {
-						RefreshResult.FAILED
+						RefreshResultCode.FAILED
 					} else {
 						user.accessToken = refreshToken.access_token
 						user.refreshToken = refreshToken.refresh_token
-						authRepository.saveTokens(user)
-						RefreshResult.SUCCESS
+						authRepository.saveUser(user)
+						RefreshResultCode.SUCCESS
 					}
 				}
 				400002 -> {
 					// 刷新凭证已失效，清除本地登录信息
 					authRepository.clearSession()
-					RefreshResult.INVALID
+					RefreshResultCode.REFRESH_TOKEN_INVALID
 				}
 				else -> {
 					Log.w("SplashActivity", "静默刷新失败 code=${refreshTokenResponse.code} message=${refreshTokenResponse.message}")
-					RefreshResult.FAILED
+					RefreshResultCode.FAILED
 				}
 			}
 		} catch (e: CancellationException) {
@@ -88,7 +89,7 @@ class SplashActivity : AppCompatActivity() {
 			throw e
 		} catch (e: Exception) {
 			Log.w("SplashActivity", "静默刷新异常，保留登录态直接进首页", e)
-			RefreshResult.FAILED
+			RefreshResultCode.FAILED
 		}
 	}
 	
@@ -108,9 +109,9 @@ class SplashActivity : AppCompatActivity() {
 		setContentView(rootView)
 
 		val immersionBar = ImmersionBar.with(this)
-		immersionBar.k.b = true
-		immersionBar.m()
-		immersionBar.g()
+		immersionBar.fullScreen(true)
+		immersionBar.transparentStatusBar()
+		immersionBar.init()
 		lifecycleScope.launch {
 			silentRefresh()
 		}

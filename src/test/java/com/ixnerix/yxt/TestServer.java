@@ -1,0 +1,54 @@
+package com.ixnerix.yxt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import server.LocalServer;
+
+/**
+ * The local server for the whole test run (the app reads its base URL once), and a wait that
+ * keeps the main looper running while the app's background work goes on.
+ */
+public final class TestServer {
+    private static LocalServer server;
+
+    public static synchronized LocalServer get() {
+        if (server == null) {
+            server = LocalServer.start();
+            System.setProperty("yxt.api.base", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Stops the server and starts a fresh one on the same port. */
+    public static synchronized void restart(Runnable whileDown) {
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        server.stop();
+        try {
+            whileDown.run();
+        } finally {
+            server = LocalServer.start(port);
+        }
+    }
+
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private TestServer() {
+    }
+}
