@@ -88,7 +88,8 @@ public class AndroidBuild {
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     try (ZipInputStream jar = new ZipInputStream(zip.getInputStream(e))) {
                         for (ZipEntry c; (c = jar.getNextEntry()) != null; ) {
-                            if (c.isDirectory() || c.getName().startsWith("META-INF/")) continue;
+                            // Kotlin needs META-INF/*.kotlin_module to see a library's top-level functions.
+                            if (c.isDirectory() || (c.getName().startsWith("META-INF/") && !c.getName().endsWith(".kotlin_module"))) continue;
                             Path to = classes.resolve(c.getName());
                             Files.createDirectories(to.getParent());
                             Files.copy(jar, to, StandardCopyOption.REPLACE_EXISTING);

@@ -1,15 +1,15 @@
 package app.remote
 
 import androidx.lifecycle.viewModelScope
-import app.appinfo.AppUtils
-import app.json.JsonParser
-import app.jsonconfig.JsonConfig
-import app.jsonutil.JsonType
+import com.blankj.utilcode.util.AppUtils
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.internal.Util
 import app.net.ApiClientFactory
 import app.net.ApiRepository
 import app.userdb.TokenProvider
-import app.utils.DeviceIdUtils
-import app.utils.ToastUtil
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.ixnerix.yxt.bean.ResponseBeanRefreshToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
 import java.util.concurrent.CancellationException
 
 /**
@@ -32,19 +33,19 @@ class AuthViewModel: BaseViewModel(){
      */
     private var job: Job? = null
     @Volatile
-    private var refreshing = false
+    internal var refreshing = false
 
     /**
      * TokenProvider is created on first use and then shared by every refresh for the lifetime of
      * this ViewModel.
      */
-    private val dataSource by lazy { TokenProvider() }
+    val userDataSource by lazy { TokenProvider() }
 
-    private val mutex = Mutex()
-    private val pendingActions = ArrayList<() -> Unit>()
+    internal val mutex = Mutex()
+    internal val pendingActions = ArrayList<() -> Unit>()
 
     // 400001 means the access token expired: queue a retry and refresh the token
-    private fun checkResponse(code: Int, message: String, action: () -> Unit): Boolean {
+    fun checkResponse(code: Int, message: String, action: () -> Unit): Boolean {
         // 200 is the only success code. Every other code returns false.
         if (code == 200) return true
         // On 400001 this returns false at once, before the refresh has even started. The caller
@@ -57,12 +58,11 @@ class AuthViewModel: BaseViewModel(){
             // viewModelScope runs on the main dispatcher, so the add to the plain ArrayList
             // happens there.
             viewModelScope.launch {
-                pendingActions.add(retry)
-                refreshToken()
+                PendingCallbackRunner(retry)
             }
         }else{
             // Codes other than 200 and 400001 only show the server message, with no retry.
-            ToastUtil.show(message)
+            ToastUtils.showShort(message)
         }
         return false
     }
@@ -74,7 +74,7 @@ class AuthViewModel: BaseViewModel(){
     suspend fun refreshToken(): RefreshResultCode {
         val apiSource = ApiRepository(ApiClientFactory.apiService)
         return try {
-            val userInfo = dataSource
+            val userInfo = userDataSource
             // The refresh token is read on Dispatchers.Default rather than on the caller's
             // dispatcher.
             val refreshToken= withContext(Dispatchers.Default) {
@@ -85,21 +85,21 @@ class AuthViewModel: BaseViewModel(){
             // NoSuchElementException, which the Exception catch turns into FAILED.
             val response = apiSource.refreshAuthToken(
                 refreshToken,
-                DeviceIdUtils.getUniqueDeviceId(),
+                DeviceUtils.getUniqueDeviceId(),
                 AppUtils.getAppVersionName()
             )
                 .flowOn(Dispatchers.Default)
-                .first()
+                .first() as ResponseBody
 
             // The loading indicator is hidden as soon as any response arrives, before parsing. The
             // Exception catch hides it too. A cancelled refresh sends neither event.
-            sendEvent(HideLoadingState)
+            emitEvent(StatePair.second)
 
             // A new parser is built on every refresh. The body is read whole into a String before
             // parsing.
-            val refreshTokenJson = JsonParser(JsonConfig(4)).adapter(
+            val refreshTokenJson = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<ResponseBeanRefreshToken>(
                 ResponseBeanRefreshToken::class.java,
-                JsonType.EMPTY_ANNOTATIONS,
+                Util.NO_ANNOTATIONS,
                 null
             ).fromJson(response.string())
 
@@ -109,28 +109,28 @@ class AuthViewModel: BaseViewModel(){
                 RefreshResultCode.FAILED
             } else if (refreshTokenJson.code == 200) {
                 val value = refreshTokenJson.data
-                val token = userInfo.getUser()
+                val token = userInfo.loadLatestUser()
                 // A 200 reply still yields FAILED when either the payload or the stored user is
                 // null. In that case the stored tokens are left untouched.
                 if (value != null && token != null) {
-                    // Both tokens are overwritten on the same stored user before updateUser is
+                    // Both tokens are overwritten on the same stored user before saveUser is
                     // called. The refresh token is replaced as well as the access token.
                     token.accessToken = value.access_token
                     token.refreshToken = value.refresh_token
-                    userInfo.updateUser(token)
+                    userInfo.saveUser(token)
                     RefreshResultCode.SUCCESS
                 } else {
                     RefreshResultCode.FAILED
                 }
 
             } else if (refreshTokenJson.code == 400002) {
-                userInfo.clearUser()
-                ToastUtil.show(refreshTokenJson.message)
+                userInfo.clearSession()
+                ToastUtils.showShort(refreshTokenJson.message)
                 RefreshResultCode.REFRESH_TOKEN_INVALID
             } else {
                 // Any code other than 200 and 400002 shows the server message and leaves stored
                 // tokens as they are.
-                ToastUtil.show(refreshTokenJson.message)
+                ToastUtils.showShort(refreshTokenJson.message)
                 RefreshResultCode.FAILED
             }
         } catch (e: CancellationException) {
@@ -139,10 +139,10 @@ class AuthViewModel: BaseViewModel(){
             // stop. Without it, cancellation would be reported as FAILED with an ErrorState.
             throw e
         } catch (e: Exception) {
-            sendEvent(HideLoadingState)
+            emitEvent(StatePair.second)
             // The exception's toString goes to the UI as the error text. The same call still
             // returns FAILED rather than throwing.
-            sendEvent(ErrorState(e.toString()))
+            emitEvent(ErrorState(e.toString()))
             RefreshResultCode.FAILED
         }
     }
@@ -159,16 +159,16 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val phone = action.phone
                 viewModelScope.launch {
-                    sendVerifyCode(apiSource, phone)
+                    SendVerifyCodeRequest(this@AuthViewModel, apiSource, phone).invokeSuspend()
                 }
             }
 
-            is RequestLogin -> {
+            is RequestLogin2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val code = action.code
                 val phone = action.phone
                 viewModelScope.launch {
-                    login(apiSource, phone, code)
+                    LoginRequestFlow(apiSource, phone, code)
                 }
 
             }
@@ -223,7 +223,7 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val type = action.type
                 viewModelScope.launch {
-                    logout(apiSource, type)
+                    TokenRefreshFlow(this@AuthViewModel, apiSource, type).run()
                 }
             }
             is RequestGetConfig->{
@@ -468,7 +468,7 @@ class AuthViewModel: BaseViewModel(){
             is UserInfoRequest -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getUserInfo(apiSource)
+                    UserInfoLoader(this@AuthViewModel, apiSource)()
                 }
             }
 
@@ -782,13 +782,13 @@ class AuthViewModel: BaseViewModel(){
                 // Loading show and dismiss are launched like requests, so they run in the order
                 // their coroutines are dispatched.
                 viewModelScope.launch {
-                    showLoading()
+                    ConfigSyncer(this@AuthViewModel)(this)
                 }
             }
 
             is DismissLoadingRequest -> {
                 viewModelScope.launch {
-                    dismissLoading()
+                    ResetStep(this@AuthViewModel).run()
                 }
             }
 

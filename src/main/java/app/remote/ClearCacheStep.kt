@@ -3,6 +3,6 @@ package app.remote
 internal class ClearCacheStep(private val repo: AuthViewModel) {
     suspend fun run() {
         // Emits a ChunkCompleteEvent only; no result state changes here.
-        repo.emitEvent(ChunkCompleteEvent())
+        repo.emitResponse(ChunkCompleteEvent())
     }
 }

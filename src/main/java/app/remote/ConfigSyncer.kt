@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ConfigSyncer(private val viewModel: AuthViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.sendEffect(ShowLoading)
+        viewModel.emitEvent(LoadingState())
     }
 }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CreatePatientRequest extends ApiRequest {
     public final String name;
     public final int age;
@@ -12,9 +14,9 @@ public final class CreatePatientRequest extends ApiRequest {
      * must pass them in this order.
      */
     public CreatePatientRequest(int age, int sex, String name, String phone, String idcard) {
-        O1.L_2.g(name, "name");
-        O1.L_2.g(phone, "phone");
-        O1.L_2.g(idcard, "idcard");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(idcard, "idcard");
         this.name = name;
         this.age = age;
         this.sex = sex;
@@ -30,7 +32,7 @@ public final class CreatePatientRequest extends ApiRequest {
             return false;
         }
         CreatePatientRequest createPatientRequest = (CreatePatientRequest) obj;
-        return O1.L_2.a(this.name, createPatientRequest.name) && this.age == createPatientRequest.age && this.sex == createPatientRequest.sex && O1.L_2.a(this.phone, createPatientRequest.phone) && O1.L_2.a(this.idcard, createPatientRequest.idcard);
+        return Intrinsics.areEqual(this.name, createPatientRequest.name) && this.age == createPatientRequest.age && this.sex == createPatientRequest.sex && Intrinsics.areEqual(this.phone, createPatientRequest.phone) && Intrinsics.areEqual(this.idcard, createPatientRequest.idcard);
     }
 
     /**
@@ -38,14 +40,14 @@ public final class CreatePatientRequest extends ApiRequest {
      * added last.
      */
     public final int hashCode() {
-        return this.idcard.hashCode() + B1.c_2.b(this.phone, androidx.media3.session.a0_2.d(this.sex, androidx.media3.session.a0_2.d(this.age, this.name.hashCode() * 31, 31), 31), 31);
+        return this.idcard.hashCode() + (((this.name.hashCode() * 31 + Integer.hashCode(this.age)) * 31 + Integer.hashCode(this.sex)) * 31 + this.phone.hashCode()) * 31;
     }
 
     /**
      * Writes every field in field order, under the label RequestCreatePatient.
      */
     public final String toString() {
-        return androidx.media3.session.a0_2.p(new StringBuilder("RequestCreatePatient(name=").append(this.name).append(", age=")
-                .append(this.age).append(", sex=").append(this.sex).append(", phone=").append(this.phone).append(", idcard="), this.idcard, ')');
+        return new StringBuilder("RequestCreatePatient(name=").append(this.name).append(", age=")
+                .append(this.age).append(", sex=").append(this.sex).append(", phone=").append(this.phone).append(", idcard=").append(this.idcard).append(')').toString();
     }
 }

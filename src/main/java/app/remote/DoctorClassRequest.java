@@ -26,7 +26,7 @@ public final class DoctorClassRequest extends ApiRequest {
     public final int hashCode() {
         // id is hashed before page, and the constant 10 is added last. The hash must keep using
         // the same two fields as equals.
-        int d = androidx.media3.session.a0_2.d(this.page, Integer.hashCode(this.id) * 31, 31);
+        int d = (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.page)) * 31;
         return Integer.hashCode(10) + d;
     }
 
@@ -34,6 +34,6 @@ public final class DoctorClassRequest extends ApiRequest {
         StringBuilder sb = new StringBuilder("RequestDoctorClass(id=");
         sb.append(this.id);
         sb.append(", page=");
-        return r.a_2.c(sb, this.page, ", pageSize=10)");
+        return sb.append(this.page).append(", pageSize=10)").toString();
     }
 }

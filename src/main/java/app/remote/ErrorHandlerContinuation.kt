@@ -1,14 +1,16 @@
 package app.remote
 
-class ErrorHandlerContinuation(private  val t: Int, private val r: AuthViewModel) {
+import kotlinx.coroutines.flow.FlowCollector
 
-    suspend fun handleException(ex: Throwable) {
+class ErrorHandlerContinuation(private  val t: Int, private val r: AuthViewModel) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, ex: Throwable) {
         // Every type except 3 emits the empty state before the error.
         if (t != 3) {
-            r.emit(EmptyCollectorContext)
+            r.emitEvent(StatePair.second)
         }
 
-        r.emit(ErrorState("${ex}"))
+        r.emitEvent(ErrorState("${ex}"))
     }
 
 }

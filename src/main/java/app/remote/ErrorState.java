@@ -1,6 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,6 +33,6 @@ public final class ErrorState extends UiState {
     }
 
     public final String toString() {
-        return a0_2.p(new StringBuilder("Error(ex="), this.message, ')');
+        return "Error(ex=" + this.message + ')';
     }
 }

@@ -1,6 +1,6 @@
 package app.remote
 
 internal suspend fun AuthViewModel.firstResultSender() {
-    // Only signals StartedState; it neither loads data nor sets state.
-    this.sendEffect(StartedState)
+    // Only signals the loading state; it neither loads data nor sets state.
+    this.emitEvent(LoadingState())
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingState extends UiState {
@@ -37,6 +36,6 @@ public final class LoadingState extends UiState {
     }
 
     public final String toString() {
-        return a0_2.p(new StringBuilder("Loading(loadingText="), this.loadingText, ')');
+        return "Loading(loadingText=" + this.loadingText + ')';
     }
 }

@@ -7,6 +7,6 @@ internal class LoginStep(
 ) {
     suspend fun run() {
         // Forwards name and value unchanged in one ChunkEvent, with no checks.
-        repo.emitEvent(ChunkEvent(name, value))
+        repo.emitResponse(ChunkEvent(name, value))
     }
 }

@@ -6,7 +6,7 @@ import com.ixnerix.yxt.bean.ResponseBean
  * Queues the callback. The first caller refreshes the token and then runs every queued callback.
  */
 internal suspend fun AuthViewModel.PendingCallbackRunner(callback: () -> Unit) {
-    val mutex = loadingState
+    val mutex = this.mutex
     var shouldRefresh: Boolean
     mutex.lock()
     shouldRefresh = true
@@ -25,8 +25,8 @@ internal suspend fun AuthViewModel.PendingCallbackRunner(callback: () -> Unit) {
     if (!shouldRefresh) {
         return
     }
-    val refreshResult = AuthViewModel.refreshToken(this)
-    val mutex2 = loadingState
+    val refreshResult = refreshToken()
+    val mutex2 = this.mutex
     mutex2.lock()
     var targetActions: Iterable<() -> Unit>
     try {
@@ -45,8 +45,8 @@ internal suspend fun AuthViewModel.PendingCallbackRunner(callback: () -> Unit) {
     }
     // Only an invalid refresh token routes to login. Other failures just drop the queue.
     if (refreshResult == RefreshResultCode.REFRESH_TOKEN_INVALID) {
-        postEvent(ResponseToLogin(ResponseBean()))
+        emitResponse(ResponseToLogin(ResponseBean()))
     }
-    // Callbacks run after unlocking, so loadingState is not held while they execute.
+    // Callbacks run after unlocking, so mutex is not held while they execute.
     targetActions.forEach { it.invoke() }
 }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestAiImageChat extends ApiRequest {
     public final String age;
     public final String gender;
@@ -12,8 +14,8 @@ public final class RequestAiImageChat extends ApiRequest {
      */
     public RequestAiImageChat(String imageUrl, String gender, String age, String symptom) {
         // Only age and symptom are passed to O1.L_2.g. imageUrl and gender are stored as given.
-        O1.L_2.g(age, "age");
-        O1.L_2.g(symptom, "symptom");
+        Intrinsics.checkNotNullParameter(age, "age");
+        Intrinsics.checkNotNullParameter(symptom, "symptom");
         this.imageUrl = imageUrl;
         this.gender = gender;
         this.age = age;
@@ -30,25 +32,25 @@ public final class RequestAiImageChat extends ApiRequest {
             return false;
         }
         RequestAiImageChat requestAiImageChat = (RequestAiImageChat) obj;
-        if (!O1.L_2.a(this.imageUrl, requestAiImageChat.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, requestAiImageChat.imageUrl)) {
             return false;
         }
-        if (!O1.L_2.a(this.gender, requestAiImageChat.gender)) {
+        if (!Intrinsics.areEqual(this.gender, requestAiImageChat.gender)) {
             return false;
         }
-        if (!O1.L_2.a(this.age, requestAiImageChat.age)) {
+        if (!Intrinsics.areEqual(this.age, requestAiImageChat.age)) {
             return false;
         }
-        if (!O1.L_2.a(this.symptom, requestAiImageChat.symptom)) {
+        if (!Intrinsics.areEqual(this.symptom, requestAiImageChat.symptom)) {
             return false;
         }
-        return O1.L_2.a(this.type, requestAiImageChat.type);
+        return Intrinsics.areEqual(this.type, requestAiImageChat.type);
     }
 
     @Override
     public final int hashCode() {
         // imageUrl is dereferenced directly, so a null imageUrl throws NullPointerException here.
-        return this.type.hashCode() + B1.c_2.b(this.symptom, B1.c_2.b(this.age, B1.c_2.b(this.gender, this.imageUrl.hashCode() * 31, 31), 31), 31);
+        return this.type.hashCode() + (((this.imageUrl.hashCode() * 31 + this.gender.hashCode()) * 31 + this.age.hashCode()) * 31 + this.symptom.hashCode()) * 31;
     }
 
     @Override
@@ -62,6 +64,6 @@ public final class RequestAiImageChat extends ApiRequest {
         sb.append(", symptom=");
         sb.append(this.symptom);
         sb.append(", type=");
-        return androidx.media3.session.a0_2.p(sb, this.type, ')');
+        return sb.append(this.type).append(')').toString();
     }
 }

@@ -36,6 +36,6 @@ public final class RequestAiMedicalRecord2 extends ApiRequest {
     @NotNull
     public String toString() {
         // Prints as RequestAiMedicalRecord(json=...).
-        return androidx.media3.session.a0_2.p(new StringBuilder("RequestAiMedicalRecord(json="), this.json, ')');
+        return new StringBuilder("RequestAiMedicalRecord(json=").append(this.json).append(')').toString();
     }
 }

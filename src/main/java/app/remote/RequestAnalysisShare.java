@@ -2,7 +2,6 @@ package app.remote;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import text.StringBuilders;
 
 /**
  * Only page varies. id 79 and page size 10 are fixed, so equals compares page alone.
@@ -27,12 +26,11 @@ public final class RequestAnalysisShare extends ApiRequest {
         // Fixed parts of the hash: Integer.hashCode(79) * 31 is 2449, and Integer.hashCode(10)
         // adds 10.
         return Integer.hashCode(10)
-                + androidx.media3.session.a0_2.d(this.page, Integer.hashCode(79) * 31, 31);
+                + (Integer.hashCode(79) * 31 + Integer.hashCode(this.page)) * 31;
     }
 
     @NotNull
     public String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("RequestAnalysisShare(id=79, page="), this.page,
-                ", pageSize=10)");
+        return new StringBuilder("RequestAnalysisShare(id=79, page=").append(this.page).append(", pageSize=10)").toString();
     }
 }

@@ -31,7 +31,7 @@ public final class RequestArticleDetail extends ApiRequest {
 
     @NotNull
     public String toString() {
-        return androidx.media3.session.a0_2.o(new StringBuilder("RequestArticleDetail(articleId="), this.articleId, ')');
+        return new StringBuilder("RequestArticleDetail(articleId=").append(this.articleId).append(')').toString();
     }
 
 }

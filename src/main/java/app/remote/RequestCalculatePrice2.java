@@ -31,6 +31,6 @@ public final class RequestCalculatePrice2 extends ApiRequest {
     @NotNull
     public String toString() {
         // Prints as RequestCalculatePrice(allDose=...).
-        return androidx.media3.session.a0_2.o(new StringBuilder("RequestCalculatePrice(allDose="), this.allDose, ')');
+        return new StringBuilder("RequestCalculatePrice(allDose=").append(this.allDose).append(')').toString();
     }
 }

@@ -28,7 +28,7 @@ public final class RequestClassDetail extends ApiRequest {
     public int hashCode() {
         // Integer.hashCode(500) adds 500 on top of the part built from id.
         return Integer.hashCode(500)
-                + androidx.media3.session.a0_2.d(1, Integer.hashCode(this.id) * 31, 31);
+                + (Integer.hashCode(this.id) * 31 + Integer.hashCode(1)) * 31;
     }
 
     @NotNull

@@ -1,8 +1,6 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils2;
 
 /**
  * Request for one page of classes under id; pageSize is always "10", and id and page must not be
@@ -47,11 +45,11 @@ public final class RequestClassList extends ApiRequest {
 	public final int hashCode() {
 		// The hash takes id, page and pageSize in that order, so reordering the fields changes the
 		// value.
-		return this.pageSize.hashCode() + StringUtils2.combineHash(this.page, this.id.hashCode() * 31, 31);
+		return this.pageSize.hashCode() + (this.id.hashCode() * 31 + this.page.hashCode()) * 31;
 	}
 
 	@Override
 	public final String toString() {
-		return a0_2.p(new StringBuilder("RequestClassList(id=").append(this.id).append(", page=").append(this.page).append(", pageSize="), this.pageSize, ')');
+		return new StringBuilder("RequestClassList(id=").append(this.id).append(", page=").append(this.page).append(", pageSize=").append(this.pageSize).append(')').toString();
 	}
 }

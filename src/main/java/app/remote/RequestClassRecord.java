@@ -1,6 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 
 /**
  * Record of study time on one material of a course; all three values are plain ints with no range
@@ -43,7 +42,7 @@ public final class RequestClassRecord extends ApiRequest {
 	public final int hashCode() {
 		// The hash takes courseId, materialId and studyTime in that order, so swapping two fields
 		// changes the value.
-		return Integer.hashCode(this.studyTime) + a0_2.d(this.materialId, Integer.hashCode(this.courseId) * 31, 31);
+		return Integer.hashCode(this.studyTime) + (Integer.hashCode(this.courseId) * 31 + Integer.hashCode(this.materialId)) * 31;
 	}
 
 	@Override
@@ -53,6 +52,6 @@ public final class RequestClassRecord extends ApiRequest {
 		sb.append(", materialId=");
 		sb.append(this.materialId);
 		sb.append(", studyTime=");
-		return a0_2.o(sb, this.studyTime, ')');
+		return sb.append(this.studyTime).append(')').toString();
 	}
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,6 +35,6 @@ public final class RequestClassTreeList extends ApiRequest {
 
 	@Override
 	public final String toString() {
-		return a0_2.p(new StringBuilder("RequestClassTreeList(classType="), this.classType, ')');
+		return new StringBuilder("RequestClassTreeList(classType=").append(this.classType).append(')').toString();
 	}
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +48,7 @@ public final class RequestCreateMedicalOrder2 extends ApiRequest {
 	@Override
 	public final int hashCode() {
 		// The hash takes patientId, inquiryId, totalDosage and medicalAdvice in that order.
-		return this.medicalAdvice.hashCode() + a0_2.d(this.totalDosage, a0_2.d(this.inquiryId, Integer.hashCode(this.patientId) * 31, 31), 31);
+		return this.medicalAdvice.hashCode() + ((Integer.hashCode(this.patientId) * 31 + Integer.hashCode(this.inquiryId)) * 31 + Integer.hashCode(this.totalDosage)) * 31;
 	}
 
 	@Override
@@ -63,6 +62,6 @@ public final class RequestCreateMedicalOrder2 extends ApiRequest {
 		sb.append(", total_dosage=");
 		sb.append(this.totalDosage);
 		sb.append(", medical_advice=");
-		return a0_2.p(sb, this.medicalAdvice, ')');
+		return sb.append(this.medicalAdvice).append(')').toString();
 	}
 }

@@ -32,6 +32,6 @@ public final class RequestGovNotification extends ApiRequest {
     @Override
     public final String toString() {
         // For page 2, this prints "RequestGovNotification(page=2, pageSize=10)".
-        return r.a_2.c(new StringBuilder("RequestGovNotification(page="), this.page, ", pageSize=10)");
+        return new StringBuilder("RequestGovNotification(page=").append(this.page).append(", pageSize=10)").toString();
     }
 }

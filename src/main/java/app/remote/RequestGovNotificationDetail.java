@@ -32,6 +32,6 @@ public final class RequestGovNotificationDetail extends ApiRequest {
     @Override
     public final String toString() {
         // For id 7, this prints "RequestGovNotificationDetail(id=7)".
-        return androidx.media3.session.a0_2.o(new StringBuilder("RequestGovNotificationDetail(id="), this.id, ')');
+        return new StringBuilder("RequestGovNotificationDetail(id=").append(this.id).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import text.Strings;
 
 public final class RequestNotification extends ApiRequest {
     public final int page;
@@ -32,6 +31,6 @@ public final class RequestNotification extends ApiRequest {
     }
 
     public final String toString() {
-        return Strings.appendAndEnd(new StringBuilder("RequestNotification(page="), this.page, ", pageSize=10)");
+        return new StringBuilder("RequestNotification(page=").append(this.page).append(", pageSize=10)").toString();
     }
 }

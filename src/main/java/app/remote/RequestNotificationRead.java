@@ -1,6 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 
 /**
  * Equality compares id alone.
@@ -33,6 +32,6 @@ public final class RequestNotificationRead extends ApiRequest {
     }
 
     public final String toString() {
-        return a0_2.o(new StringBuilder("RequestNotificationRead(id="), this.id, ')');
+        return new StringBuilder("RequestNotificationRead(id=").append(this.id).append(')').toString();
     }
 }

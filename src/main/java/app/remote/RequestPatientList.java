@@ -1,6 +1,5 @@
 package app.remote;
 
-import text.Strings;
 
 public final class RequestPatientList extends ApiRequest {
     public final int page;
@@ -32,6 +31,6 @@ public final class RequestPatientList extends ApiRequest {
     }
 
     public final String toString() {
-        return Strings.appendAndEnd(new StringBuilder("RequestPatientList(page="), this.page, ", pageSize=10)");
+        return new StringBuilder("RequestPatientList(page=").append(this.page).append(", pageSize=10)").toString();
     }
 }

@@ -37,7 +37,7 @@ public final class RequestPreparationClassList extends ApiRequest {
     @Override
     public final int hashCode() {
         // The page size is fixed at 10.
-        return Integer.hashCode(10) + androidx.media3.session.a0_2.d(this.page, Integer.hashCode(this.id) * 31, 31);
+        return Integer.hashCode(10) + (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.page)) * 31;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class RequestPreparationClassList extends ApiRequest {
         StringBuilder sb = new StringBuilder("RequestPreparationClassList(id=");
         sb.append(this.id);
         sb.append(", page=");
-        return r.a_2.c(sb, this.page, ", pageSize=10)");
+        return sb.append(this.page).append(", pageSize=10)").toString();
     }
 }

@@ -32,12 +32,12 @@ public final class RequestPrescriptionList extends ApiRequest {
     @Override
     public final int hashCode() {
         // The id is fixed at 90 and the page size at 10.
-        return Integer.hashCode(10) + androidx.media3.session.a0_2.d(this.page, Integer.hashCode(90) * 31, 31);
+        return Integer.hashCode(10) + (Integer.hashCode(90) * 31 + Integer.hashCode(this.page)) * 31;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("RequestPrescriptionList(id=90, page=");
-        return r.a_2.c(sb, this.page, ", pageSize=10)");
+        return sb.append(this.page).append(", pageSize=10)").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode depend only on password. toString prints the label RequestRechargeVip.
  */
@@ -7,7 +9,7 @@ public final class RequestRechargeVip2 extends ApiRequest {
     public final String password;
 
     public RequestRechargeVip2(String password) {
-        O1.L_2.g(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.password = password;
     }
 
@@ -19,7 +21,7 @@ public final class RequestRechargeVip2 extends ApiRequest {
         if (!(obj instanceof RequestRechargeVip2)) {
             return false;
         }
-        return O1.L_2.a(this.password, ((RequestRechargeVip2) obj).password);
+        return Intrinsics.areEqual(this.password, ((RequestRechargeVip2) obj).password);
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class RequestRechargeVip2 extends ApiRequest {
 
     @Override
     public final String toString() {
-        return androidx.media3.session.a0_2.p(new StringBuilder("RequestRechargeVip(password="), this.password, ')');
+        return new StringBuilder("RequestRechargeVip(password=").append(this.password).append(')').toString();
     }
 }

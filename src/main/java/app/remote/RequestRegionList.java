@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * token gets no null check in the constructor, but hashCode calls token.hashCode(), so a null
  * token fails there with NullPointerException.
@@ -31,12 +33,12 @@ public final class RequestRegionList extends ApiRequest {
         if (this.level != requestRegionList.level) {
             return false;
         }
-        return O1.L_2.a(this.token, requestRegionList.token);
+        return Intrinsics.areEqual(this.token, requestRegionList.token);
     }
 
     @Override
     public final int hashCode() {
-        return this.token.hashCode() + androidx.media3.session.a0_2.d(this.level, Integer.hashCode(this.id) * 31, 31);
+        return this.token.hashCode() + (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.level)) * 31;
     }
 
     @Override
@@ -46,6 +48,6 @@ public final class RequestRegionList extends ApiRequest {
         sb.append(", level=");
         sb.append(this.level);
         sb.append(", token=");
-        return androidx.media3.session.a0_2.p(sb, this.token, ')');
+        return sb.append(this.token).append(')').toString();
     }
 }

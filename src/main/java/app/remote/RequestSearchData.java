@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * page and pageSize are strings. pageSize is always "10", so equality and hashing in effect depend
  * on keyword and page.
@@ -10,8 +12,8 @@ public final class RequestSearchData extends ApiRequest {
     public final String pageSize;
 
     public RequestSearchData(String keyword, String page) {
-        O1.L_2.g(keyword, "keyword");
-        O1.L_2.g(page, "page");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(page, "page");
         this.keyword = keyword;
         this.page = page;
         // Held as text, unlike the int page fields of the other requests here.
@@ -27,18 +29,18 @@ public final class RequestSearchData extends ApiRequest {
             return false;
         }
         RequestSearchData requestSearchData = (RequestSearchData) obj;
-        if (!O1.L_2.a(this.keyword, requestSearchData.keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, requestSearchData.keyword)) {
             return false;
         }
-        if (!O1.L_2.a(this.page, requestSearchData.page)) {
+        if (!Intrinsics.areEqual(this.page, requestSearchData.page)) {
             return false;
         }
-        return O1.L_2.a(this.pageSize, requestSearchData.pageSize);
+        return Intrinsics.areEqual(this.pageSize, requestSearchData.pageSize);
     }
 
     @Override
     public final int hashCode() {
-        return this.pageSize.hashCode() + B1.c_2.b(this.page, this.keyword.hashCode() * 31, 31);
+        return this.pageSize.hashCode() + (this.keyword.hashCode() * 31 + this.page.hashCode()) * 31;
     }
 
     @Override
@@ -48,6 +50,6 @@ public final class RequestSearchData extends ApiRequest {
         sb.append(", page=");
         sb.append(this.page);
         sb.append(", pageSize=");
-        return androidx.media3.session.a0_2.p(sb, this.pageSize, ')');
+        return sb.append(this.pageSize).append(')').toString();
     }
 }

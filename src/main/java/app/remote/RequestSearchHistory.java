@@ -33,7 +33,7 @@ public final class RequestSearchHistory extends ApiRequest {
 
     @NotNull
     public String toString() {
-        return androidx.media3.session.a0_2.p(new StringBuilder("RequestSearchHistory(type="), this.type, ')');
+        return new StringBuilder("RequestSearchHistory(type=").append(this.type).append(')').toString();
     }
 
 }

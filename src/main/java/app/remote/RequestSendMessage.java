@@ -1,6 +1,5 @@
 package app.remote;
 
-import indent.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,8 +56,7 @@ public final class RequestSendMessage extends ApiRequest {
     public int hashCode() {
         // Fields are folded from imageUrl.hashCode() * 31 outward to type. Keep this chain in step
         // with equals when fields are added or removed.
-        return this.type.hashCode() + StringUtils2.addHash(this.text, StringUtils2.addHash(this.age,
-                StringUtils2.addHash(this.sex, this.imageUrl.hashCode() * 31, 31), 31), 31);
+        return this.type.hashCode() + (((this.imageUrl.hashCode() * 31 + this.sex.hashCode()) * 31 + this.age.hashCode()) * 31 + this.text.hashCode()) * 31;
     }
 
     @NotNull
@@ -72,6 +70,6 @@ public final class RequestSendMessage extends ApiRequest {
         sb.append(", text=");
         sb.append(this.text);
         sb.append(", type=");
-        return androidx.media3.session.a0_2.p(sb, this.type, ')');
+        return sb.append(this.type).append(')').toString();
     }
 }

@@ -36,7 +36,7 @@ public final class RequestSetWritepSetting2 extends ApiRequest {
     }
     
     public int hashCode() {
-        return this.sign.hashCode() + androidx.media3.session.a0_2.d(this.bonus, Double.hashCode(this.amount) * 31, 31);
+        return this.sign.hashCode() + (Double.hashCode(this.amount) * 31 + Integer.hashCode(this.bonus)) * 31;
     }
     
     @NotNull
@@ -46,7 +46,7 @@ public final class RequestSetWritepSetting2 extends ApiRequest {
         sb.append(", bonus=");
         sb.append(this.bonus);
         sb.append(", sign=");
-        return androidx.media3.session.a0_2.p(sb, this.sign, ')');
+        return sb.append(this.sign).append(')').toString();
     }
     
 }

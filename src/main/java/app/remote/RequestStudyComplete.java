@@ -40,7 +40,7 @@ public final class RequestStudyComplete extends ApiRequest {
         StringBuilder sb = new StringBuilder("RequestStudyComplete(page=");
         sb.append(this.page);
         sb.append(", pageSize=");
-        return androidx.media3.session.a0_2.p(sb, this.pageSize, ')');
+        return sb.append(this.pageSize).append(')').toString();
     }
 
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,6 +42,6 @@ public final class RequestStudyHistory extends ApiRequest {
 
 	@Override
 	public final String toString() {
-		return a0_2.p(new StringBuilder("RequestStudyHistory(page=").append(this.page).append(", pageSize="), this.pageSize, ')');
+		return new StringBuilder("RequestStudyHistory(page=").append(this.page).append(", pageSize=").append(this.pageSize).append(')').toString();
 	}
 }

@@ -1,8 +1,6 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils2;
 
 /**
  * Certification submission with eight required strings and an int academic level.
@@ -85,7 +83,7 @@ public final class RequestSubmitCertification2 extends ApiRequest {
 	public final int hashCode() {
 		// The hash takes the same nine fields in the same order as equals, so objects that are
 		// equal always hash alike; adding a field means updating both methods.
-		return this.locationUrl.hashCode() + StringUtils2.combineHash(this.certificationUrl, StringUtils2.combineHash(this.idcardBackUrl, StringUtils2.combineHash(this.idcardFrontUrl, StringUtils2.combineHash(this.idcard, a0_2.d(this.academic, StringUtils2.combineHash(this.org, StringUtils2.combineHash(this.name, this.avatarUrl.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+		return this.locationUrl.hashCode() + (((((((this.avatarUrl.hashCode() * 31 + this.name.hashCode()) * 31 + this.org.hashCode()) * 31 + Integer.hashCode(this.academic)) * 31 + this.idcard.hashCode()) * 31 + this.idcardFrontUrl.hashCode()) * 31 + this.idcardBackUrl.hashCode()) * 31 + this.certificationUrl.hashCode()) * 31;
 	}
 
 	@Override
@@ -109,6 +107,6 @@ public final class RequestSubmitCertification2 extends ApiRequest {
 		sb.append(", certificationUrl=");
 		sb.append(this.certificationUrl);
 		sb.append(", locationUrl=");
-		return a0_2.p(sb, this.locationUrl, ')');
+		return sb.append(this.locationUrl).append(')').toString();
 	}
 }

@@ -1,8 +1,6 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils2;
 
 /**
  * Feedback submission; describe must not be null, and type is a plain int with no range check.
@@ -46,7 +44,7 @@ public final class RequestSubmitFeedBack extends ApiRequest {
 	public final int hashCode() {
 		// The hash takes type, describe and pathJson in that order, so reordering the fields
 		// changes the value.
-		return this.pathJson.hashCode() + StringUtils2.combineHash(this.describe, Integer.hashCode(this.type) * 31, 31);
+		return this.pathJson.hashCode() + (Integer.hashCode(this.type) * 31 + this.describe.hashCode()) * 31;
 	}
 
 	@Override
@@ -56,6 +54,6 @@ public final class RequestSubmitFeedBack extends ApiRequest {
 		sb.append(", describe=");
 		sb.append(this.describe);
 		sb.append(", pathJson=");
-		return a0_2.p(sb, this.pathJson, ')');
+		return sb.append(this.pathJson).append(')').toString();
 	}
 }

@@ -2,7 +2,7 @@ package app.remote
 
 internal class ResetStep(private val repo: AuthViewModel) {
     suspend fun run() {
-        // Sets the result to EmptyCollectorContext, the state most parsers set first.
-        repo.emitResult(EmptyCollectorContext)
+        // Emits the hide state, StatePair.second, the state most parsers set first.
+        repo.emitEvent(StatePair.second)
     }
 }

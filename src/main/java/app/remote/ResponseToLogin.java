@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ResponseBean;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseToLogin extends ApiResponse {
 
@@ -20,7 +20,7 @@ public final class ResponseToLogin extends ApiResponse {
             return false;
         }
         ResponseToLogin responseToLogin = (ResponseToLogin) obj;
-        return L_2.a(this.result, responseToLogin.result);
+        return Intrinsics.areEqual(this.result, responseToLogin.result);
     }
 
     @Override

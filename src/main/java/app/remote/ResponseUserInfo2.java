@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ResponseUserInfo;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one user DataDTO; equality, hash and text follow it alone.
@@ -24,7 +24,7 @@ public final class ResponseUserInfo2 extends ApiResponse {
             return false;
         }
         ResponseUserInfo2 responseUserInfo2 = (ResponseUserInfo2) obj;
-        return L_2.a(this.result, responseUserInfo2.result);
+        return Intrinsics.areEqual(this.result, responseUserInfo2.result);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ResponseBeanVerifyCode;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ResponseBeanVerifyCode; equality, hash and text follow it alone.
@@ -24,7 +24,7 @@ public final class ResponseVerifyCode extends ApiResponse {
             return false;
         }
         ResponseVerifyCode responseVerifyCode = (ResponseVerifyCode) obj;
-        return L_2.a(this.result, responseVerifyCode.result);
+        return Intrinsics.areEqual(this.result, responseVerifyCode.result);
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import net.ApiRepository
-import app.net.FetchByCode
+import app.net.ApiRepository
+import app.net.fetchByCode
 
 class SendVerifyCodeRequest(
     private val repository: AuthViewModel,
@@ -18,7 +18,7 @@ class SendVerifyCodeRequest(
     suspend fun invokeSuspend() {
         // No stored token is read here; only the phone is sent. The fetch runs on
         // Dispatchers.Default.
-        flow(FetchByCode(dataSource, phone)).flowOn(Dispatchers.Default)
+        flow { fetchByCode(dataSource, phone) }.flowOn(Dispatchers.Default)
             .onStart(SessionClearAction(repository))
             .catch(ErrorHandlerContinuation(4, repository))
             .collect(VerifyCodeResponseHandler(repository))

@@ -1,10 +1,8 @@
 package app.remote;
 
-import flow.MutableEventFlow;
-import flow.ReadonlyEventFlow;
-import flowutil.FlowBuilders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ThunkSupplier extends Lambda implements Function0 {
     public final int $r8$classId;
@@ -17,18 +15,17 @@ public final class ThunkSupplier extends Lambda implements Function0 {
     }
 
     /**
-     * 0 returns effects itself, 1 wraps requests in a new ReadonlyEventFlow on every call, and
-     * other values convert events with FlowBuilders.asFlow.
+     * 0 returns effects itself, 1 wraps requests in a new read-only SharedFlow on every call, and
+     * other values do the same for events.
      */
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 return this.this$0.effects;
             case 1:
-                MutableEventFlow requests = this.this$0.requests;
-                return new ReadonlyEventFlow(requests);
+                return FlowKt.asSharedFlow(this.this$0.requests);
             default:
-                return FlowBuilders.asFlow(this.this$0.events);
+                return FlowKt.asSharedFlow(this.this$0.events);
         }
     }
 }

@@ -1,30 +1,33 @@
 package app.remote
 
-import V4.C_2
-import Y4.A_2
-import Y4.p_2
-import Y4.r_2
-import kotlinx.coroutines.CoroutineScope
+import app.net.ApiRepository
+import app.net.saveAddressCoroutine
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class TokenRefreshFlow(
     private val repository: AuthViewModel,
     private val api: ApiRepository,
     private val mode: Int
 ) {
-    suspend fun CoroutineScope.run() {
-        val user = repository.getUserDataSource().getUser()
+    suspend fun run() {
+        val user = repository.userDataSource.loadLatestUser()!!
         val access = user.accessToken
         val refresh = user.refreshToken
-        val deviceId = DeviceIdUtils.getUniqueDeviceId()
+        val deviceId = DeviceUtils.getUniqueDeviceId()
         val version = AppUtils.getAppVersionName()
         val platform = "Android"
 
-        val upstream = A_2(
-            SaveAddressCoroutine(api, access, deviceId, version, platform, refresh, mode)
-        ).flowOn(C_2.b)
-        val completed = p_2(FirstResultSender(repository), upstream)
-        val withError = r_2(completed, ErrorCatchingLambda(5, repository))
+        val upstream = flow {
+            saveAddressCoroutine(api, access, deviceId, version, platform, refresh, mode)
+        }.flowOn(Dispatchers.IO)
+        val completed = upstream.onStart { repository.firstResultSender() }
+        val withError = completed.catch(ErrorCatchingLambda(5, repository))
         withError.collect(BeanCollector(repository, mode))
     }
 }

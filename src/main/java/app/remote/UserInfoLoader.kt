@@ -1,11 +1,11 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
-import app.flow.context.flowOn
 import app.net.ApiRepository
-import app.net.FetchByKey
+import app.net.fetchByKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class UserInfoLoader(
     private val service: AuthViewModel,
@@ -13,17 +13,12 @@ class UserInfoLoader(
 ) {
     suspend operator fun invoke() {
         // The token is read on every call rather than cached.
-        val token = service.getUserDataSource().getToken()
-        val flowA = CoroutineRunner(FetchByKey(repository, token))
-        // Same nesting as NewsCountLoader, but with ErrorAckHandler(2) on completion and
-        // RetryHandler(3, service) on error.
-        val flowB = OnErrorFlow(
-            OnCompletionFlow(
-                ErrorAckHandler(2),
-                flowA.flowOn(DefaultDispatcher.io)
-            ),
-            RetryHandler(3, service)
-        )
+        val token = service.userDataSource.getToken()
+        val flowA = flow { fetchByKey(repository, token) }
+        // Same nesting as NewsCountLoader, but with no start action (ErrorAckHandler is an empty
+        // lambda) and ErrorHandlerContinuation(3, service) on error.
+        val flowB = flowA.flowOn(Dispatchers.IO)
+            .catch(ErrorHandlerContinuation(3, service))
         flowB.collect(UserInfoCollector(service))
     }
 }

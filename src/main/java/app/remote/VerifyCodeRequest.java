@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The phone string alone decides identity: equal phones give equal requests and equal hashes.
  */
@@ -7,7 +9,7 @@ public final class VerifyCodeRequest extends ApiRequest {
     public final String phone;
 
     public VerifyCodeRequest(String str) {
-        O1.L_2.g(str, "phone");
+        Intrinsics.checkNotNullParameter(str, "phone");
         this.phone = str;
     }
 
@@ -18,7 +20,7 @@ public final class VerifyCodeRequest extends ApiRequest {
         if (!(obj instanceof VerifyCodeRequest)) {
             return false;
         }
-        return O1.L_2.a(this.phone, ((VerifyCodeRequest) obj).phone);
+        return Intrinsics.areEqual(this.phone, ((VerifyCodeRequest) obj).phone);
     }
 
     public final int hashCode() {
@@ -26,6 +28,6 @@ public final class VerifyCodeRequest extends ApiRequest {
     }
 
     public final String toString() {
-        return androidx.media3.session.a0_2.p(new StringBuilder("RequestVerifyCode(phone="), this.phone, ')');
+        return new StringBuilder("RequestVerifyCode(phone=").append(this.phone).append(')').toString();
     }
 }

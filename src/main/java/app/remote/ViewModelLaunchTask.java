@@ -1,13 +1,20 @@
 package app.remote;
 
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Wraps one of seventeen request coroutines for an AuthViewModel, chosen by index. Any index
  * outside 0 to 16 selects TokenFetchStep.
  */
-public final class ViewModelLaunchTask extends M4.i_2 implements L4.a_2 {
+public final class ViewModelLaunchTask extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final AuthViewModel viewModel;
 
@@ -18,8 +25,8 @@ public final class ViewModelLaunchTask extends M4.i_2 implements L4.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        A4.j_2 unit = A4.j_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         // Every branch, including default, makes the same call and invoke always returns unit. The
         // choice of coroutine happens only inside launchRequest, which reads index again.
         switch(this.index) {
@@ -140,7 +147,7 @@ public final class ViewModelLaunchTask extends M4.i_2 implements L4.a_2 {
                 e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new SubjectListFlow(this.viewModel, apiRepository, null), 3);
                 break;
             case 16:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new UserInfoLoader(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserInfoLoader(this.viewModel, apiRepository).invoke(continuation));
                 break;
             default:
                 // Catches every index not listed above, so negative or large values still start

@@ -27,6 +27,6 @@ public final class WritePrescriptionRecordRequest extends ApiRequest {
     }
 
     public final String toString() {
-        return r.a_2.c(new StringBuilder("RequestWritePrescriptionRecord(page="), this.page, ", pageSize=10)");
+        return new StringBuilder("RequestWritePrescriptionRecord(page=").append(this.page).append(", pageSize=10)").toString();
     }
 }
