@@ -1,7 +1,7 @@
 package app.net
 
 import com.blankj.utilcode.util.GsonUtils
-import com.bumptech.glide.d_2
+import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.bean.RequestCreateMedicalOrder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,6 +16,6 @@ suspend fun FlowCollector<Any?>.createOrder(api: ApiRepository, token: String, p
     order.inquiry_id = doctorId
     order.total_dosage = orderNo
     order.medical_advice = remark
-    order.list = GsonUtils.fromJson(d_2.m, listType)
+    order.list = GsonUtils.fromJson(AppGlobals.priceListJson, listType)
     emit(api.apiService.createMedicalOrder(token, order))
 }

@@ -1,7 +1,7 @@
 package app.net
 
 import com.blankj.utilcode.util.GsonUtils
-import com.bumptech.glide.d_2
+import com.ixnerix.yxt.AppGlobals
 import com.google.gson.reflect.TypeToken
 import com.ixnerix.yxt.bean.RequestAiCheck
 import com.ixnerix.yxt.bean.ResponsePatientList
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun `SubmitAiCheck`(`flowCollector`: FlowCollector<Any?>, `apiRepository`: ApiRepository, `token`: String): Unit {
   val `requestBody`: RequestAiCheck = RequestAiCheck()
-  val `patientInfoJson`: String = d_2.c
+  val `patientInfoJson`: String = AppGlobals.patientJson
   // Parsed once; id, name and age are copied into the request unchanged.
   val `patient`: ResponsePatientList.DataDTOX.DataDTO = GsonUtils.fromJson(`patientInfoJson`, ResponsePatientList.DataDTOX.DataDTO::class.java)
   requestBody.patient_id = `patient`.id
@@ -20,24 +20,24 @@ suspend fun `SubmitAiCheck`(`flowCollector`: FlowCollector<Any?>, `apiRepository
   val tmpGlobal: Int = 1
   // sex code 1 is male, anything else (or missing) is female
   requestBody.patient_sex = if (sex == tmpGlobal) "\u7537" else "\u5973"
-  requestBody.main_complaint = d_2.d
-  requestBody.current_illness = d_2.e
-  requestBody.other_medical_history = d_2.f
-  requestBody.patient_examination = d_2.g
+  requestBody.main_complaint = AppGlobals.mainComplaint
+  requestBody.current_illness = AppGlobals.currentIllness
+  requestBody.other_medical_history = AppGlobals.otherMedicalHistory
+  requestBody.patient_examination = AppGlobals.patientExamination
   // The anonymous subclass keeps List<String> visible at runtime, which Gson needs because
   // generics are erased.
   val imageListType: TypeToken<List<String>> = object : TypeToken<List<String>>() {
   }
-  val documentImagesJson: String = d_2.i
+  val documentImagesJson: String = AppGlobals.documentImagesJson
   // An empty string skips parsing and leaves document_image as RequestAiCheck() set it.
   if (documentImagesJson.length > 0) {
-    val documentImages: List<String> = GsonUtils.fromJson(d_2.i, imageListType.type)
+    val documentImages: List<String> = GsonUtils.fromJson(AppGlobals.documentImagesJson, imageListType.type)
     requestBody.document_image = documentImages
   }
-  val tongueImagesJson: String = d_2.j
+  val tongueImagesJson: String = AppGlobals.tongueImagesJson
   // Same rule for tongue photos: empty input leaves the field untouched.
   if (tongueImagesJson.length > 0) {
-    val tongueImages: List<String> = GsonUtils.fromJson(d_2.j, imageListType.type)
+    val tongueImages: List<String> = GsonUtils.fromJson(AppGlobals.tongueImagesJson, imageListType.type)
     requestBody.tongue_diagnosis_photo = tongueImages
   }
   val apiService: ApiService = apiRepository.apiService

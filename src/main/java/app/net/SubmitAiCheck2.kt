@@ -1,7 +1,7 @@
 package app.net
 
 import com.blankj.utilcode.util.GsonUtils
-import com.bumptech.glide.d_2
+import com.ixnerix.yxt.AppGlobals
 import com.google.gson.reflect.TypeToken
 import com.ixnerix.yxt.bean.RequestAiCheck
 import com.ixnerix.yxt.bean.ResponsePatientList
@@ -14,7 +14,7 @@ suspend fun FlowCollector<Any?>.submitAiCheck2(repository: ApiRepository, id: St
     // one token shared by both image lists
     val listType = object : TypeToken<ArrayList<String>>(){}
     val da = GsonUtils.fromJson(
-        d_2.c,
+        AppGlobals.patientJson,
         ResponsePatientList.DataDTOX.DataDTO::class.java
     )
     val hashMapOf = RequestAiCheck().apply {
@@ -24,18 +24,18 @@ suspend fun FlowCollector<Any?>.submitAiCheck2(repository: ApiRepository, id: St
         setPatient_age(da.getAge())
         // Only sex 1 maps to "男"; any other value, including 0, maps to "女".
         setPatient_sex(if(da.getSex()==1) "男" else "女")
-        setMain_complaint(d_2.d)
-        setCurrent_illness(d_2.e)
-        setOther_medical_history(d_2.f)
-        setPatient_examination(d_2.g)
+        setMain_complaint(AppGlobals.mainComplaint)
+        setCurrent_illness(AppGlobals.currentIllness)
+        setOther_medical_history(AppGlobals.otherMedicalHistory)
+        setPatient_examination(AppGlobals.patientExamination)
         // Empty strings leave the image field unset instead of being parsed.
-        if(d_2.i.isNotEmpty()){
-            setDocument_image(GsonUtils.fromJson(d_2.i, listType.type))
+        if(AppGlobals.documentImagesJson.isNotEmpty()){
+            setDocument_image(GsonUtils.fromJson(AppGlobals.documentImagesJson, listType.type))
         }
-        if(d_2.j.isNotEmpty()){
-            setTongue_diagnosis_photo(GsonUtils.fromJson(d_2.j, listType.type))
+        if(AppGlobals.tongueImagesJson.isNotEmpty()){
+            setTongue_diagnosis_photo(GsonUtils.fromJson(AppGlobals.tongueImagesJson, listType.type))
         }
-        setDiagnosis_result(d_2.k)
+        setDiagnosis_result(AppGlobals.diagnosis)
     }
     emit(repository.apiService.updateInquiryRecord(id,hashMapOf))
 }
