@@ -47,6 +47,7 @@ public final class LocalServer {
     private LocalServer(Store store) {
         this.store = store;
         AuthEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public static LocalServer start() {

@@ -1,17 +1,19 @@
 package app.remote
 
-import app.flow.FlowCollector
+import com.blankj.utilcode.util.GsonUtils
+import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.bean.ResponseCreateAiCheck
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 internal class AiCheckCollector(
     private val repository: AuthViewModel,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        repository.emit(StatePair)
-        val raw = value.string()
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        repository.emitEvent(StatePair.second)
+        val raw = (value as ResponseBody).string()
         try {
-            val response = JsonUtils.fromJson(ResponseCreateAiCheck::class.java, raw)
+            val response = GsonUtils.fromJson(raw, ResponseCreateAiCheck::class.java)
             val success = repository.checkResponse(
                 response.code.toInt(),
                 response.message,
@@ -22,10 +24,10 @@ internal class AiCheckCollector(
                 return
             }
             // Keep the id of the created check for later requests.
-            com.bumptech.glide.d_2.h = response.data.id.toInt()
-            repository.update(ResponseCreateAiCheck2())
+            AppGlobals.inquiryId = response.data.id.toInt()
+            repository.emitResponse(ResponseCreateAiCheck2())
         } catch (error: Exception) {
-            repository.emit(ErrorState(error.toString()))
+            repository.emitEvent(ErrorState(error.toString()))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.remote
 
-import app.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.bean.ResponseCreateAiCheck
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -11,30 +12,30 @@ import okhttp3.ResponseBody
 internal class AiCheckResponseCollector2(
     private val repository: AuthViewModel,
     private val pageSize: Int,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        repository.emitResult(HideLoadingState)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        repository.emitEvent(StatePair.second)
         // Outside the try: a failure reading the body propagates instead of becoming ErrorState.
-        val data = value.string()
+        val data = (value as ResponseBody).string()
         try {
             val info =
-                JsonUtils.parse(
-                    ResponseCreateAiCheck::class.java,
+                GsonUtils.fromJson(
                     data,
+                    ResponseCreateAiCheck::class.java,
                 )
             // Rejected codes stop here, before the id is stored.
             if (!repository.checkResponse(
                     info.code.toInt(),
                     info.message,
-                    BeanCallback(repository, pageSize, 10),
+                    DispatchLambda(repository, pageSize, 10),
                 )
             ) return
             // Set before the emit, so it already holds the new id when ResponseCreateAiCheck2
             // arrives.
-            com.bumptech.glide.d_2.h = info.data.id.toInt()
-            repository.emit(ResponseCreateAiCheck2())
+            AppGlobals.inquiryId = info.data.id.toInt()
+            repository.emitResponse(ResponseCreateAiCheck2())
         } catch (e: Exception) {
-            repository.emitResult(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 

@@ -1,32 +1,32 @@
 package app.remote
 
-import app.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseAllClass
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 class AllClassFetcher(private val viewModel: AuthViewModel, private val type: Int) :
-    FlowCollector<ResponseBody> {
+    FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
+    override suspend fun emit(value: Any?) {
         // Signals arrival before parsing, so it is emitted even when parsing later fails.
-        viewModel.emitError(ResponseReceived)
+        viewModel.emitEvent(StatePair.second)
         // Read outside the try, so a failed body read reaches the caller instead of becoming
         // ErrorState.
-        val res = value.string()
+        val res = (value as ResponseBody).string()
         try {
-            val data = JsonUtils.fromJson(ResponseAllClass::class.java, res)
+            val data = GsonUtils.fromJson(res, ResponseAllClass::class.java)
             // stop here when checkResponse rejects the response
             if (!viewModel.checkResponse(
                     data.code,
                     data.message,
-                    Type2Action(viewModel, type, 9)
+                    DispatchLambda(viewModel, type, 9)
                 )
             ) return
 
-            viewModel.emitResult(ResponseAllClass2(data.data))
+            viewModel.emitResponse(ResponseAllClass2(data.data))
         } catch (e: Exception) {
-            viewModel.emitError(ErrorState(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
 
     }

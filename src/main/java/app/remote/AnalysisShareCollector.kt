@@ -1,27 +1,27 @@
 package app.remote
 
-import app.flow.FlowCollector
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseAnalysisShare
-import network.ResponseBody
-import util.JsonUtils
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
 
-// Shows loading, parses the analysis share response and publishes the data or the error.
+// Hides loading, parses the analysis share response and publishes the data or the error.
 class AnalysisShareCollector(
     private val viewModel: AuthViewModel,
     private val reportType: Int,
     private val dateFrom: Int,
     private val dateTo: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        parseAnalysisShare(value)
+    override suspend fun emit(value: Any?) {
+        parseAnalysisShare(value as ResponseBody)
     }
 
     suspend fun parseAnalysisShare(body: ResponseBody) {
-        viewModel.emitState(UiState.Loading)
+        viewModel.emitEvent(StatePair.second)
         val jsonString = body.string()
         try {
-            val m = JsonUtils.fromJson(ResponseAnalysisShare::class.java, jsonString)
+            val m = GsonUtils.fromJson(jsonString, ResponseAnalysisShare::class.java)
             val code = m.code.toInt()
             val msg = m.message
             // The check receives this request's reportType and date range, along with 0.
@@ -32,12 +32,12 @@ class AnalysisShareCollector(
                 val data = m.data
                 // Only the inner data of the response's data is published, not the outer object.
                 val inner = data.data
-                viewModel.emitData(ResponseAnalysisShare2(inner))
+                viewModel.emitResponse(ResponseAnalysisShare2(inner))
             }
         } catch (e: Exception) {
             // Parse, conversion and check exceptions all end here as an Error state with the
             // exception text.
-            viewModel.emitState(UiState.Error(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
-import app.net.SubmitThreeCodes
-import builders.FlowBuilders
-import dispatch.DefaultDispatcher
+import app.net.submitThreeCodes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 // Runs the analysis share request with the current token and hands the response to the collector.
 class AnalysisShareLoader(
@@ -18,16 +18,15 @@ class AnalysisShareLoader(
 ) {
 
     suspend fun load() {
-        val token = viewModel.getUserDataSource().getToken()
+        val token = viewModel.userDataSource.getToken()
         // reportType and the two dates go to both the call and the collector. Keep them equal so
         // the check sees this request's parameters.
-        val call = SubmitThreeCodes(dataSource, token, reportType, dateFrom, dateTo)
-        val flow = FlowBuilders.flowOn(CoroutineRunner(call), DefaultDispatcher.io)
+        val flow = flow { submitThreeCodes(this, dataSource, token, reportType, dateFrom, dateTo) }.flowOn(Dispatchers.IO)
         val completion = ResultEmitSuspendSecond(viewModel)
         // Completion wraps the raw flow first, and the error handler wraps the completed flow.
-        val completed = OnCompletionFlow(completion, flow)
+        val completed = flow.onStart(completion)
         val errorHandler = ErrorEmitter(3, viewModel)
-        val handled = OnErrorFlow(completed, errorHandler)
+        val handled = completed.catch(errorHandler)
         val collector = AnalysisShareCollector(viewModel, reportType, dateFrom, dateTo)
         handled.collect(collector)
     }

@@ -1,34 +1,34 @@
 package app.remote
 
-import app.flow.FlowCollector
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanArticleDetail
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 class ArticleDetailHandler(
     private val repository: AuthViewModel,
     private val requestCode: Int,
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        parseArticleDetail(value)
+    override suspend fun emit(value: Any?) {
+        parseArticleDetail(value as ResponseBody)
     }
 
     /**
-     * EmptyCollectorContext goes out first, before any parsing can fail.
+     * StatePair.second goes out first, before any parsing can fail.
      */
     private suspend fun parseArticleDetail(it: ResponseBody) {
-        repository send EmptyCollectorContext
+        repository.emitEvent(StatePair.second)
         // The body is consumed outside the try, so an exception while reading it is not turned
         // into ErrorState.
         val string = it.string()
         try {
             // A JSON null makes !! throw, and malformed JSON throws too. Both are caught below.
-            val responseArticleDetail = Moshi.Builder().build()
+            val responseArticleDetail = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 .adapter(ResponseBeanArticleDetail::class.java)
                 .fromJson(string)!!
-            if (!AuthViewModel.checkResponse(
-                    repository,
+            if (!repository.checkResponse(
                     responseArticleDetail.code,
                     responseArticleDetail.message,
                     DispatchLambda(repository, requestCode, 1),
@@ -37,9 +37,9 @@ class ArticleDetailHandler(
 
             val item =
                 ResponseArticleDetail(responseArticleDetail.data)
-            repository deliver item
+            repository.emitResponse(item)
         } catch (e: Exception) {
-            repository send ErrorState(e.toString())
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -182,13 +182,13 @@ class AuthViewModel: BaseViewModel(){
             is RequestHomeBanner->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getHomeBanner(apiSource)
+                    ListRequestCoroutine(this@AuthViewModel, apiSource).run()
                 }
             }
             is RequestHomeGovNotice->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getHomeNotice(apiSource)
+                    HomeNoticeLoader(this@AuthViewModel, apiSource).load()
                 }
 
             }
@@ -197,8 +197,8 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 viewModelScope.launch {
                     // Page size is fixed at 10, and only the page number comes from the action.
-                    getRecommendArticleArticleList(apiSource,
-                        1,page,10)
+                    ResourceFetchTask(this@AuthViewModel, apiSource,
+                        1,page,10).run()
                 }
             }
 
@@ -206,7 +206,7 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val page = action.page
                 viewModelScope.launch {
-                    getMedicationGuideList(apiSource,
+                    suspendTokenPagedRequest(apiSource,
                         2,page,10)
                 }
             }
@@ -215,7 +215,7 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val articleId = action.articleId
                 viewModelScope.launch {
-                    getArticleDetal(apiSource, articleId)
+                    RefreshTokenCoroutine(this@AuthViewModel, apiSource, articleId).refreshTokenAndFetch()
                 }
             }
 
@@ -229,7 +229,7 @@ class AuthViewModel: BaseViewModel(){
             is RequestGetConfig->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getConfig(apiSource)
+                    UploadFileLambda(this@AuthViewModel, apiSource).invoke()
                 }
             }
 
@@ -252,7 +252,7 @@ class AuthViewModel: BaseViewModel(){
             is RequestSearchHistory->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getSearchHistory(apiSource)
+                    SearchHistoryLoader(this@AuthViewModel, apiSource).load()
                 }
             }
 
@@ -272,14 +272,14 @@ class AuthViewModel: BaseViewModel(){
                 viewModelScope.launch {
                     // Notifications use a fixed page size of 10. Only the page comes from the
                     // action.
-                    getNotification(apiSource, page, 10)
+                    FetchPagedPatientsRequest(this@AuthViewModel, apiSource, page, 10).invokeSuspend()
                 }
             }
             is RequestGovNotification->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val page = action.page
                 viewModelScope.launch {
-                    getGovNotification(apiSource, page, 10)
+                    PagedRequestLambda(this@AuthViewModel, apiSource, page, 10)(this)
                 }
             }
 
@@ -287,7 +287,7 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val id = action.id
                 viewModelScope.launch {
-                    getNotificationDetail(apiSource, id)
+                    PageFetchStep(this@AuthViewModel, apiSource, id).run()
                 }
             }
 
@@ -295,21 +295,21 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val id = action.id
                 viewModelScope.launch {
-                    getGovNotificationDetail(apiSource,id)
+                    NotificationFetchCoroutine(this@AuthViewModel, apiSource,id).fetchNotifications()
                 }
             }
             is RequestNotificationRead->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val id = action.id
                 viewModelScope.launch {
-                    notificationRead(apiSource, id)
+                    DoctorIdRequestCoroutine(this@AuthViewModel, apiSource, id).run()
                 }
             }
 
             is RequestNewsCount->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getNewsCount(apiSource)
+                    NewsCountLoader(this@AuthViewModel, apiSource)()
                 }
             }
 
@@ -352,14 +352,14 @@ class AuthViewModel: BaseViewModel(){
             is CurrentExamineRequest->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getCurrentExamine(apiSource)
+                    FetchTokenRequest(this@AuthViewModel, apiSource).invokeSuspend()
                 }
             }
 
             is CurrentExamineDetailRequest->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getCurrentExamineDetail(apiSource)
+                    CurrentExamineCoroutine(this@AuthViewModel, apiSource).fetchCurrentExamine()
                 }
             }
 
@@ -370,14 +370,14 @@ class AuthViewModel: BaseViewModel(){
                 viewModelScope.launch {
                     // Asks for page 1 with size 500 in one request, instead of paging by 10 like
                     // the list branches.
-                    getClassDetail(apiSource, id,1,500)
+                    ClassDetailLoader(this@AuthViewModel, apiSource, id,1,500).load()
                 }
             }
 
             is RequestAnalysisTop -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getFeedbackAnalysisTop(apiSource,594)
+                    FetchTokenAndIdRequest(this@AuthViewModel, apiSource,594).invokeSuspend()
                 }
             }
             is RequestClassRecord -> {
@@ -386,8 +386,8 @@ class AuthViewModel: BaseViewModel(){
                 val materialId = action.materialId
                 val studyTime = action.studyTime
                 viewModelScope.launch {
-                    sendClassRecord(apiSource,courseId,
-                        materialId,studyTime)
+                    TokenRequestFlow(this@AuthViewModel, apiSource,courseId,
+                        materialId,studyTime).run()
                 }
             }
 
@@ -395,7 +395,7 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val id = action.id
                 viewModelScope.launch {
-                    getDoctorDetail(apiSource,id)
+                    DoctorDetailLoader(this@AuthViewModel, apiSource,id).load()
                 }
             }
 
@@ -404,8 +404,8 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 viewModelScope.launch {
                     // Only the page varies. The other arguments are fixed here.
-                    getPrescriptionList(apiSource,
-                        90,page,10)
+                    PrescriptionListFlow(this@AuthViewModel, apiSource,
+                        90,page,10).run()
                 }
             }
 
@@ -413,8 +413,8 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val page = action.page
                 viewModelScope.launch {
-                    getAnalysisShare(apiSource,
-                        79,page,10)
+                    AnalysisShareLoader(this@AuthViewModel, apiSource,
+                        79,page,10).load()
                 }
             }
 
@@ -422,8 +422,8 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val page = action.page
                 viewModelScope.launch {
-                    getDoctorExperience(apiSource,
-                        80,page,10)
+                    ChunkFetchTask(this@AuthViewModel, apiSource,
+                        80,page,10).run()
                 }
             }
 
@@ -441,8 +441,8 @@ class AuthViewModel: BaseViewModel(){
             is RequestPracticeList -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getPracticeList(apiSource,
-                        73)
+                    ResourceDownloadTask(this@AuthViewModel, apiSource,
+                        73).run()
                 }
             }
 
@@ -478,7 +478,7 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 viewModelScope.launch {
                     // Page size is fixed at 10, with the id and page taken from the action.
-                    getExamineClassList(apiSource,id,page,10)
+                    examineLoader(apiSource,id,page,10)
                 }
             }
 
@@ -488,13 +488,13 @@ class AuthViewModel: BaseViewModel(){
                 val level = action.level
                 val token = action.token
                 viewModelScope.launch {
-                    // The repository is passed last here, unlike the other handlers.
-                    getRegionList(id,
-                        level,token,apiSource)
+                    // The token comes from the action here, unlike the other handlers.
+                    LoadRegionsFlowLambda(id,
+                        level,this@AuthViewModel,apiSource,token).invoke()
                 }
             }
 
-            is RequestModifyRegion -> {
+            is RequestModifyRegion2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val city = action.city
                 val token = action.token
@@ -503,17 +503,17 @@ class AuthViewModel: BaseViewModel(){
                 val town = action.town
                 val name = action.name
                 viewModelScope.launch {
-                    // Token is passed before the region parts. The order is province, city, area,
-                    // town, then name.
-                    getModifyRegion(apiSource,token,
-                        province,city, area, town,name)
+                    // Token is passed before the region parts. The order is name, province, city,
+                    // area, then town.
+                    NamedFetchLambda(apiSource,token,
+                        name,province,city, area, town,this@AuthViewModel)(this)
                 }
             }
 
             is RequestAiHistory -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getAiHistory(apiSource)
+                    ProfileLoader(this@AuthViewModel, apiSource)(this)
                 }
             }
 
@@ -525,8 +525,8 @@ class AuthViewModel: BaseViewModel(){
                 val type = action.type
                 // The AI message launch is kept in job. No ApiRepository is passed to this call.
                 job = viewModelScope.launch {
-                    sendAiMessage(imageUrl,sex,
-                        age,text,type)
+                    ProfileSubmitCoroutine(this@AuthViewModel, imageUrl,sex,
+                        age,text,type).run()
                 }
 
             }
@@ -539,21 +539,21 @@ class AuthViewModel: BaseViewModel(){
                 val type = action.type
                 // This launch is not stored in job, unlike RequestSendMessage.
                 viewModelScope.launch {
-                    sendAiImageMessage(imageUrl,gender,age,symptom,type)
+                    ProfileSubmitCoroutine(this@AuthViewModel, imageUrl,gender,age,symptom,type).run()
                 }
             }
 
             is RequestNewAiChat -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    startNewAiSession(apiSource)
+                    ListRequestSuspend(this@AuthViewModel, apiSource).run()
                 }
             }
 
             is RequestSubjectList -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getSubjectList(apiSource)
+                    SubjectListFlow(this@AuthViewModel, apiSource).run()
                 }
             }
 
@@ -570,7 +570,7 @@ class AuthViewModel: BaseViewModel(){
                 val id = action.id
                 val page = action.page
                 viewModelScope.launch {
-                    getDoctorClass(apiSource,id,page,10)
+                    PagedRequestCoroutine(this@AuthViewModel, apiSource,id,page,10).run()
                 }
             }
 
@@ -578,7 +578,7 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val id = action.id
                 viewModelScope.launch {
-                    getPreparationAllClass(apiSource,id)
+                    ClassLoader(this@AuthViewModel, apiSource,id).load()
                 }
             }
 
@@ -587,25 +587,25 @@ class AuthViewModel: BaseViewModel(){
                 val id = action.id
                 val page = action.page
                 viewModelScope.launch {
-                    getPreparationClassList(apiSource,id,page,10)
+                    ClassListFetcher(apiSource,id,page,10)
                 }
             }
 
-            is RequestLocalData -> {
+            is RequestSwitchBottomBar -> {
                 // No repository is built; this branch only loads local data.
                 viewModelScope.launch {
-                    loadLocalData()
+                    ItemRequestLambda(3, this@AuthViewModel)(this)
                 }
             }
 
-            is RequestDownloadApk -> {
-                val callback = action.callback
+            is DownloadRequest -> {
+                val callback = action.listener
                 val url = action.url
                 val file = action.file
                 // Unlike the other branches, this one starts on Dispatchers.Default, so
                 // downloadApk and its callback begin off the main thread.
                 viewModelScope.launch(Dispatchers.Default) {
-                    downloadApk(url, file, callback)
+                    DownloadToFile(callback, url, file, null).invoke(this, null)
                 }
             }
 
@@ -623,20 +623,18 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestCalculatePrice -> {
+            is RequestCalculatePrice2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
-                val price = action.price
-                val count = action.count
-                val remark = action.remark
+                val allDose = action.allDose
                 viewModelScope.launch {
-                    getCalculatePrice(apiSource,price,count,remark)
+                    CalculatePriceLoader(this@AuthViewModel, apiSource,allDose).load()
                 }
             }
 
-            is RequestOrderInfo -> {
+            is RequestGetWritepSetting -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getOrderInfo(apiSource)
+                    SettingLoader(this@AuthViewModel, apiSource).load()
                 }
             }
 
@@ -652,7 +650,7 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 viewModelScope.launch {
                     // Patient list pages are fixed at 10 items.
-                    getPatientList(apiSource,page,10)
+                    PatientListLoader(this@AuthViewModel, apiSource,page,10).load()
                 }
             }
 
@@ -700,27 +698,27 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestAiSession -> {
+            is RequestAiCheck2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 // Overwrites job, so only the latest of the AI message or session launches is
                 // referenced.
                 job = viewModelScope.launch {
-                    getAiSession(apiSource)
+                    suspendTokenRequest(apiSource)
                 }
             }
 
-            is RequestCertificationInfo -> {
+            is RequestGetCertification -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getCertificationInfo(apiSource)
+                    TokenLoader(this@AuthViewModel, apiSource)(this)
                 }
             }
 
-            is RequestPatientDetail -> {
+            is RequestUpdateAiCheck -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val id = action.id
                 viewModelScope.launch {
-                    getPatientDetail(apiSource,id)
+                    TokenFlowFetcher(this@AuthViewModel, apiSource,id).fetch()
                 }
             }
 
@@ -765,8 +763,8 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 viewModelScope.launch {
                     // Prescription record pages are fixed at 10 items.
-                    getPrescriptionRecord(apiSource,
-                        page,10)
+                    RangeRequestCoroutine(this@AuthViewModel, apiSource,
+                        page,10).run()
                 }
             }
 
@@ -774,7 +772,7 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val id = action.id
                 viewModelScope.launch {
-                    getPrescriptionRecordDetail(apiSource,id)
+                    PrescriptionDetailLoader(this@AuthViewModel, apiSource,id).load()
                 }
             }
 

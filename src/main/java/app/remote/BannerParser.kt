@@ -1,26 +1,27 @@
 package app.remote
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanBanner
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
-internal class BannerParser(private val repo: AuthViewModel) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) = handleBanner(value)
+internal class BannerParser(private val repo: AuthViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = handleBanner(value as ResponseBody)
 
     /**
-     * Unlike the other parsers, this one does not reset the result to EmptyCollectorContext first.
+     * Unlike the other parsers, this one does not emit the hide state (StatePair.second) first.
      */
     private suspend fun handleBanner(v: ResponseBody) {
         val keyValue = v.string()
         try {
-            val typeTmp = Moshi.Builder().build()
+            val typeTmp = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 .adapter(ResponseBeanBanner::class.java)
                 .fromJson(keyValue)!!
-            if (!AuthViewModel.checkResponse(repo, typeTmp.code, typeTmp.message, CertificationValidator(repo, 10))) return
-            repo.emitEvent(ResponseHomeBanner(typeTmp.data))
+            if (!repo.checkResponse(typeTmp.code, typeTmp.message, ViewModelLaunchTask(repo, 10))) return
+            repo.emitResponse(ResponseHomeBanner(typeTmp.data))
         } catch (type: Exception) {
-            repo.emitResult(ErrorState(type.toString()))
+            repo.emitEvent(ErrorState(type.toString()))
             type.printStackTrace()
         }
     }

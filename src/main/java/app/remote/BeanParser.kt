@@ -1,6 +1,7 @@
 package app.remote
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBean
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -8,23 +9,23 @@ import okhttp3.ResponseBody
 internal class BeanParser(
     private val repo: AuthViewModel,
     private val code: Int,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) = handleBean(value)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = handleBean(value as ResponseBody)
 
     /**
      * The result is cleared before the read. A failed body read is not caught here.
      */
     private suspend fun handleBean(e: ResponseBody) {
-        repo.emitResult(EmptyCollectorContext)
+        repo.emitEvent(StatePair.second)
         val key = e.string()
         try {
-            val keyValue = Moshi.Builder().build()
+            val keyValue = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 .adapter(ResponseBean::class.java)
                 .fromJson(key)!!
             // Nothing follows checkResponse, so its return value has no effect in this method.
-            AuthViewModel.checkResponse(repo, keyValue.code, keyValue.message, BeanCallback(repo, code, 7))
+            repo.checkResponse(keyValue.code, keyValue.message, DispatchLambda(repo, code, 7))
         } catch (type: java.lang.Exception) {
-            repo.emitResult(ErrorState(type.toString()))
+            repo.emitEvent(ErrorState(type.toString()))
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.remote
 
 import com.ixnerix.yxt.bean.ResponseBean
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
@@ -9,20 +11,20 @@ class BeanResponseCollector(
     private val pageNo: Int,
     private val pageSize: Int,
     private val kind: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        handleBean(value)
+    override suspend fun emit(value: Any?) {
+        handleBean(value as ResponseBody)
     }
 
     private suspend fun handleBean(e: ResponseBody) {
-        repository.emitState(LoadingComplete)
+        repository.emitEvent(StatePair.second)
         val json = e.string()
         try {
-            val model = V3.B_2(O0.c_2(4)).b(ResponseBean::class.java, W3.d_2.a, null).b(json) as ResponseBean
+            val model = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ResponseBean::class.java).fromJson(json) as ResponseBean
             repository.checkResponse(model.code, model.message, CaseLauncher(repository, pageNo, pageSize, kind,2))
         } catch (error: Exception) {
-            repository.emitState(ErrorState(error.toString()))
+            repository.emitEvent(ErrorState(error.toString()))
         }
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CacheRefresher(
     private val viewModel: AuthViewModel
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        viewModel.sendEffect(ShowLoading)
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        viewModel.emitEvent(LoadingState())
     }
 }

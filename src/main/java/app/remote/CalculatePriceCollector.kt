@@ -1,6 +1,6 @@
 package app.remote
 
-import app.json.parseJson
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseCalculatePrice
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -11,13 +11,13 @@ import okhttp3.ResponseBody
 internal class CalculatePriceCollector(
     private val client: AuthViewModel,
     private val kind: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
     /**
      * 挂起值接收回调：传递接收到的 [value] [ResponseBody]
      */
-    override suspend fun emit(value: ResponseBody) {
-        handleResponse(value)
+    override suspend fun emit(value: Any?) {
+        handleResponse(value as ResponseBody)
     }
 
     /**
@@ -26,21 +26,21 @@ internal class CalculatePriceCollector(
     private suspend fun handleResponse(value: ResponseBody) {
 
         // Sent before parsing, so it goes out even when the body later fails to parse.
-        client.emitEvent(EmptyCollectorContext)
+        client.emitEvent(StatePair.second)
 
         val xml = value.string()
         try {
             // A null parse result or a non-numeric code throws here and is reported as an
-            // ErrorMessage instead of a result.
-            val response = parseJson(ResponseCalculatePrice::class.java, xml)!!
-            if (client.checkResponse(response.code.toInt(), response.message, BeanCallback(client, kind, 2))) {
+            // ErrorState instead of a result.
+            val response = GsonUtils.fromJson(xml, ResponseCalculatePrice::class.java)!!
+            if (client.checkResponse(response.code.toInt(), response.message, DispatchLambda(client, kind, 2))) {
                 val data = response.data
-                client.publishResult(ResponseCalculatePrice2(data))
+                client.emitResponse(ResponseCalculatePrice2(data))
             }
 
         } catch (e: Exception) {
             val error = e.toString()
-            client.emitEvent(ErrorMessage(error))
+            client.emitEvent(ErrorState(error))
         }
 
     }

@@ -1,14 +1,21 @@
 package app.remote;
 
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches one of ten loaders chosen by caseIndex. Each gets the view model, a new ApiRepository
  * and the three ints. All fields are final, so every invoke repeats the same launch with the same
  * values.
  */
-public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
+public final class CaseLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final AuthViewModel scope;
     public final int firstArg;
@@ -43,9 +50,8 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 // no two launches share a repository instance.
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
                 // The ints reach every loader in the order first, second, third, so swapping them
-                // changes what each loader receives. The trailing null and the 3 are the same in
-                // every branch.
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new AnalysisShareLoader(viewModel, apiRepository, first, second, third, null), 3);
+                // changes what each loader receives.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AnalysisShareLoader(viewModel, apiRepository, first, second, third).load(continuation));
             }
             case 1 -> {
                 AuthViewModel viewModel = this.scope;
@@ -53,7 +59,7 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new ClassDetailLoader(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClassDetailLoader(viewModel, apiRepository, first, second, third).load(continuation));
             }
             case 2 -> {
                 AuthViewModel viewModel = this.scope;
@@ -61,7 +67,7 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new TokenRequestFlow(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TokenRequestFlow(viewModel, apiRepository, first, second, third).run(continuation));
             }
             case 3 -> {
                 AuthViewModel viewModel = this.scope;
@@ -69,7 +75,7 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new PagedRequestCoroutine(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PagedRequestCoroutine(viewModel, apiRepository, first, second, third).run(continuation));
             }
             case 4 -> {
                 AuthViewModel viewModel = this.scope;
@@ -77,7 +83,7 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new ChunkFetchTask(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ChunkFetchTask(viewModel, apiRepository, first, second, third).run(continuation));
             }
             case 5 -> {
                 AuthViewModel viewModel = this.scope;
@@ -85,7 +91,7 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new ExamineLoader(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExamineLoaderKt.examineLoader(viewModel, apiRepository, first, second, third, continuation));
             }
             case 6 -> {
                 AuthViewModel viewModel = this.scope;
@@ -93,7 +99,7 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new ResourceFetchTask(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResourceFetchTask(viewModel, apiRepository, first, second, third).run(continuation));
             }
             case 7 -> {
                 AuthViewModel viewModel = this.scope;
@@ -101,7 +107,7 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new SuspendTokenPagedRequest(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SuspendTokenPagedRequestKt.suspendTokenPagedRequest(viewModel, apiRepository, first, second, third, continuation));
             }
             case 8 -> {
                 AuthViewModel viewModel = this.scope;
@@ -109,7 +115,7 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new ClassListFetcher(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClassListFetcherKt.ClassListFetcher(viewModel, apiRepository, first, second, third, continuation));
             }
             // Catches 9 and above as well as negative indices.
             default -> {
@@ -118,55 +124,55 @@ public final class CaseLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 int third = this.thirdArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new PrescriptionListFlow(viewModel, apiRepository, first, second, third, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PrescriptionListFlow(viewModel, apiRepository, first, second, third).run(continuation));
             }
         }
     }
 
     @Override
-    public final Object invoke() {
-        // Every branch runs launchCase and yields A4.j_2.a, so a new index needs a case only in
+    public final Unit invoke() {
+        // Every branch runs launchCase and yields Unit, so a new index needs a case only in
         // launchCase.
         return switch (caseIndex) {
             case 0 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 5 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 6 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 7 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 8 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

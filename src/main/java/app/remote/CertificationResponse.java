@@ -21,7 +21,7 @@ public final class CertificationResponse extends ApiResponse {
         if (!(obj instanceof CertificationResponse)) {
             return false;
         }
-        return O1.L_2.a(this.data, ((CertificationResponse) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((CertificationResponse) obj).data);
     }
 
     @Override

@@ -1,29 +1,29 @@
 package app.remote
 
-import app.json.JsonParser
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseGetCertification
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 class CertificationResponseHandler(
     private val repository: AuthViewModel
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(response: ResponseBody) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(response: Any?) {
         // Loading ends before parsing, so a malformed body still clears the loading state.
-        repository.emitState(LoadingFinished)
-        val json = response.string()
+        repository.emitEvent(StatePair.second)
+        val json = (response as ResponseBody).string()
         try {
-            val certification = JsonParser.parse(ResponseGetCertification::class.java, json)!!
-            // handleResponseCode takes an Int, so the bean's code is converted first.
+            val certification = GsonUtils.fromJson(json, ResponseGetCertification::class.java)!!
+            // checkResponse takes an Int, so the bean's code is converted first.
             val code = certification.code.toInt()
             val message = certification.message
             // The callback reloads the certification with no arguments.
-            if (!repository.handleResponseCode(code, message) { repository.loadCertification() }) {
+            if (!repository.checkResponse(code, message, ViewModelLaunchTask(repository, 6))) {
                 return
             }
-            repository.emitEvent(CertificationLoaded(certification.data))
+            repository.emitResponse(CertificationResponse(certification.data))
         } catch (e: Exception) {
-            repository.emitState(RequestFailed(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -1,6 +1,12 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.submitThreeCodes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class ChunkFetchTask(
     private val viewModel: AuthViewModel,
@@ -10,20 +16,14 @@ class ChunkFetchTask(
     private val thirdParam: Int,
 ) {
     suspend fun run() {
-        // The cast throws if the token is null, so no request is sent.
-        val token = this.viewModel.getUserDataSource().getToken() as String
+        val token = this.viewModel.userDataSource.getToken()
         // ShareFetchTask parses this response and reuses the same three params that were sent with
         // the request.
-        Y4.r_2(
-            Y4.p_2(
-                CacheRefresher(this.viewModel),
-                M4.e_2.e(
-                    this.repository.fetchThreeLiveData(token, this.firstParam, this.secondParam, this.thirdParam),
-                    V4.C_2.b
-                )
-            ),
-            ErrorEmitter(20, this.viewModel)
-        ).a(
+        flow { submitThreeCodes(this, repository, token, firstParam, secondParam, thirdParam) }
+            .flowOn(Dispatchers.IO)
+            .onStart(CacheRefresher(this.viewModel))
+            .catch(ErrorEmitter(20, this.viewModel))
+            .collect(
             ShareFetchTask(
                 this.viewModel,
                 this.firstParam,

@@ -1,6 +1,7 @@
 package app.remote
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanClassDetail
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -8,23 +9,23 @@ import okhttp3.ResponseBody
 class ClassDetailCollector(
 	val caller: AuthViewModel,
 	val page: Int
-) : FlowCollector<ResponseBody> {
-	override suspend fun emit(value: ResponseBody) {
+) : FlowCollector<Any?> {
+	override suspend fun emit(value: Any?) {
 		// Loading is cleared before parsing, so it ends even when parsing fails.
-		caller.emitState(LoadingFinished)
-		val responseBody = value.string()
+		caller.emitEvent(StatePair.second)
+		val responseBody = (value as ResponseBody).string()
 		try {
-			val response = Moshi.Builder().build()
+			val response = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 				.adapter(ResponseBeanClassDetail::class.java)
 				.fromJson(responseBody)!!
-			// The retry lambda re-requests the same page; false means no data is emitted.
-			if (!caller.checkResponse(response.code, response.message) { caller.getClassDetail(page) }) {
+			// The retry re-requests the same page; false means no data is emitted.
+			if (!caller.checkResponse(response.code, response.message, DispatchLambda(caller, page, 0))) {
 				return
 			}
 			val data = response.data
-			caller.emitData(ClassDetailWrapper(data))
+			caller.emitResponse(ResponseAnalysisTop(data))
 		} catch (e: Exception) {
-			caller.emitState(ErrorMessage(e.toString()))
+			caller.emitEvent(ErrorState(e.toString()))
 		}
 	}
 }

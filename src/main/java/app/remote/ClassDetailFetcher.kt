@@ -1,9 +1,8 @@
 package app.remote
 
-import app.config.JsonConfig
-import app.json.JsonParser
-import app.types.JsonType
 import com.ixnerix.yxt.bean.ResponseBeanClassDetail
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
@@ -12,33 +11,33 @@ class ClassDetailFetcher(
     private val id: Int,
     private val page: Int,
     private val pageSize: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
     /**
-     * checkResponse receives a PageAction built from the same id, page and pageSize this fetcher
-     * holds, plus the constant 1.
+     * checkResponse receives a CaseLauncher built from the same id, page and pageSize this fetcher
+     * holds, plus the case 1.
      */
-    override suspend fun emit(value: ResponseBody) {
-        viewModel.emitError(ResponseReceived)
+    override suspend fun emit(value: Any?) {
+        viewModel.emitEvent(StatePair.second)
         // Read outside the try, so a failed read propagates rather than becoming ErrorState.
-        val res = value.string()
+        val res = (value as ResponseBody).string()
         try {
             // A null decode result throws on !!, and the catch below reports it as ErrorState.
             val data =
-                JsonParser(JsonConfig(4)).decode(ResponseBeanClassDetail::class.java,
-                    JsonType.DEFAULT, null).decode(res)!!
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                    .adapter(ResponseBeanClassDetail::class.java).fromJson(res)!!
 
             // stop here when checkResponse rejects the response
             if (!viewModel.checkResponse(
                     data.code,
                     data.message,
-                    PageAction(viewModel, id, page, pageSize, 1)
+                    CaseLauncher(viewModel, id, page, pageSize, 1)
                 )
             ) return
 
-            viewModel.emitResult(ResponseClassDetail(data.data))
+            viewModel.emitResponse(ResponseClassDetail(data.data))
         } catch (e: Exception) {
-            viewModel.emitError(ErrorState(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
 
     }

@@ -1,7 +1,9 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.fetchPage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -20,17 +22,13 @@ class ClassDetailLoader(
     suspend fun load() {
         // The fetch takes id as a String while ClassDetailFetcher keeps the Int; page and pageSize
         // pass through unchanged.
-        remoteSource.fetchPageInfo(
-            viewModel.getUserDataSource().fetchToken(),
-            id.toString(),
-            page,
-            pageSize
-        )
+        val token = viewModel.userDataSource.getToken()
+        flow { fetchPage(remoteSource, token, id.toString(), page, pageSize) }
             // here we can operate on the flow before collecting
             .flowOn(Dispatchers.IO)
-            .onStart { viewModel.emitProgress(ProgressState(true)) }
+            .onStart { viewModel.emitEvent(LoadingState()) }
             // handle termination
-            .onCompletion { viewModel.emitProgress(ProgressState(false)) }
+            .onCompletion { viewModel.emitEvent(StatePair.second) }
             // make actual subscription to the flow, will start collecting
             .collect(ClassDetailFetcher(viewModel, id, page, pageSize))
     }

@@ -13,12 +13,12 @@ internal suspend fun AuthViewModel.ClassListFetcher(
     page: Int
 ) {
     // The token is read once, before the flow is built.
-    val token = getUserDataSource().getToken()
+    val token = userDataSource.getToken()
     // The numbers are sent as strings, so grade 3 becomes "3".
     val flow = api.fetchPagedList(token, grade.toString(), subject.toString(), page.toString())
         .flowOn(Dispatchers.IO)
     val withStart = flow.onStart {
-        this@ClassListFetcher.emit(ShowProgress())
+        this@ClassListFetcher.emitEvent(LoadingState())
     }
     // Only the request and onStart failures reach this handler.
     val withErrorHandling = withStart.catch(ErrorCatchingLambda(17, this))

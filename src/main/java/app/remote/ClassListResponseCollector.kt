@@ -1,6 +1,7 @@
 package app.remote
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanClassList
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -10,38 +11,37 @@ internal class ClassListResponseCollector(
     private val grade: Int,
     private val subject: Int,
     private val page: Int
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        collectClassList(value)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        collectClassList(value as ResponseBody)
     }
 
     private suspend fun collectClassList(value: ResponseBody) {
         // Hiding progress comes first, so every outcome below leaves it hidden.
-        repository.emit(HideProgress)
+        repository.emitEvent(StatePair.second)
         val data = value.string()
         try {
-            val parser = Moshi.Builder().build()
+            val parser = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val bean = parser.adapter(ResponseBeanClassList::class.java)
                 .fromJson(data)!!
-            // checkResponse receives a HomeScreenUiState built from the same grade, subject and
+            // checkResponse receives a CaseLauncher built from the same grade, subject and
             // page. When it returns false, nothing is posted.
-            if (!AuthViewModel.checkResponse(
-                    repository,
+            if (!repository.checkResponse(
                     bean.code,
                     bean.message,
-                    HomeScreenUiState(repository, grade, subject, page, 8)
+                    CaseLauncher(repository, grade, subject, page, 8)
                 )
             ) {
                 return
             }
             // A null list is posted as an empty list, so observers never receive null.
             if (bean.data.data == null) {
-                repository.postEvent(PreparationClassListResponse(emptyList()))
+                repository.emitResponse(PreparationClassListResponse(emptyList<Any?>()))
             } else {
-                repository.postEvent(PreparationClassListResponse(bean.data.data))
+                repository.emitResponse(PreparationClassListResponse(bean.data.data))
             }
         } catch (e: Exception) {
-            repository.emit(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

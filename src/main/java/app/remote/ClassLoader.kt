@@ -1,7 +1,9 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.fetchPatientById
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -21,12 +23,13 @@ class ClassLoader(
      */
     suspend fun load() {
         // The token is read once, when load() is called, not per emission.
-        remoteSource.fetchClassDetails(viewModel.getUserDataSource().fetchToken(), id)
+        val token = viewModel.userDataSource.getToken()
+        flow { fetchPatientById(this, remoteSource, token, id) }
             // here we can operate on the flow before collecting
             .flowOn(Dispatchers.IO)
-            .onStart { viewModel.emitProgress(ProgressState(true)) }
+            .onStart { viewModel.emitEvent(LoadingState()) }
             // handle termination
-            .onCompletion { viewModel.emitProgress(ProgressState(false)) }
+            .onCompletion { viewModel.emitEvent(StatePair.second) }
             // make actual subscription to the flow, will start collecting
             .collect(AllClassFetcher(viewModel, id))
     }

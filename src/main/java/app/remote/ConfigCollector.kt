@@ -1,21 +1,24 @@
 package app.remote
 
-import app.flow.FlowCollector
 import com.ixnerix.yxt.bean.ResponseBeanGetConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 internal class ConfigCollector(
     private val repository: AuthViewModel,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        // StatePair is emitted before the body is read, so it goes out even when parsing later
-        // fails.
-        repository.emit(StatePair)
-        val raw = value.string()
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // StatePair.second is emitted before the body is read, so it goes out even when parsing
+        // later fails.
+        repository.emitEvent(StatePair.second)
+        val raw = (value as ResponseBody).string()
         try {
-            val response = JsonParser(JsonConfig(4))
-                .parse(ResponseBeanGetConfig::class.java, JsonType.DEFAULT, null)
-                .parse(raw)
+            val response = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                .adapter<ResponseBeanGetConfig>(ResponseBeanGetConfig::class.java, Util.NO_ANNOTATIONS, null)
+                .fromJson(raw)!!
             val success = repository.checkResponse(
                 response.code,
                 response.message,
@@ -25,9 +28,9 @@ internal class ConfigCollector(
             if (!success) {
                 return
             }
-            repository.update(ConfigResponse(response.data))
+            repository.emitResponse(ConfigResponse(response.data))
         } catch (error: Exception) {
-            repository.emit(ErrorState(error.toString()))
+            repository.emitEvent(ErrorState(error.toString()))
         }
     }
 }

@@ -7,7 +7,7 @@ public final class ConfigResponse extends ApiResponse {
     public final String result;
 
     public ConfigResponse(String result) {
-        O1.L_2.g(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }
 
@@ -19,7 +19,7 @@ public final class ConfigResponse extends ApiResponse {
         if (!(obj instanceof ConfigResponse)) {
             return false;
         }
-        return O1.L_2.a(this.result, ((ConfigResponse) obj).result);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.result, ((ConfigResponse) obj).result);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ConfigResponse extends ApiResponse {
 
     @Override
     public final String toString() {
-        return androidx.media3.session.a0_2.p(new StringBuilder("ResponseGetConfig(result="), this.result, ')');
+        return new StringBuilder("ResponseGetConfig(result=").append(this.result).append(')').toString();
     }
 }

@@ -1,12 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
-import app.net.FetchListCoroutine
+import app.net.fetchList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class CurrentExamineCoroutine(
     private val repository: AuthViewModel,
@@ -15,15 +15,14 @@ class CurrentExamineCoroutine(
 
     suspend fun fetchCurrentExamine() {
         // The token is captured per call, before the flow is built.
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // Only the request runs on Dispatchers.IO. CurrentExamineHandler collects in the caller's
-        // context.
-        val flow = CoroutineRunner(FetchListCoroutine(dataSource, token, null)).flowOn(Dispatchers.IO)
-        OnErrorFlow(
-            OnCompletionFlow(ExamineForwardResultCollector(repository, null), flow),
-            ErrorEmitter(17, repository, null),
-        ).collect(
-            CurrentExamineHandler(repository),
-        )
+        // context. The start action only shows loading.
+        val flow = flow { fetchList(dataSource, token) }.flowOn(Dispatchers.IO)
+        flow.onStart { repository.emitEvent(LoadingState()) }
+            .catch(ErrorEmitter(17, repository))
+            .collect(
+                CurrentExamineHandler(repository),
+            )
     }
 }

@@ -1,30 +1,30 @@
 package app.remote
 
-import app.flow.FlowCollector
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanCurrentExamine
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 class CurrentExamineHandler(
     private val repository: AuthViewModel,
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        parseCurrentExamine(value)
+    override suspend fun emit(value: Any?) {
+        parseCurrentExamine(value as ResponseBody)
     }
 
     private suspend fun parseCurrentExamine(it: ResponseBody) {
-        // EmptyCollectorContext is sent before parsing, even if the parse later fails.
-        repository send EmptyCollectorContext
+        // StatePair.second is sent before parsing, even if the parse later fails.
+        repository.emitEvent(StatePair.second)
         // This read sits outside the try, so a read error propagates to the caller.
         val string = it.string()
         try {
-            val responseCurrentExamine = Moshi.Builder().build()
+            val responseCurrentExamine = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 .adapter(ResponseBeanCurrentExamine::class.java)
                 .fromJson(string)!!
             // A false result returns early, with no delivery and no ErrorState.
-            if (!AuthViewModel.checkResponse(
-                    repository,
+            if (!repository.checkResponse(
                     responseCurrentExamine.code,
                     responseCurrentExamine.message,
                     ViewModelLaunchTask(repository, 5),
@@ -34,9 +34,9 @@ class CurrentExamineHandler(
             val item = ResponseExamineDetail(
                 responseCurrentExamine.data,
             )
-            repository deliver item
+            repository.emitResponse(item)
         } catch (e: Exception) {
-            repository send ErrorState(e.toString())
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -1,17 +1,20 @@
 package app.remote;
 
-import app.client.CoroutineBuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that launches one request coroutine, chosen by step, for viewModel and
  * pageNumber.
  */
-public final class DispatchLambda extends Lambda implements Function0 {
+public final class DispatchLambda extends Lambda<Unit> implements Function0<Unit> {
    public final int step;
    public final AuthViewModel viewModel;
    public final int pageNumber;
@@ -31,8 +34,9 @@ public final class DispatchLambda extends Lambda implements Function0 {
       int step = this.step;
       int pageNumber = this.pageNumber;
       AuthViewModel viewModel = this.viewModel;
-      // Cases 0 to 10 each pick a different routine. Every other value, negatives included, falls
-      // through to ExitRoutine.
+      // Cases 0 to 10 but 5 each pick a different routine. Every other value, negatives included,
+      // falls through to PrescriptionDetailLoader (no collector passes 5: its routine is not in the
+      // tree).
       switch(step) {
       case 0: {
          // Throws NullPointerException here if viewModel is null, before any repository is built
@@ -41,83 +45,76 @@ public final class DispatchLambda extends Lambda implements Function0 {
          // A new ApiRepository over the shared ApiClientFactory.apiService is built on every call;
          // none is kept between invocations.
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         // Every routine gets viewModel, the fresh repository, pageNumber and a null continuation.
-         // The trailing 3 is the launch$default mask and is the same in every branch.
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new InitRoutine(viewModel, repository, pageNumber, null), 3);
+         // Every routine gets viewModel, the fresh repository and pageNumber.
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchTokenAndIdRequest(viewModel, repository, pageNumber).invokeSuspend(continuation));
          return;
       }
       case 1: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new DeleteItemRoutine(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshTokenCoroutine(viewModel, repository, pageNumber).refreshTokenAndFetch(continuation));
          return;
       }
       case 2: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new OpenPostRoutine(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CalculatePriceLoader(viewModel, repository, pageNumber).load(continuation));
          return;
       }
       case 3: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new PostCommentRoutine(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DoctorDetailLoader(viewModel, repository, pageNumber).load(continuation));
          return;
       }
       case 4: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new OpenLinkRoutine(viewModel, repository, pageNumber, null), 3);
-         return;
-      }
-      case 5: {
-         viewModel.getClass();
-         ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new ClassDetailItemHolder(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NotificationFetchCoroutine(viewModel, repository, pageNumber).fetchNotifications(continuation));
          return;
       }
       case 6: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new ImageListTypeToken(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PageFetchStep(viewModel, repository, pageNumber).run(continuation));
          return;
       }
       case 7: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new ChangeLanguageRoutine(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DoctorIdRequestCoroutine(viewModel, repository, pageNumber).run(continuation));
          return;
       }
       case 8: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new ShowMenuRoutine(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResourceDownloadTask(viewModel, repository, pageNumber).run(continuation));
          return;
       }
       case 9: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new ToggleRoutine(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClassLoader(viewModel, repository, pageNumber).load(continuation));
          return;
       }
       case 10: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new NavigateRoutine(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TokenFlowFetcher(viewModel, repository, pageNumber).fetch(continuation));
          return;
       }
-      // Reached for step 11 and for any value outside 0 to 10.
+      // Reached for step 11, step 5 and any value outside 0 to 10.
       default: {
          viewModel.getClass();
          ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-         CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new ExitRoutine(viewModel, repository, pageNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PrescriptionDetailLoader(viewModel, repository, pageNumber).load(continuation));
          return;
       }
       }
    }
 
    @Override
-   public Object invoke() {
+   public final Unit invoke() {
       Unit result;
       switch(this.step) {
       case 0:

@@ -1,7 +1,7 @@
 package app.remote
 
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseDoctorClass
-import app.userdb.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
@@ -10,22 +10,21 @@ class DoctorResponseCollector(
     private val typeId: Int,
     private val page: Int,
     private val pageSize: Int
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        viewModel.emitResult(Loading)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        viewModel.emitEvent(StatePair.second)
         // Read outside try: an IO failure here propagates instead of emitting ErrorState; the body
         // is readable once.
-        val json = value.string()
+        val json = (value as ResponseBody).string()
         try {
             // 解析
-            val raw = JsonUtils.fromJson(
-                ResponseDoctorClass::class.java,
-                json
+            val raw = GsonUtils.fromJson(
+                json,
+                ResponseDoctorClass::class.java
             ) as ResponseDoctorClass
 
             // A non-numeric code throws here and ends as ErrorState.
-            val ok = AuthViewModel.checkResponse(
-                viewModel,
+            val ok = viewModel.checkResponse(
                 raw.code.toInt(),
                 raw.message,
                 CaseLauncher(viewModel, typeId, page, pageSize, 3)
@@ -34,9 +33,9 @@ class DoctorResponseCollector(
             if (!ok) return
 
             val payload = raw.data.data
-            viewModel.emitData(ResponseDoctorClass2(payload))
+            viewModel.emitResponse(ResponseDoctorClass2(payload))
         } catch (e: Exception) {
-            viewModel.emitResult(ErrorState(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,14 +18,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
 import app.ui.ApkDownloadCallback;
 
 /**
  * Downloads url into file with a fresh OkHttpClient. A non-success status, a missing body or any
  * I/O error is thrown to the caller.
  */
-public final class DownloadToFile extends SuspendLambda implements Function2 {
+public final class DownloadToFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final ApkDownloadCallback $listener;
     public final String $url;
@@ -46,28 +46,28 @@ public final class DownloadToFile extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.bumptech.glide.d_2.y(obj);
+            ResultKt.throwOnFailure(obj);
             boolean z = ApiClientFactory.streamActive;
             ApkDownloadCallback apkDownloadCallback = this.$listener;
             Intrinsics.checkNotNullParameter(apkDownloadCallback, "listener");
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // The listener goes to a ChatStreamInterceptor on this new client only.
-            clientBuilder.c.add(new ChatStreamInterceptor(apkDownloadCallback));
-            OkHttpClient client = new OkHttpClient(clientBuilder);
+            clientBuilder.addInterceptor(new ChatStreamInterceptor(apkDownloadCallback));
+            OkHttpClient client = clientBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(this.$url);
             Request request = requestBuilder.build();
             // Blocks the current thread until the response headers arrive.
-            Response response = new RealCall(client, request, false).execute();
+            Response response = client.newCall(request).execute();
             File file = this.$file;
             Throwable responseError = null;
             try {
                 // A non-2xx status throws before the file is opened, leaving any existing file
                 // untouched.
                 if (!response.isSuccessful()) {
-                    throw new Exception("Download failed: " + response.d);
+                    throw new Exception("Download failed: " + response.code());
                 }
-                ResponseBody responseBody = response.g;
+                ResponseBody responseBody = response.body();
                 Unit unit = null;
                 if (responseBody != null) {
                     InputStream byteStream = responseBody.byteStream();

@@ -4,11 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EmitCoroutine(
     private val viewModel: AuthViewModel
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     // collector 未使用，只向 ViewModel 发射状态
-    suspend fun run(collector: FlowCollector<*>) {
-        // The emitted state depends only on Unit, not on any field.
-        val state = androidx.media3.session.a0_2.g(Unit)
-        viewModel.emitResult(state)
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // Only shows loading; the state depends on no field.
+        viewModel.emitEvent(LoadingState())
     }
 }

@@ -1,8 +1,10 @@
 package app.remote
 
-internal class EmitResultStep(private val repo: AuthViewModel) {
-    suspend fun run() {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EmitResultStep(private val repo: AuthViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Each run emits a new LoadingState instance as the result.
-        repo.emitResult(LoadingState())
+        repo.emitEvent(LoadingState())
     }
 }

@@ -1,8 +1,10 @@
 package app.remote
 
-internal class EmitRetryStep(private val repo: AuthViewModel) {
-    suspend fun run() {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EmitRetryStep(private val repo: AuthViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Emits a new LoadingState each run, with no event beforehand.
-        repo.emitResult(LoadingState())
+        repo.emitEvent(LoadingState())
     }
 }

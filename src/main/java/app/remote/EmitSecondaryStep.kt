@@ -1,8 +1,10 @@
 package app.remote
 
-internal class EmitSecondaryStep(private val repo: AuthViewModel) {
-    suspend fun run() {
-        // Only the result changes here; no event is emitted on run.
-        repo.emitResult(LoadingState())
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EmitSecondaryStep(private val repo: AuthViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // Only the loading state is emitted; nothing goes to the collector.
+        repo.emitEvent(LoadingState())
     }
 }

@@ -1,8 +1,8 @@
 package app.remote
 
 /**
- * Despite the name, this emits ShowProgress, not an error state.
+ * Despite the name, this emits the loading state, not an error state.
  */
 internal suspend fun AuthViewModel.ErrorEventCollector() {
-    emit(ShowProgress())
+    emitEvent(LoadingState())
 }

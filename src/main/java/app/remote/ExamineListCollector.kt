@@ -1,6 +1,6 @@
 package app.remote
 
-import app.util.JsonUtil
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseExamineClassList
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -10,24 +10,24 @@ internal class ExamineListCollector(
     private val infoId: Int,
     private val orderId: Int,
     private val payType: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        viewModel.sendEffect(ReceivedState)
+    override suspend fun emit(value: Any?) {
+        viewModel.emitEvent(StatePair.second)
         // string() consumes the body, so it is read once, before any parsing.
-        val jsonStr = value.string()
+        val jsonStr = (value as ResponseBody).string()
         try {
-            val bean = JsonUtil.fromJson(ResponseExamineClassList::class.java, jsonStr)!!
+            val bean = GsonUtils.fromJson(jsonStr, ResponseExamineClassList::class.java)!!
 
-            // On a failed check nothing reaches setState; the retry action carries the same three
-            // ids.
-            val success = viewModel.checkResponse(bean.code, bean.message, Retryer.CourseObtain(viewModel, infoId, orderId, payType, 5))
+            // On a failed check nothing reaches emitResponse; the retry action carries the same
+            // three ids.
+            val success = viewModel.checkResponse(bean.code, bean.message, CaseLauncher(viewModel, infoId, orderId, payType, 5))
             if (!success) {
                 return
             }
-            viewModel.setState(ResponseExamineClassList2(bean.data.data))
+            viewModel.emitResponse(ResponseExamineClassList2(bean.data.data))
         } catch (e: Exception) {
-            viewModel.sendEffect(ErrorState(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.net.ApiRepository
-import app.net.SubmitScoreCoroutine
+import app.net.submitScore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -15,11 +15,10 @@ internal suspend fun AuthViewModel.examineLoader(api: ApiRepository, infoId: Int
     val token = userDataSource.getToken()
     // The request is wrapped in a cold flow, so it runs only when errorFlow is collected below,
     // after onStart fires.
-    val api = flow(SubmitScoreCoroutine(api, token, infoId, orderId, payType))
+    val api = flow { submitScore(api, token, infoId, orderId, payType) }
         .flowOn(Dispatchers.IO)
 
-    val progress = ErrorEventCollector(this)
-    val startFlow = api.onStart(progress)
+    val startFlow = api.onStart { this@examineLoader.ErrorEventCollector() }
 
     val err = ErrorEmitter(22, this)
     val errorFlow = startFlow.catch(err)

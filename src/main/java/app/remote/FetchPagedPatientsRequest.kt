@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import net.ApiRepository
+import app.net.ApiRepository
 import app.net.KeyedRangeLoad
 
 class FetchPagedPatientsRequest(
@@ -17,12 +17,12 @@ class FetchPagedPatientsRequest(
 
     suspend fun invokeSuspend() {
         // The request needs the stored token first
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // The same paging values go to the load and to NoticeResponseHandler, which passes them on
-        // to its result handler. Only upstream errors reach RequestErrorEmitter.
-        flow(KeyedRangeLoad(apiRepository, token, pageIndex, pageSize)).flowOn(Dispatchers.Default)
+        // to its result handler. Only upstream errors reach ErrorEmitter.
+        flow { KeyedRangeLoad(apiRepository, token, pageIndex, pageSize)(this) }.flowOn(Dispatchers.Default)
             .onStart(SessionRefreshAction(repository))
-            .catch(RequestErrorEmitter(11, repository))
+            .catch(ErrorEmitter(11, repository))
             .collect(NoticeResponseHandler(repository, pageIndex, pageSize))
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import net.ApiRepository
-import app.net.FetchByTitle
+import app.net.ApiRepository
+import app.net.fetchByTitle
 
 class FetchTokenAndIdRequest(
     private val repository: AuthViewModel,
@@ -16,10 +16,10 @@ class FetchTokenAndIdRequest(
 
     suspend fun invokeSuspend() {
         // The request needs the stored token first
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // flowOn moves only the fetch to Dispatchers.Default. catch handles only upstream errors,
         // so failures in ClassDetailCollector reach the caller.
-        flow(FetchByTitle(apiRepository, token, id.toString())).flowOn(Dispatchers.Default)
+        flow { fetchByTitle(apiRepository, token, id.toString()) }.flowOn(Dispatchers.Default)
             .onStart(SessionStartAction(repository))
             .catch(ErrorEmitter(4, repository))
             .collect(ClassDetailCollector(repository, id))

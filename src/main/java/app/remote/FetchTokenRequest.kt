@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import net.ApiRepository
-import app.net.FetchListCoroutine
+import app.net.ApiRepository
+import app.net.fetchList
 
 class FetchTokenRequest(
     private val repository: AuthViewModel,
@@ -14,10 +14,10 @@ class FetchTokenRequest(
 ) {
     suspend fun invokeSuspend() {
         // The request needs the stored token first
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // The fetch runs on Dispatchers.Default. Errors thrown inside ExamineCollector bypass
         // catch and propagate to the caller.
-        flow(FetchListCoroutine(apiRepository, token)).flowOn(Dispatchers.Default)
+        flow { fetchList(apiRepository, token) }.flowOn(Dispatchers.Default)
             .onStart(SessionStopAction(repository))
             .catch(ErrorEmitter(16, repository))
             .collect(ExamineCollector(repository))

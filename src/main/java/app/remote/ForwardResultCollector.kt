@@ -1,12 +1,14 @@
 package app.remote
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ForwardResultCollector internal constructor(
     private val repository: AuthViewModel
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend fun invokeSuspend(value: Unit?) {
-        // value may be null and is passed to g unchanged.
-        repository.emitState(androidx.media3.session.a0_2.g(value))
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // Only shows loading; nothing goes to the collector.
+        repository.emitEvent(LoadingState())
     }
 
 }

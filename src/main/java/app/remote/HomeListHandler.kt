@@ -1,6 +1,7 @@
 package app.remote
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanHomeList
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -10,30 +11,28 @@ class HomeListHandler(
     private val pageNo: Int,
     private val pageSize: Int,
     private val courseType: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
     /**
      * Loading is hidden before parsing, so it clears even when parsing fails.
      */
-    override suspend fun emit(value: ResponseBody) {
-        repository.sendEffect(HideLoading)
+    override suspend fun emit(value: Any?) {
+        repository.emitEvent(StatePair.second)
         // The body is read into a string once, before parsing.
-        val json = value.string()
+        val json = (value as ResponseBody).string()
         try {
             // A new Moshi instance is built for each response; a null parse result throws and is
             // reported through the catch below.
-            val bean: ResponseBeanHomeList = Moshi.Builder().build().adapter(ResponseBeanHomeList::class.java).fromJson(json)!!
-            val valid = repository.checkResponse(bean.code, bean.message) {
-                // The lambda repeats this request with the same page and course type.
-                repository.getHomeList(pageNo, pageSize, courseType)
-            }
+            val bean: ResponseBeanHomeList = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ResponseBeanHomeList::class.java).fromJson(json)!!
+            // The launcher repeats this request with the same page and course type.
+            val valid = repository.checkResponse(bean.code, bean.message, CaseLauncher(repository, pageNo, pageSize, courseType, 6))
             if (valid) {
                 // Missing data falls back to an empty list
                 val items = if (bean.data != null && bean.data!!.data != null) bean.data!!.data else emptyList()
-                repository.handleRequest(ResponseHomeList(items!!))
+                repository.emitResponse(ResponseHomeList(items!!))
             }
         } catch (e: Exception) {
-            repository.sendEffect(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
             e.printStackTrace()
         }
     }

@@ -1,14 +1,18 @@
 package app.remote;
 
-import M4.i_2;
-import L4.a_2;
-import A4.j_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred action. The five strings are fixed at construction and passed, in the same order, to
  * ProfileSubmitCoroutine on each invoke.
  */
-public final class LaunchRequestAction extends i_2 implements a_2 {
+public final class LaunchRequestAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AuthViewModel viewModel;
     public final String firstArg;
@@ -28,13 +32,13 @@ public final class LaunchRequestAction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AuthViewModel authViewModel = this.viewModel;
         // This throws NullPointerException here if viewModel is null.
         authViewModel.getClass();
         // Each invoke replaces job with the newly launched one, so only the latest launch stays
         // referenced.
-        authViewModel.job = e2.a_2.P(androidx.lifecycle.X_2.e(authViewModel), null, new ProfileSubmitCoroutine(authViewModel, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, null), 3);
-        return j_2.a;
+        authViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProfileSubmitCoroutine(authViewModel, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg).run(continuation)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.remote
 
 import app.net.ApiRepository
-import app.net.FetchByToken
+import app.net.fetchByToken
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 
 class ListRequestCoroutine(
     private val viewModel: AuthViewModel,
@@ -14,13 +13,11 @@ class ListRequestCoroutine(
 ) {
     suspend fun run() {
         // Throws if the token is null or not a String.
-        val token = viewModel.getUserDataSource().getToken() as String
-        val fetchProfileCoroutineChild = FetchByToken(repository, token, null)
-        // flowOn covers only the upstream fetch; onStart, onCompletion and BannerParser run in the
-        // caller's context.
-        val flow = flow(fetchProfileCoroutineChild).flowOn(Dispatchers.IO)
-        val startFlow = flow.onStart(ClassListCoroutine(2, null))
-        val completionFlow = startFlow.onCompletion(ErrorCatchingLambda(0, viewModel, null))
+        val token = viewModel.userDataSource.getToken() as String
+        // flowOn covers only the upstream fetch; catch and BannerParser run in the caller's
+        // context. No start action (ClassListCoroutine is an empty lambda).
+        val flow = flow { fetchByToken(repository, token) }.flowOn(Dispatchers.IO)
+        val completionFlow = flow.catch(ErrorCatchingLambda(0, viewModel))
         completionFlow.collect(BannerParser(viewModel))
     }
 }

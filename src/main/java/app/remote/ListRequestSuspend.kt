@@ -1,9 +1,11 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.KeyedFetch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -14,16 +16,17 @@ internal class ListRequestSuspend(
     private val api: ApiRepository,
 ) {
     suspend fun run() {
-        val token = repository.getUserDataSource().getToken()
-        // createAiCheck runs on IO via flowOn; the states and ResponseBeanCollector run in the
+        val token = repository.userDataSource.getToken()
+        // createAiWindow runs on IO via flowOn; the states and ResponseBeanCollector run in the
         // caller's context.
-        val flow = api.createAiCheck(token).flowOn(Dispatchers.IO)
+        val flow = flow { KeyedFetch(api, token)(this) }.flowOn(Dispatchers.IO)
             .onStart {
-                repository.emitResult(ShowLoadingState())
+                repository.emitEvent(LoadingState())
             }
-            .onCompletion {
-                // Emitted however the flow ends, including on error or cancellation.
-                repository.emitResult(ResultState.onCompletion())
+            .catch { e ->
+                // Only a failed request or start action lands here; the collector catches its own.
+                repository.emitEvent(StatePair.second)
+                repository.emitEvent(ErrorState(e.toString()))
             }
         flow.collect(
             ResponseBeanCollector(repository)

@@ -1,11 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.FlowBuilders
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
-import app.net.SubmitAiCheckCoroutine
+import app.net.submitAiCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 internal class LoadAiCheckLambda(
     private val repository: AuthViewModel,
@@ -14,20 +15,11 @@ internal class LoadAiCheckLambda(
     suspend fun invoke() {
         // The token is read on every invoke rather than stored at construction, so a newer token
         // is used.
-        val token = repository.getUserDataSource().getToken()
-        val collector = SubmitAiCheckCoroutine(tokenStore, token, null)
-        val upstream = FlowBuilders.build(
-            CoroutineRunner(collector),
-            DefaultDispatcher,
-        )
-        val completionFlow = OnCompletionFlow(
-            StatusForwarder(repository, null),
-            upstream,
-        )
-        val errorFlow = OnErrorFlow(
-            completionFlow,
-            ErrorEmitter(13, repository, null),
-        )
+        val token = repository.userDataSource.getToken()
+        val upstream = flow { submitAiCheck(tokenStore, token) }
+            .flowOn(Dispatchers.Default)
+        val completionFlow = upstream.onStart(StatusForwarder(repository))
+        val errorFlow = completionFlow.catch(ErrorEmitter(13, repository))
         errorFlow.collect(AiCheckCollector(repository))
     }
 }

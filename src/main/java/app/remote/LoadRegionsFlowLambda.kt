@@ -1,11 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.FlowBuilders
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
 import app.net.KeyedIntRangeCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 internal class LoadRegionsFlowLambda(
     private val page: Int,
@@ -17,21 +18,12 @@ internal class LoadRegionsFlowLambda(
     suspend fun invoke() {
         // The page and pageSize values are passed on unchanged, and nothing here checks their
         // bounds.
-        val collector = KeyedIntRangeCall(tokenStore, token, page, pageSize, null)
-        val upstream = FlowBuilders.build(
-            CoroutineRunner(collector),
-            DefaultDispatcher,
-        )
-        val completionFlow = OnCompletionFlow(
-            ResultForwarder(repository, null),
-            upstream,
-        )
+        val collector = KeyedIntRangeCall(tokenStore, token, page, pageSize)
+        val upstream = flow { collector(this) }.flowOn(Dispatchers.IO)
+        val completionFlow = upstream.onStart(ResultForwarder(repository))
         // The order matters: errorFlow wraps completionFlow, which wraps upstream, and collecting
         // runs all three.
-        val errorFlow = OnErrorFlow(
-            completionFlow,
-            ErrorCatchingLambda(20, repository, null),
-        )
+        val errorFlow = completionFlow.catch(ErrorCatchingLambda(20, repository))
         errorFlow.collect(RegionListCollector(repository))
     }
 }

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.net.ApiRepository
-import app.net.UpdateRegionCoroutine
+import app.net.updateRegionCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -13,10 +13,10 @@ class NamedFetchLambda(private val repository: ApiRepository, private val token:
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The token comes from the caller instead of being read here. Upstream runs on IO; catch
         // handles only request errors, not collector errors.
-        flow(UpdateRegionCoroutine(repository, token, name, pageNo, pageSize, sortType, sortOrder))
+        flow { updateRegionCoroutine(repository, token, name, pageNo, pageSize, sortType, sortOrder) }
             .flowOn(Dispatchers.IO)
-            .onStart(RegionStartLambda(viewModel))
-            .catch(RequestFailureHandler(8, viewModel))
+            .onStart { viewModel.emitEvent(LoadingState()) }
+            .catch(ErrorCatchingLambda(8, viewModel))
             .collect(BeanResponseCollector4(viewModel))
     }
 }

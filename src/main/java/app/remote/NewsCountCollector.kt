@@ -1,36 +1,36 @@
 package app.remote
 
-import app.config.ParserConfig
-import app.flow.FlowCollector
-import app.json.JsonParser
-import app.json.util.AnnotationSets
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanNewsCount
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 class NewsCountCollector(
     private val service: AuthViewModel,
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        // StatePair is emitted first, before any read or parse outcome.
-        service.emit(StatePair)
+    override suspend fun emit(value: Any?) {
+        // StatePair.second is emitted first, before any read or parse outcome.
+        service.emitEvent(StatePair.second)
         // This read is outside the try, so a failure reading the body propagates instead of
         // becoming an ErrorState.
-        val raw = value.string()
+        val raw = (value as ResponseBody).string()
         try {
-            val rs = JsonParser(ParserConfig(4))
-                .adapter(ResponseBeanNewsCount::class.java, AnnotationSets.EMPTY, null)
+            val rs = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                .adapter<ResponseBeanNewsCount>(ResponseBeanNewsCount::class.java, Util.NO_ANNOTATIONS, null)
                 .fromJson(raw) as ResponseBeanNewsCount
             val baseOk = service.checkResponse(
                 rs.code,
                 rs.message,
-                RequestFailLambda(service, 13)
+                ViewModelLaunchTask(service, 13)
             )
             // A rejected code emits no value.
             if (!baseOk) return
-            service.emitValue(ResponseNewsCount(rs.data.total))
+            service.emitResponse(ResponseNewsCount(rs.data.total))
         } catch (e: Exception) {
-            service.emit(ErrorState(e.toString()))
+            service.emitEvent(ErrorState(e.toString()))
         }
     }
 }

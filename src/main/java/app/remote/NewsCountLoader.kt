@@ -1,11 +1,11 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
-import app.flow.context.flowOn
 import app.net.ApiRepository
 import app.net.KeyedLoad
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class NewsCountLoader(
     private val service: AuthViewModel,
@@ -13,17 +13,12 @@ class NewsCountLoader(
 ) {
     suspend operator fun invoke() {
         // The token is read on every call rather than cached.
-        val token = service.getUserDataSource().getToken()
-        val flowA = CoroutineRunner(KeyedLoad(repository, token))
-        // Nesting order: the error handler is outermost, then the completion handler, with the
-        // io-bound request innermost.
-        val flowB = OnErrorFlow(
-            OnCompletionFlow(
-                ResultAckHandler(2),
-                flowA.flowOn(DefaultDispatcher.io)
-            ),
-            ErrorCatchingLambda(10, service)
-        )
+        val token = service.userDataSource.getToken()
+        val flowA = flow { KeyedLoad(repository, token)(this) }
+        // Nesting order: the error handler is outermost, with the io-bound request innermost. No
+        // start action (ResultAckHandler is an empty lambda).
+        val flowB = flowA.flowOn(Dispatchers.IO)
+            .catch(ErrorCatchingLambda(10, service))
         flowB.collect(NewsCountCollector(service))
     }
 }

@@ -1,6 +1,8 @@
 package app.remote
 
 import com.ixnerix.yxt.bean.ResponseBeanNotice
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
@@ -8,22 +10,22 @@ class NoticeResponseHandler internal constructor(
     private val repository: AuthViewModel,
     private val pageIndex: Int,
     private val pageSize: Int,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        repository.emitState(StatePair.EMPTY)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        repository.emitEvent(StatePair.second)
         // The body is read outside the try, so a read failure escapes emit rather than becoming an
         // ErrorState.
-        val str = value.string()
+        val str = (value as ResponseBody).string()
         try {
             // A null parse result throws at !!, and the catch below turns that into an ErrorState.
-            val respBean = V3.B_2(O0.c_2(4)).b<ResponseBeanNotice>(ResponseBeanNotice::class.java, W3.d_2.a, null).b(str)!!
-            val checkResponse = repository.checkResponse(respBean.code, respBean.message, NoticeResultHandler(repository, pageIndex, pageSize, 1))
-            // When checkResponse returns false, only EMPTY has been emitted.
+            val respBean = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ResponseBeanNotice::class.java).fromJson(str)!!
+            val checkResponse = repository.checkResponse(respBean.code, respBean.message, ShowDialogLauncher(repository, pageIndex, pageSize, 1))
+            // When checkResponse returns false, only the hide state has been emitted.
             if (checkResponse) {
-                repository.emitResult(ResponseNotice(respBean.data.data))
+                repository.emitResponse(ResponseNotice(respBean.data.data))
             }
         } catch (e: Exception) {
-            repository.emitState(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -1,34 +1,34 @@
 package app.remote
 
-import app.flow.FlowCollector
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanNotificationDetail
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 class NotificationDetailHandler(
     private val repository: AuthViewModel,
     private val requestCode: Int,
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        parseNotificationDetail(value)
+    override suspend fun emit(value: Any?) {
+        parseNotificationDetail(value as ResponseBody)
     }
 
     /**
-     * EmptyCollectorContext is sent before parsing, so it goes out even when the parse then fails.
+     * StatePair.second is sent before parsing, so it goes out even when the parse then fails.
      */
     private suspend fun parseNotificationDetail(it: ResponseBody) {
-        repository send EmptyCollectorContext
+        repository.emitEvent(StatePair.second)
         // The body is read outside the try, so a read failure propagates instead of becoming
         // ErrorState.
         val string = it.string()
         try {
-            val responseGovData = Moshi.Builder().build()
+            val responseGovData = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 .adapter(ResponseBeanNotificationDetail::class.java)
                 .fromJson(string)!!
             // When the check returns false, nothing is delivered and no ErrorState is sent here.
-            if (!AuthViewModel.checkResponse(
-                    repository,
+            if (!repository.checkResponse(
                     responseGovData.code,
                     responseGovData.message,
                     DispatchLambda(repository, requestCode, 4),
@@ -36,9 +36,9 @@ class NotificationDetailHandler(
             ) return
             val item =
                 ResponseGovNotificationDetail(responseGovData.data)
-            repository deliver item
+            repository.emitResponse(item)
         } catch (e: Exception) {
-            repository send ErrorState(e.toString())
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

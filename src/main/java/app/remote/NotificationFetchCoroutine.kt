@@ -1,12 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
-import app.net.FetchByIdCoroutine
+import app.net.fetchByIdCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class NotificationFetchCoroutine(
     private val repository: AuthViewModel,
@@ -16,22 +16,20 @@ class NotificationFetchCoroutine(
 
     suspend fun fetchNotifications() {
         // The token is captured here, so the request uses its value at call time.
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // Only the request runs on Dispatchers.IO. The handler runs in the caller's context.
         val flow =
-            CoroutineRunner(
-                FetchByIdCoroutine(
+            flow {
+                fetchByIdCoroutine(
                     dataSource,
                     token,
                     notificationId,
-                    null,
-                ),
-            ).flowOn(Dispatchers.IO)
-        OnErrorFlow(
-            OnCompletionFlow(ForwardResultCollector(repository, null), flow),
-            ErrorEmitter(29, repository, null),
-        ).collect(
-            NotificationDetailHandler(repository, notificationId),
-        )
+                )
+            }.flowOn(Dispatchers.IO)
+        flow.onStart(ForwardResultCollector(repository))
+            .catch(ErrorEmitter(29, repository))
+            .collect(
+                NotificationDetailHandler(repository, notificationId),
+            )
     }
 }

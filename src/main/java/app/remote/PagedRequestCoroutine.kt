@@ -1,11 +1,11 @@
 package app.remote
 
 import app.net.ApiRepository
-import app.net.FetchStatisticsCoroutine
+import app.net.fetchStatistics
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class PagedRequestCoroutine(
@@ -16,12 +16,10 @@ class PagedRequestCoroutine(
     private val pageSize: Int,
 ) {
     suspend fun run() {
-        // Throws if the token is null or not a String.
-        val token = viewModel.getUserDataSource().getToken() as String
-        val fetchProfileCoroutineChild = FetchStatisticsCoroutine(repository, token, typeId, page, pageSize, null)
-        val flow = flow(fetchProfileCoroutineChild).flowOn(Dispatchers.IO)
-        val startFlow = flow.onStart(EmitSecondaryStep(viewModel, null))
-        val completionFlow = startFlow.onCompletion(ErrorMapLambda(18, viewModel, null))
+        val token = viewModel.userDataSource.getToken()
+        val flow = flow { fetchStatistics(repository, token, typeId, page, pageSize) }.flowOn(Dispatchers.IO)
+        val startFlow = flow.onStart(EmitSecondaryStep(viewModel))
+        val completionFlow = startFlow.catch(ErrorCatchingLambda(18, viewModel))
         // The collector gets the same type and paging values, which it passes to CaseLauncher when
         // checking the response code.
         completionFlow.collect(DoctorResponseCollector(viewModel, typeId, page, pageSize))

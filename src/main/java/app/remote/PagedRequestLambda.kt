@@ -3,9 +3,11 @@ package app.remote
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import net.ApiRepository
+import app.net.ApiRepository
+import app.net.fetchPagedListCoroutine
 
 class PagedRequestLambda(
 	val caller: AuthViewModel,
@@ -15,11 +17,11 @@ class PagedRequestLambda(
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(p1: CoroutineScope) {
 		// The token is read before the flow starts, outside the IO dispatcher.
-		val token = caller.getUserDataSource().getToken()
-		api.fetchPagedList(token, page, pageSize)
+		val token = caller.userDataSource.getToken()
+		flow { fetchPagedListCoroutine(api, token, page, pageSize) }
 			.flowOn(Dispatchers.IO)
-			.onStart { caller.emitState(SuccessResult()) }
-			.catch { e -> caller.emitState(ErrorMessage(e.toString())) }
+			.onStart { caller.emitEvent(LoadingState()) }
+			.catch { e -> caller.emitEvent(ErrorState(e.toString())) }
 			.collect(NoticeCollector(caller, page, pageSize))
 	}
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.json.parseJson
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponsePatientList
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -12,13 +12,13 @@ internal class PatientListCollector(
     private val client: AuthViewModel,
     private val pageNo:Int,
     private val pageSize:Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
     /**
      * 挂起值接收回调：传递接收到的 [value] [ResponseBody]
      */
-    override suspend fun emit(value: ResponseBody) {
-        handleResponse(value)
+    override suspend fun emit(value: Any?) {
+        handleResponse(value as ResponseBody)
     }
 
     /**
@@ -27,26 +27,26 @@ internal class PatientListCollector(
     private suspend fun handleResponse(value: ResponseBody) {
 
         // Sent before parsing, so it goes out even when the body later fails to parse.
-        client.emitEvent(EmptyCollectorContext)
+        client.emitEvent(StatePair.second)
 
         val xml = value.string()
         try {
-            // A null parse result or a non-numeric code throws here and ends as an ErrorMessage.
-            val response = parseJson(ResponsePatientList::class.java, xml)!!
+            // A null parse result or a non-numeric code throws here and ends as an ErrorState.
+            val response = GsonUtils.fromJson(xml, ResponsePatientList::class.java)!!
             if (client.checkResponse(
                     response.code.toInt(),
                     response.message,
-                    NoticeResultHandler(client,pageNo,pageSize, 2)
+                    ShowDialogLauncher(client,pageNo,pageSize, 2)
                 )
             ) {
                 // Only the nested data.data is published, not the outer data object.
                 val data = response.data.data
-                client.publishResult(ResponsePatientList2(data))
+                client.emitResponse(ResponsePatientList2(data))
             }
 
         } catch (e: Exception) {
             val error = e.toString()
-            client.emitEvent(ErrorMessage(error))
+            client.emitEvent(ErrorState(error))
         }
 
     }

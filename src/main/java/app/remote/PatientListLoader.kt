@@ -23,15 +23,15 @@ class PatientListLoader(
      */
     suspend fun load() {
         // The token is read once per load call, before the flow is built.
-        val userToken = client.getUserDataSource().getToken()
+        val userToken = client.userDataSource.getToken()
         //请求在 IO 调度器上执行
         val patientListFlow =
-            flow(KeyedPairRangeLoad(request, userToken, "", pageNo, pageSize)).flowOn(Dispatchers.IO)
+            flow { KeyedPairRangeLoad(request, userToken, "", pageNo, pageSize)(this) }.flowOn(Dispatchers.IO)
         // catch handles only errors from the request and onStart. Errors thrown inside the
         // collector are not caught here.
         patientListFlow
             .onStart(EventEmitCoroutine(client))//开始收集前执行
-            .catch(FlowErrorAction(14, client))//流执行错误捕获
+            .catch(ErrorCatchingLambda(14, client))//流执行错误捕获
             .collect(PatientListCollector(client, pageNo, pageSize))//执行流收集动作
     }
 

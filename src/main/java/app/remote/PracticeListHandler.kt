@@ -1,6 +1,6 @@
 package app.remote
 
-import app.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponsePracticeList
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -8,26 +8,24 @@ import okhttp3.ResponseBody
 class PracticeListHandler(
     private val repository: AuthViewModel,
     private val type: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
     /**
      * Loading is hidden before parsing, so it clears even when parsing fails.
      */
-    override suspend fun emit(value: ResponseBody) {
-        repository.sendEffect(HideLoading)
-        val json = value.string()
+    override suspend fun emit(value: Any?) {
+        repository.emitEvent(StatePair.second)
+        val json = (value as ResponseBody).string()
         try {
             // A null parse result throws here and ends up as an ErrorState.
-            val bean = JsonUtils.fromJson(ResponsePracticeList::class.java, json)!!
-            val valid = repository.checkResponse(bean.code, bean.message) {
-                repository.getPracticeList(type)
-            }
+            val bean = GsonUtils.fromJson(json, ResponsePracticeList::class.java)!!
+            val valid = repository.checkResponse(bean.code, bean.message, DispatchLambda(repository, type, 8))
             if (valid) {
                 // data is passed through as parsed, with no empty-list fallback.
-                repository.handleRequest(PracticeListResponse(bean.data))
+                repository.emitResponse(PracticeListResponse(bean.data))
             }
         } catch (e: Exception) {
-            repository.sendEffect(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

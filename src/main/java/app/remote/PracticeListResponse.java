@@ -1,12 +1,13 @@
 package app.remote;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PracticeListResponse extends ApiResponse {
     public final List result;
 
     /**
-     * The list is stored as given, without the O1.L_2.g call PreparationClassListResponse makes.
+     * The list is stored as given, without the Intrinsics.checkNotNullParameter call PreparationClassListResponse makes.
      * hashCode calls result.hashCode(), so it needs a non-null list.
      */
     public PracticeListResponse(List list) {
@@ -21,7 +22,7 @@ public final class PracticeListResponse extends ApiResponse {
             return false;
         }
         PracticeListResponse practiceListResponse = (PracticeListResponse) obj;
-        return O1.L_2.a(this.result, practiceListResponse.result);
+        return Intrinsics.areEqual(this.result, practiceListResponse.result);
     }
 
     public final int hashCode() {

@@ -1,16 +1,17 @@
 package app.remote;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreparationClassListResponse extends ApiResponse {
     public final List result;
 
     /**
-     * The list goes through O1.L_2.g under the name result before it is stored. hashCode later
+     * The list is null-checked under the name result before it is stored. hashCode later
      * calls result.hashCode(), so the list must be non-null.
      */
     public PreparationClassListResponse(List list) {
-        O1.L_2.g(list, "result");
+        Intrinsics.checkNotNullParameter(list, "result");
         this.result = list;
     }
 
@@ -22,7 +23,7 @@ public final class PreparationClassListResponse extends ApiResponse {
             return false;
         }
         PreparationClassListResponse preparationClassListResponse = (PreparationClassListResponse) obj;
-        return O1.L_2.a(this.result, preparationClassListResponse.result);
+        return Intrinsics.areEqual(this.result, preparationClassListResponse.result);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.json.parseJson
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseWritePrescriptionRecordDetail
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -11,13 +11,13 @@ import okhttp3.ResponseBody
 internal class PrescriptionDetailCollector(
     private val client: AuthViewModel,
     private val kind: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
     /**
      * 挂起值接收回调：传递接收到的 [value] [ResponseBody]
      */
-    override suspend fun emit(value: ResponseBody) {
-        handleResponse(value)
+    override suspend fun emit(value: Any?) {
+        handleResponse(value as ResponseBody)
     }
 
     /**
@@ -26,26 +26,26 @@ internal class PrescriptionDetailCollector(
     private suspend fun handleResponse(value: ResponseBody) {
 
         // Sent before parsing, so it goes out even when the body later fails to parse.
-        client.emitEvent(EmptyCollectorContext)
+        client.emitEvent(StatePair.second)
 
         val xml = value.string()
         try {
             // A null parse result or a non-numeric code throws here and is reported as an
-            // ErrorMessage.
-            val response = parseJson(ResponseWritePrescriptionRecordDetail::class.java, xml)!!
+            // ErrorState.
+            val response = GsonUtils.fromJson(xml, ResponseWritePrescriptionRecordDetail::class.java)!!
             if (client.checkResponse(
                     response.code.toInt(),
                     response.message,
-                    BeanCallback(client, kind, 11)
+                    DispatchLambda(client, kind, 11)
                 )
             ) {
                 // The result is published only when checkResponse accepts the code and message.
                 val data = response.data
-                client.publishResult(ResponseWritePrescriptionRecordDetail2(data))
+                client.emitResponse(ResponseWritePrescriptionRecordDetail2(data))
             }
         } catch (e: Exception) {
             val error = e.toString()
-            client.emitEvent(ErrorMessage(error))
+            client.emitEvent(ErrorState(error))
         }
 
     }

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.net.ApiRepository
-import app.net.FetchCount
+import app.net.fetchCount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -22,14 +22,14 @@ internal class PrescriptionDetailLoader(
      */
     suspend fun load() {
         // The token is read once, when load is called, and goes into the request.
-        val userToken = client.getUserDataSource().getToken()
+        val userToken = client.userDataSource.getToken()
 
         //请求在 IO 调度器上执行
-        val draftFlow = flow(FetchCount(request, userToken, kind)).flowOn(Dispatchers.IO)
+        val draftFlow = flow { fetchCount(request, userToken, kind) }.flowOn(Dispatchers.IO)
         // catch sees only errors from the request and onStart. Exceptions thrown while collecting
         // pass through it untouched.
         draftFlow.onStart(StatusEmitCoroutine(client))//开始收集前执行
-            .catch(ErrorHandlerAction(7, client))//流执行错误捕获
+            .catch(ErrorHandlerContinuation(7, client))//流执行错误捕获
             .collect(PrescriptionDetailCollector(client, kind))//执行流收集动作
     }
 

@@ -1,5 +1,6 @@
 package app.remote
 
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponsePrescriptionList
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -9,22 +10,22 @@ class PrescriptionListCollector(
     private val pageNo: Int,
     private val pageSize: Int,
     private val kind: Int
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        handlePrescriptions(value)
+    override suspend fun emit(value: Any?) {
+        handlePrescriptions(value as ResponseBody)
     }
 
     private suspend fun handlePrescriptions(e: ResponseBody) {
-        repository.emitState(LoadingComplete)
+        repository.emitEvent(StatePair.second)
         val json = e.string()
         try {
-            val model = JsonUtils.fromJson(ResponsePrescriptionList::class.java, json)
+            val model = GsonUtils.fromJson(json, ResponsePrescriptionList::class.java)
             if(!repository.checkResponse(model.code.toInt(),model.message, CaseLauncher(repository,pageNo,pageSize,kind,9))) return
             repository.emitResponse(PrescriptionListResponse(model.data.data))
 
         } catch (error: Exception) {
-            repository.emitState(ErrorState(error.toString()))
+            repository.emitEvent(ErrorState(error.toString()))
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.remote
 
-import V4.C_2
-import Y4.p_2
-import Y4.r_2
-import kotlinx.coroutines.CoroutineScope
+import app.net.ApiRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class PrescriptionListFlow(
     private val repository: AuthViewModel,
@@ -13,11 +13,11 @@ class PrescriptionListFlow(
     private val pageSize: Int,
     private val kind: Int
 ) {
-    suspend fun CoroutineScope.run() {
-        val token = repository.getUserDataSource().getToken()
-        val upstream = api.fetchPagedList(token, pageNo.toString(), pageSize.toString(), kind.toString()).flowOn(C_2.b)
-        val completed = p_2(SecondResultSender(repository), upstream)
-        val withError = r_2(completed, ErrorCatchingLambda(18, repository))
+    suspend fun run() {
+        val token = repository.userDataSource.getToken()
+        val upstream = api.fetchPagedList(token, pageNo.toString(), pageSize.toString(), kind.toString()).flowOn(Dispatchers.IO)
+        val completed = upstream.onStart { repository.secondResultSender() }
+        val withError = completed.catch(ErrorCatchingLambda(18, repository))
         withError.collect(PrescriptionListCollector(repository, pageNo, pageSize, kind))
     }
 }

@@ -1,12 +1,13 @@
 package app.remote;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrescriptionListResponse extends ApiResponse {
     public final List result;
 
     /**
-     * The list is stored as given, without the O1.L_2.g call PreparationClassListResponse makes.
+     * The list is stored as given, without the null check PreparationClassListResponse makes.
      * hashCode calls result.hashCode(), so it needs a non-null list.
      */
     public PrescriptionListResponse(List list) {
@@ -21,7 +22,7 @@ public final class PrescriptionListResponse extends ApiResponse {
             return false;
         }
         PrescriptionListResponse prescriptionListResponse = (PrescriptionListResponse) obj;
-        return O1.L_2.a(this.result, prescriptionListResponse.result);
+        return Intrinsics.areEqual(this.result, prescriptionListResponse.result);
     }
 
     public final int hashCode() {

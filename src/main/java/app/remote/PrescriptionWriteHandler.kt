@@ -1,32 +1,31 @@
 package app.remote
 
-import app.flow.FlowCollector
-import app.util.JacksonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseWritePrescriptionData
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 class PrescriptionWriteHandler(
     private val repository: AuthViewModel,
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        parsePrescriptionWrite(value)
+    override suspend fun emit(value: Any?) {
+        parsePrescriptionWrite(value as ResponseBody)
     }
 
     private suspend fun parsePrescriptionWrite(it: ResponseBody) {
-        // EmptyCollectorContext is sent before parsing, so it precedes either outcome.
-        repository send EmptyCollectorContext
+        // StatePair.second is sent before parsing, so it precedes either outcome.
+        repository.emitEvent(StatePair.second)
         // The read is outside the try, so its failures are not caught below.
         val string = it.string()
         try {
-            // !! throws if parseJson returns null. The exception is caught below.
-            val responseWritePrescriptionData = JacksonUtils.parseJson(
-                ResponseWritePrescriptionData::class.java,
+            // !! throws if fromJson returns null. The exception is caught below.
+            val responseWritePrescriptionData = GsonUtils.fromJson(
                 string,
+                ResponseWritePrescriptionData::class.java,
             )!!
             // Any failure converting code with toInt() is caught and sent as ErrorState.
-            if (!AuthViewModel.checkResponse(
-                    repository,
+            if (!repository.checkResponse(
                     responseWritePrescriptionData.code.toInt(),
                     responseWritePrescriptionData.message,
                     ViewModelLaunchTask(repository, 17),
@@ -34,10 +33,10 @@ class PrescriptionWriteHandler(
             ) return
 
             val item =
-                ResponseWritePrescriptionDetail(responseWritePrescriptionData.data)
-            repository deliver item
+                ResponseWritePrescriptionData2(responseWritePrescriptionData.data)
+            repository.emitResponse(item)
         } catch (e: Exception) {
-            repository send ErrorState(e.toString())
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -6,10 +6,9 @@ import app.net.ApiService
 import app.net.UploadAiCheckMedia
 import app.ui.ActionDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 
 class ProfileSubmitCoroutine(
     private val viewModel: AuthViewModel,
@@ -20,21 +19,16 @@ class ProfileSubmitCoroutine(
     private val type: String,
 ) {
     suspend fun run() {
-        // Throws if the token is null or not a String.
-        val token = viewModel.getUserDataSource().getToken() as String
+        val token = viewModel.userDataSource.getToken()
         // Builds a separate API client on every run, with a callback holding the same submission
         // values, instead of a shared repository.
         val apiClient = ApiClientFactory.createApi(ChatCallback(viewModel, imageUrl, sex, age, text, type))
-        // Throws if the client's service is not an ApiService.
-        val apiService = apiClient.apiService as ApiService
+        val apiService = apiClient.create(ApiService::class.java)
         val apiRepository = ApiRepository(apiService)
-        val fetch = UploadAiCheckMedia(apiRepository, token, imageUrl, sex, age, text, type, null)
 
-        val fetchProfileCoroutineChild = fetch
-        val flow = flow(fetchProfileCoroutineChild).flowOn(Dispatchers.IO)
+        val flow = flow { UploadAiCheckMedia(this, apiRepository, token, imageUrl, sex, age, text, type) }.flowOn(Dispatchers.IO)
 
-        val startFlow = flow.onStart(SearchPatientCoroutine(2, null))
-        val completionFlow = startFlow.onCompletion(ErrorCatchingLambda(25, viewModel, null))
+        val completionFlow = flow.catch(ErrorCatchingLambda(25, viewModel))
         completionFlow.collect(ActionDispatcher(6, viewModel))
     }
 }

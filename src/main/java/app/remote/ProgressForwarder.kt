@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProgressForwarder(private val viewModel: AuthViewModel) : suspend (FlowCollector<*>) -> Unit {
     /**
-     * Emits CompleteState regardless of the collector passed in, and emits no value.
+     * Emits the loading state regardless of the collector passed in, and emits no value.
      */
     override suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel.emitState(LoadState.CompleteState)
+        viewModel.emitEvent(LoadingState())
     }
 }

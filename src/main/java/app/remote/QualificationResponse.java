@@ -21,7 +21,7 @@ public final class QualificationResponse extends ApiResponse {
         if (!(obj instanceof QualificationResponse)) {
             return false;
         }
-        return O1.L_2.a(this.data, ((QualificationResponse) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((QualificationResponse) obj).data);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.remote
 
 import app.net.ApiRepository
-import app.net.FetchRange
+import app.net.fetchRange
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class RangeRequestCoroutine(
@@ -15,13 +15,11 @@ class RangeRequestCoroutine(
     private val rangeEnd: Int,
 ) {
     suspend fun run() {
-        // Throws if the token is null or not a String.
-        val token = viewModel.getUserDataSource().getToken() as String
-        val fetchProfileCoroutineChild = FetchRange(repository, token, rangeStart, rangeEnd, null)
+        val token = viewModel.userDataSource.getToken()
         // Only the fetch runs on IO.
-        val flow = flow(fetchProfileCoroutineChild).flowOn(Dispatchers.IO)
-        val startFlow = flow.onStart(EmitRetryStep(viewModel, null))
-        val completionFlow = startFlow.onCompletion(RetryHandler(6, viewModel, null))
+        val flow = flow { fetchRange(repository, token, rangeStart, rangeEnd) }.flowOn(Dispatchers.IO)
+        val startFlow = flow.onStart(EmitRetryStep(viewModel))
+        val completionFlow = startFlow.catch(ErrorHandlerContinuation(6, viewModel))
         // The parser receives the same range bounds as the request.
         completionFlow.collect(PrescriptionRecordParser(viewModel, rangeStart, rangeEnd))
     }

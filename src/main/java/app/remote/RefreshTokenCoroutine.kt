@@ -1,12 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
-import app.net.FetchDetail
+import app.net.fetchDetail
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class RefreshTokenCoroutine(
     private val repository: AuthViewModel,
@@ -16,14 +16,13 @@ class RefreshTokenCoroutine(
 
     suspend fun refreshTokenAndFetch() {
         // The token is read once, before the request flow exists.
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // flowOn applies only upstream, so the fetch runs on Dispatchers.IO.
-        val flow = CoroutineRunner(FetchDetail(dataSource, token, requestId, null)).flowOn(Dispatchers.IO)
-        OnErrorFlow(
-            OnCompletionFlow(ArticleForwardResultCollector(repository, null), flow),
-            ErrorEmitter(5, repository, null),
-        ).collect(
-            ArticleDetailHandler(repository, requestId),
-        )
+        val flow = flow { fetchDetail(dataSource, token, requestId) }.flowOn(Dispatchers.IO)
+        flow.onStart { repository.emitEvent(LoadingState()) }
+            .catch(ErrorEmitter(5, repository))
+            .collect(
+                ArticleDetailHandler(repository, requestId),
+            )
     }
 }

@@ -1,22 +1,23 @@
 package app.remote
 
-import app.flow.FlowCollector
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseRegionList
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 internal class RegionListCollector(
     private val repository: AuthViewModel,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        repository.emit(StatePair)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        repository.emitEvent(StatePair.second)
         // The body is read outside the try, so a failure while reading it is not turned into an
         // ErrorState.
-        val raw = value.string()
+        val raw = (value as ResponseBody).string()
         try {
-            val response = JsonUtils.fromJson(ResponseRegionList::class.java, raw)
-            repository.update(RegionListResponse(response.data))
+            val response = GsonUtils.fromJson(raw, ResponseRegionList::class.java)
+            repository.emitResponse(RegionListResponse(response.data))
         } catch (error: Exception) {
-            repository.emit(ErrorState(error.toString()))
+            repository.emitEvent(ErrorState(error.toString()))
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
-
 /**
  * Names one AI check by its id.
  */
@@ -35,6 +33,6 @@ public final class RequestUpdateAiCheck extends ApiRequest {
 
 	@Override
 	public final String toString() {
-		return a0_2.o(new StringBuilder("RequestUpdateAiCheck(id="), this.id, ')');
+		return new StringBuilder("RequestUpdateAiCheck(id=").append(this.id).append(')').toString();
 	}
 }

@@ -1,6 +1,12 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.KeyedIntCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class ResourceDownloadTask(
     private val viewModel: AuthViewModel,
@@ -8,23 +14,17 @@ class ResourceDownloadTask(
     private val key: Int,
 ) {
     suspend fun run() {
-        // The cast throws if the token is null, so no request is sent.
-        val token = this.viewModel.getUserDataSource().getToken() as String
+        val token = this.viewModel.userDataSource.getToken()
         // PracticeListHandler receives the same key that was used in the request.
-        Y4.r_2(
-            Y4.p_2(
-                AccountSyncer(this.viewModel),
-                M4.e_2.e(
-                    this.repository.loadByKeyWithRetryLiveData(token, this.key),
-                    V4.C_2.b
+        flow { KeyedIntCall(repository, token, key)(this) }
+            .flowOn(Dispatchers.IO)
+            .onStart(AccountSyncer(this.viewModel))
+            .catch(ErrorCatchingLambda(15, this.viewModel))
+            .collect(
+                PracticeListHandler(
+                    this.viewModel,
+                    this.key,
                 )
-            ),
-            ErrorCatchingLambda(15, this.viewModel)
-        ).a(
-            PracticeListHandler(
-                this.viewModel,
-                this.key,
             )
-        )
     }
 }

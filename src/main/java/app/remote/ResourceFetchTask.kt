@@ -1,6 +1,11 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.fetchRangeCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class ResourceFetchTask(
     private val viewModel: AuthViewModel,
@@ -10,19 +15,12 @@ class ResourceFetchTask(
     private val thirdParam: Int,
 ) {
     suspend fun run() {
-        // The cast throws if the token is null, before any request is made.
-        val token = this.viewModel.getUserDataSource().getToken() as String
+        val token = this.viewModel.userDataSource.getToken()
         // HomeListHandler receives the same three params that were sent in the range request.
-        Y4.r_2(
-            Y4.p_2(
-                ShareFlowMapper(2),
-                M4.e_2.e(
-                    this.repository.fetchRangeLiveData(token, this.firstParam, this.secondParam, this.thirdParam),
-                    V4.C_2.b
-                )
-            ),
-            ErrorCatchingLambda(2, this.viewModel)
-        ).a(
+        flow { fetchRangeCoroutine(repository, token, firstParam, secondParam, thirdParam) }
+            .flowOn(Dispatchers.IO)
+            .catch(ErrorCatchingLambda(2, this.viewModel))
+            .collect(
             HomeListHandler(
                 this.viewModel,
                 this.firstParam,

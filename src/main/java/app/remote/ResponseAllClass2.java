@@ -1,7 +1,7 @@
 package app.remote;
 
 import java.util.List;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the wrapped list alone.
@@ -23,7 +23,7 @@ public final class ResponseAllClass2 extends ApiResponse {
             return false;
         }
         ResponseAllClass2 responseAllClass2 = (ResponseAllClass2) obj;
-        return L_2.a(this.result, responseAllClass2.result);
+        return Intrinsics.areEqual(this.result, responseAllClass2.result);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ResponseAllClass2 extends ApiResponse {
     @Override
     public final String toString() {
         // The printed label drops the "2" from the class name.
-        return r.a_2.d(new StringBuilder("ResponseAllClass(result="), this.result, ')');
+        return new StringBuilder("ResponseAllClass(result=").append(this.result).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ClassIntroduction;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ClassIntroduction; equality, hash and text all follow that object.
@@ -11,8 +11,9 @@ public final class ResponseAnalysisTop extends ApiResponse {
     public final ClassIntroduction result;
 
     public ResponseAnalysisTop(ClassIntroduction classIntroduction) {
-        // result is passed to L_2.g under the name "result" before it is stored.
-        L_2.g(classIntroduction, "result");
+        // result is passed to Intrinsics.checkNotNullParameter under the name "result" before it is
+        // stored.
+        Intrinsics.checkNotNullParameter(classIntroduction, "result");
         this.result = classIntroduction;
     }
 
@@ -25,7 +26,7 @@ public final class ResponseAnalysisTop extends ApiResponse {
             return false;
         }
         ResponseAnalysisTop responseAnalysisTop = (ResponseAnalysisTop) obj;
-        return L_2.a(this.result, responseAnalysisTop.result);
+        return Intrinsics.areEqual(this.result, responseAnalysisTop.result);
     }
 
     @Override

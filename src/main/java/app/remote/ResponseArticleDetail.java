@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.Data;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Data object; equality, hash and text follow it alone.
@@ -11,8 +11,8 @@ public final class ResponseArticleDetail extends ApiResponse {
     public final Data result;
 
     public ResponseArticleDetail(Data data) {
-        // data is passed to L_2.g as "result" before it is stored.
-        L_2.g(data, "result");
+        // data is passed to Intrinsics.checkNotNullParameter as "result" before it is stored.
+        Intrinsics.checkNotNullParameter(data, "result");
         this.result = data;
     }
 
@@ -25,7 +25,7 @@ public final class ResponseArticleDetail extends ApiResponse {
             return false;
         }
         ResponseArticleDetail responseArticleDetail = (ResponseArticleDetail) obj;
-        return L_2.a(this.result, responseArticleDetail.result);
+        return Intrinsics.areEqual(this.result, responseArticleDetail.result);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ResponseGetCertification;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one certification DataDTO; equality, hash and text follow it alone.
@@ -24,7 +24,7 @@ public final class ResponseAvatarCertification extends ApiResponse {
             return false;
         }
         ResponseAvatarCertification responseAvatarCertification = (ResponseAvatarCertification) obj;
-        return L_2.a(this.result, responseAvatarCertification.result);
+        return Intrinsics.areEqual(this.result, responseAvatarCertification.result);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.remote
 
-import app.util.JsonUtils
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBean
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -10,31 +11,30 @@ import okhttp3.ResponseBody
  */
 internal class ResponseBeanCollector(
     private val repository: AuthViewModel,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // Hidden before reading the body so the indicator clears even if parsing fails.
-        repository.emitResult(HideLoadingState)
-        val data = value.string()
+        repository.emitEvent(StatePair.second)
+        val data = (value as ResponseBody).string()
         try {
             val info =
-                JsonUtils.parse(
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(
                     ResponseBean::class.java,
-                    data,
-                )
+                ).fromJson(data)!!
             // A rejected code returns without emitting ResponseNewAiChat.
             if (!repository.checkResponse(
                     info.code,
                     info.message,
-                    CertificationValidator(
+                    ViewModelLaunchTask(
                         repository,
                         12
                     )
                 )
             ) return
-            repository.emit(ResponseNewAiChat())
+            repository.emitResponse(ResponseNewAiChat())
         } catch (e: Exception) {
             // Parse errors become ErrorState instead of escaping into the flow.
-            repository.emitResult(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 

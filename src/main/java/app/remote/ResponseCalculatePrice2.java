@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ResponseCalculatePrice;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseCalculatePrice2 extends ApiResponse {
 
@@ -20,7 +20,7 @@ public final class ResponseCalculatePrice2 extends ApiResponse {
             return false;
         }
         ResponseCalculatePrice2 responseCalculatePrice2 = (ResponseCalculatePrice2) obj;
-        return L_2.a(this.result, responseCalculatePrice2.result);
+        return Intrinsics.areEqual(this.result, responseCalculatePrice2.result);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ResponseCheckVersion;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one version DataDTO; equality, hash and text follow it alone.
@@ -24,7 +24,7 @@ public final class ResponseCheckVersion2 extends ApiResponse {
             return false;
         }
         ResponseCheckVersion2 responseCheckVersion2 = (ResponseCheckVersion2) obj;
-        return L_2.a(this.result, responseCheckVersion2.result);
+        return Intrinsics.areEqual(this.result, responseCheckVersion2.result);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ClassIntroduction;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ClassIntroduction; equality, hash and text follow that object alone.
@@ -11,8 +11,8 @@ public final class ResponseClassDetail extends ApiResponse {
     public final ClassIntroduction result;
 
     public ResponseClassDetail(ClassIntroduction introduction) {
-        // introduction is passed to L_2.g as "result" before it is stored.
-        L_2.g(introduction, "result");
+        // introduction is checked for null under the name "result" before it is stored.
+        Intrinsics.checkNotNullParameter(introduction, "result");
         this.result = introduction;
     }
 
@@ -25,7 +25,7 @@ public final class ResponseClassDetail extends ApiResponse {
             return false;
         }
         ResponseClassDetail responseClassDetail = (ResponseClassDetail) obj;
-        return L_2.a(this.result, responseClassDetail.result);
+        return Intrinsics.areEqual(this.result, responseClassDetail.result);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.remote;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
 
 /**
  * Equality and hashing follow List.equals and List.hashCode, so wrappers holding element-wise
@@ -36,6 +35,6 @@ public final class ResponseDoctorExperience extends ApiResponse {
 
     public final String toString() {
         // Prints the list under the label result=.
-        return Strings.appendAndClose(new StringBuilder("ResponseDoctorExperience(result="), this.experiences, ')');
+        return "ResponseDoctorExperience(result=" + this.experiences + ')';
     }
 }

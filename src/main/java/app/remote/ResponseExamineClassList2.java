@@ -3,7 +3,6 @@ package app.remote;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
 
 /**
  * Equality and hashing follow List.equals and List.hashCode of classes, so element-wise equal
@@ -36,6 +35,6 @@ public final class ResponseExamineClassList2 extends ApiResponse {
 
     public final String toString() {
         // Prints ResponseExamineClassList without the 2, under the label result=.
-        return Strings.appendAndClose(new StringBuilder("ResponseExamineClassList(result="), this.classes, ')');
+        return "ResponseExamineClassList(result=" + this.classes + ')';
     }
 }

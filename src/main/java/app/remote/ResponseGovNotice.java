@@ -3,7 +3,6 @@ package app.remote;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
 
 public final class ResponseGovNotice extends ApiResponse {
     public final List notices;
@@ -35,6 +34,6 @@ public final class ResponseGovNotice extends ApiResponse {
 
     public final String toString() {
         // Prints ResponseGOVNotice with the label result=.
-        return Strings.appendAndClose(new StringBuilder("ResponseGOVNotice(result="), this.notices, ')');
+        return "ResponseGOVNotice(result=" + this.notices + ')';
     }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import text.StringBuilders;
 
 /**
  * Wraps the banner list. Equality uses List.equals, so it needs the same elements in the same
@@ -37,7 +36,7 @@ public final class ResponseHomeBanner extends ApiResponse {
 
     @NotNull
     public String toString() {
-        return StringBuilders.appendClosing(new StringBuilder("ResponseHomeBanner(resultBanner="), this.resultBanner, ')');
+        return new StringBuilder("ResponseHomeBanner(resultBanner=").append(this.resultBanner).append(')').toString();
     }
 
 }

@@ -4,7 +4,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import text.StringBuilders;
 
 /**
  * Wraps the medication guide list. Equality uses List.equals on the elements, in order.
@@ -34,7 +33,7 @@ public final class ResponseMedicationGuideList2 extends ApiResponse {
 
     @NotNull
     public String toString() {
-        return StringBuilders.appendClosing(new StringBuilder("ResponseMedicationGuideList(result="), this.result, ')');
+        return "ResponseMedicationGuideList(result=" + this.result + ')';
     }
 
 }

@@ -1,7 +1,5 @@
 package app.remote;
 
-import androidx.media3.session.a0_2;
-
 /**
  * Count returned by the news count call.
  */
@@ -34,6 +32,6 @@ public final class ResponseNewsCount extends ApiResponse {
 
 	@Override
 	public final String toString() {
-		return a0_2.o(new StringBuilder("ResponseNewsCount(result="), this.result, ')');
+		return new StringBuilder("ResponseNewsCount(result=").append(this.result).append(')').toString();
 	}
 }

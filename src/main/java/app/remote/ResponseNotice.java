@@ -2,7 +2,6 @@ package app.remote;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import text.ToStrings;
 
 /**
  * Wraps a list of notices, and the list must not be null.
@@ -37,6 +36,6 @@ public final class ResponseNotice extends ApiResponse {
 
 	@Override
 	public final String toString() {
-		return ToStrings.appendClosing(new StringBuilder("ResponseNotice(result="), this.result, ')');
+		return "ResponseNotice(result=" + this.result + ')';
 	}
 }

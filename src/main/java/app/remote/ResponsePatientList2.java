@@ -2,7 +2,6 @@ package app.remote;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import text.ToStrings;
 
 /**
  * Wraps a list of patients as the result.
@@ -36,6 +35,6 @@ public final class ResponsePatientList2 extends ApiResponse {
 
 	@Override
 	public final String toString() {
-		return ToStrings.appendClosing(new StringBuilder("ResponsePatientList(result="), this.result, ')');
+		return "ResponsePatientList(result=" + this.result + ')';
 	}
 }

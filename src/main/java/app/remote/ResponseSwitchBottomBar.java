@@ -32,6 +32,6 @@ public final class ResponseSwitchBottomBar extends ApiResponse {
     @Override
     public final String toString() {
         // For any 3, this prints "ResponseSwitchBottomBar(any=3)".
-        return androidx.media3.session.a0_2.o(new StringBuilder("ResponseSwitchBottomBar(any="), this.any, ')');
+        return new StringBuilder("ResponseSwitchBottomBar(any=").append(this.any).append(')').toString();
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ResultEmitSuspend(
     private val repository: AuthViewModel,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Runs before the request starts, so loading shows while it is pending.
      */
-    suspend operator fun invoke(collector: FlowCollector<*>) {
-        repository.emitResult(ShowLoadingState())
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        repository.emitEvent(LoadingState())
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ResultEmitSuspendSecond(
     private val repository: AuthViewModel,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * As the start action, shows loading before any response arrives.
      */
-    suspend operator fun invoke(collector: FlowCollector<*>) {
-        repository.emitResult(ShowLoadingState())
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        repository.emitEvent(LoadingState())
     }
 }

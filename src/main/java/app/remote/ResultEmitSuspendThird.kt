@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ResultEmitSuspendThird(
     private val repository: AuthViewModel,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Emitted before the request starts, so loading shows while it waits.
      */
-    suspend operator fun invoke(collector: FlowCollector<*>) {
-        repository.emitResult(ShowLoadingState())
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        repository.emitEvent(LoadingState())
     }
 }

@@ -1,12 +1,14 @@
 package app.remote
 
-class ResultEmitterAlt(private val r: AuthViewModel) {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultEmitterAlt(private val r: AuthViewModel) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
-     * Ignores its input and always emits a new SuccessResult.
+     * Ignores its input and always emits a new loading state.
      */
-    suspend fun run(input: Any?) {
-        r.emit(SuccessResult())
+    override suspend fun invoke(input: FlowCollector<Any?>) {
+        r.emitEvent(LoadingState())
     }
 
 }

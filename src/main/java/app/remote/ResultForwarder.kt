@@ -2,11 +2,11 @@ package app.remote
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultForwarder(private val viewModel: AuthViewModel) : suspend (FlowCollector<*>) -> Unit {
+class ResultForwarder(private val viewModel: AuthViewModel) : suspend (FlowCollector<Any?>) -> Unit {
     /**
-     * Emits CompleteState whatever collector it receives, and never emits a value.
+     * Shows loading whatever collector it receives, and never emits a value.
      */
-    override suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel.emitState(LoadState.CompleteState)
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        viewModel.emitEvent(LoadingState())
     }
 }

@@ -1,43 +1,43 @@
 package app.remote
 
-import app.flow.FlowCollector
 import com.ixnerix.yxt.bean.ResponseBeanSearchHistory
-import config.JsonConfig
-import network.ResponseBody
-import parser.JsonParser
-import types.JsonType
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
 
-// Shows loading, parses the search history response and publishes the data or the error.
+// Hides loading, parses the search history response and publishes the data or the error.
 class SearchHistoryCollector(
     private val viewModel: AuthViewModel
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        parseSearchHistory(value)
+    override suspend fun emit(value: Any?) {
+        parseSearchHistory(value as ResponseBody)
     }
 
     suspend fun parseSearchHistory(body: ResponseBody) {
-        viewModel.emitState(UiState.Loading)
+        viewModel.emitEvent(StatePair.second)
         // The body is read before the try, so a failure while reading it is not turned into an
         // Error state.
         val jsonString = body.string()
         try {
-            val adapter = JsonParser(JsonConfig(4))
-                .adapter(ResponseBeanSearchHistory::class.java, JsonType.EMPTY, null)
-            val history = adapter.fromJson(jsonString)
+            val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                .adapter<ResponseBeanSearchHistory>(ResponseBeanSearchHistory::class.java, Util.NO_ANNOTATIONS, null)
+            val history = adapter.fromJson(jsonString)!!
             val code = history.code
             val message = history.message
             // Data is published only when checkResponse passes; otherwise this collector emits
-            // nothing after Loading.
-            val passed = viewModel.checkResponse(code, message, CertificationValidator(viewModel, 14))
+            // nothing after the hide state.
+            val passed = viewModel.checkResponse(code, message, ViewModelLaunchTask(viewModel, 14))
             if (passed) {
                 val data = history.data
-                viewModel.emitData(SearchHistoryResponse(data))
+                viewModel.emitResponse(SearchHistoryResponse(data))
             }
         } catch (e: Exception) {
             // Any exception from parsing or the check becomes an Error state holding the exception
             // text.
-            viewModel.emitState(UiState.Error(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
     }
 }

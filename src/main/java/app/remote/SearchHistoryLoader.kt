@@ -1,12 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
 import app.net.KeyOnlyCall
-import builders.FlowBuilders
-import dispatch.DefaultDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 // Runs the search history request with the current token and hands the response to the collector.
 class SearchHistoryLoader(
@@ -16,15 +16,15 @@ class SearchHistoryLoader(
 
     suspend fun load() {
         // The token is read when load runs, not when the loader is built.
-        val token = viewModel.getUserDataSource().getToken()
+        val token = viewModel.userDataSource.getToken()
         val call = KeyOnlyCall(dataSource, token)
-        val flow = FlowBuilders.flowOn(CoroutineRunner(call), DefaultDispatcher.io)
+        val flow = flow { call(this) }.flowOn(Dispatchers.IO)
         val completion = ResultEmitSuspend(viewModel)
-        // Completion wraps the raw flow first, and the error handler wraps the completed flow.
+        // The start action wraps the raw flow first, and the error handler wraps that flow.
         // Keep this order when adding stages.
-        val completed = OnCompletionFlow(completion, flow)
+        val completed = flow.onStart(completion)
         val errorHandler = ErrorCatchingLambda(22, viewModel)
-        val handled = OnErrorFlow(completed, errorHandler)
+        val handled = completed.catch(errorHandler)
         val collector = SearchHistoryCollector(viewModel)
         handled.collect(collector)
     }

@@ -1,6 +1,6 @@
 package app.remote
 
 internal suspend fun AuthViewModel.secondResultSender() {
-    // Only sends StartedState; no request or state change happens here.
-    this.sendEffect(StartedState)
+    // Only shows loading; no request or state change happens here.
+    this.emitEvent(LoadingState())
 }

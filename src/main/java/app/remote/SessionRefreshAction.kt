@@ -1,14 +1,14 @@
 package app.remote
 
-import androidx.media3.session.a0_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class SessionRefreshAction(
     private val service: AuthViewModel,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
-     * Only emits one value built from Unit; no request is made.
+     * Only emits the loading state; no request is made.
      */
-    suspend operator fun invoke() {
-        service.emit(a0_2.g(Unit))
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        service.emitEvent(LoadingState())
     }
 }

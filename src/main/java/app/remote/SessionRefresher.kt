@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only signals loading; no other effect is sent from this call.
  */
-class SessionRefresher(private val viewModel: AuthViewModel) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        viewModel.sendEffect(ShowLoading)
+class SessionRefresher(private val viewModel: AuthViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        viewModel.emitEvent(LoadingState())
     }
 }

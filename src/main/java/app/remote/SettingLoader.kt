@@ -1,12 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
-import app.net.FetchTopicCoroutine
-import builders.FlowBuilders
-import dispatch.DefaultDispatcher
+import app.net.fetchTopicCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 // Runs the setting request with the current token and hands the response to the collector.
 class SettingLoader(
@@ -16,15 +16,14 @@ class SettingLoader(
 
     suspend fun load() {
         // The token is read on each load call.
-        val token = viewModel.getUserDataSource().getToken()
-        val call = FetchTopicCoroutine(dataSource, token)
-        val flow = FlowBuilders.flowOn(CoroutineRunner(call), DefaultDispatcher.io)
+        val token = viewModel.userDataSource.getToken()
+        val flow = flow { fetchTopicCoroutine(dataSource, token) }.flowOn(Dispatchers.IO)
         val completion = ResultEmitSuspendThird(viewModel)
-        // Completion is attached to the raw flow before the error handler wraps it. Keep this
-        // nesting when adding stages.
-        val completed = OnCompletionFlow(completion, flow)
+        // The start action is attached to the raw flow before the error handler wraps it. Keep
+        // this nesting when adding stages.
+        val completed = flow.onStart(completion)
         val errorHandler = ErrorEmitter(27, viewModel)
-        val handled = OnErrorFlow(completed, errorHandler)
+        val handled = completed.catch(errorHandler)
         val collector = SettingCollector(viewModel)
         handled.collect(collector)
     }

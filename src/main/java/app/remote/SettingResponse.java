@@ -21,7 +21,7 @@ public final class SettingResponse extends ApiResponse {
         if (!(obj instanceof SettingResponse)) {
             return false;
         }
-        return O1.L_2.a(this.data, ((SettingResponse) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SettingResponse) obj).data);
     }
 
     @Override

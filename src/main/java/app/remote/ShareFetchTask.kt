@@ -1,32 +1,34 @@
 package app.remote
 
-import app.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseAnalysisShare
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
 
 class ShareFetchTask(
     private val viewModel: AuthViewModel,
     private val firstParam: Int,
     private val secondParam: Int,
     private val thirdParam: Int,
-) : Y4.g_2<k5.V_2> {
-    override suspend fun h(value: k5.V_2) {
-        parseShareResponse(value)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        parseShareResponse(value as ResponseBody)
     }
 
-    suspend fun parseShareResponse(response: k5.V_2) {
-        // FetchingState is emitted first, so observers see it even if reading or parsing fails
+    suspend fun parseShareResponse(response: ResponseBody) {
+        // Loading is hidden first, so observers see it even if reading or parsing fails
         // afterwards.
-        this.viewModel.emitState(FetchingState)
+        this.viewModel.emitEvent(StatePair.second)
         // The body is read outside the try block, so a failure while reading reaches the caller
         // instead of becoming ErrorState.
         val json = response.string()
         try {
-            val obj = JsonUtils.fromJson(ResponseAnalysisShare::class.java, json) as ResponseAnalysisShare
+            val obj = GsonUtils.fromJson(json, ResponseAnalysisShare::class.java) as ResponseAnalysisShare
             // A result is emitted only when checkResponse returns true for this code and message.
             if (this.viewModel.checkResponse(
                     obj.code.toInt(),
                     obj.message,
-                    ClassListFilter(
+                    CaseLauncher(
                         this.viewModel,
                         this.firstParam,
                         this.secondParam,
@@ -35,14 +37,14 @@ class ShareFetchTask(
                     )
                 )
             ) {
-                this.viewModel.emitResult(
+                this.viewModel.emitResponse(
                     ResponseDoctorExperience(
                         obj.data.getData()
                     )
                 )
             }
         } catch (ex: Exception) {
-            this.viewModel.emitState(ErrorState(ex.toString()))
+            this.viewModel.emitEvent(ErrorState(ex.toString()))
         }
     }
 }

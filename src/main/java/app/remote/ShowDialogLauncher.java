@@ -1,13 +1,20 @@
 package app.remote;
 
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches one of four loaders chosen by caseIndex. Each gets the view model, a new ApiRepository
  * and both ints. All fields are final, so every invoke repeats the same launch.
  */
-public final class ShowDialogLauncher extends M4.i_2 implements L4.a_2 {
+public final class ShowDialogLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final AuthViewModel scope;
     public final int firstArg;
@@ -36,52 +43,52 @@ public final class ShowDialogLauncher extends M4.i_2 implements L4.a_2 {
                 int second = this.secondArg;
                 // A new ApiRepository is built on each launch, so no two launches share one.
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new PagedRequestLambda(viewModel, apiRepository, first, second, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PagedRequestLambda(viewModel, apiRepository, first, second).invoke(scope, continuation));
             }
             case 1 -> {
                 AuthViewModel viewModel = this.scope;
                 int first = this.firstArg;
                 int second = this.secondArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new FetchPagedPatientsRequest(viewModel, apiRepository, first, second, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchPagedPatientsRequest(viewModel, apiRepository, first, second).invokeSuspend(continuation));
             }
             case 2 -> {
                 AuthViewModel viewModel = this.scope;
                 int first = this.firstArg;
                 int second = this.secondArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new PatientListLoader(viewModel, apiRepository, first, second, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PatientListLoader(viewModel, apiRepository, first, second).load(continuation));
             }
             default -> {
                 AuthViewModel viewModel = this.scope;
                 int first = this.firstArg;
                 int second = this.secondArg;
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-                e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new RangeRequestCoroutine(viewModel, apiRepository, first, second, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RangeRequestCoroutine(viewModel, apiRepository, first, second).run(continuation));
             }
         }
     }
 
     @Override
-    public final Object invoke() {
-        // Every branch runs launchCase and yields A4.j_2.a, so a new index needs a case only in
+    public final Unit invoke() {
+        // Every branch runs launchCase and yields Unit, so a new index needs a case only in
         // launchCase.
         return switch (caseIndex) {
             case 0 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 launchCase();
-                yield A4.j_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

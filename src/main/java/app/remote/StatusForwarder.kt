@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StatusForwarder(private val viewModel: AuthViewModel) : suspend (FlowCollector<*>) -> Unit {
     /**
-     * Emits CompleteState for any collector and passes no value downstream.
+     * Emits the loading state for any collector and passes no value downstream.
      */
     override suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel.emitState(LoadState.CompleteState)
+        viewModel.emitEvent(LoadingState())
     }
 }

@@ -1,21 +1,22 @@
 package app.remote
 
-import V4.C_2
-import Y4.A_2
-import Y4.p_2
-import Y4.r_2
-import kotlinx.coroutines.CoroutineScope
+import app.net.ApiRepository
+import app.net.loadUserProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class SubjectListFlow(
     private val repository: AuthViewModel,
     private val api: ApiRepository
 ) {
-    suspend fun CoroutineScope.run() {
-        val token = repository.getUserDataSource().getToken()
-        val upstream = A_2(LoginFlow(api,token)).flowOn(C_2.b)
-        val completed = p_2(ThirdResultSender(repository), upstream)
-        val withError = r_2(completed, ErrorCatchingLambda(29, repository))
+    suspend fun run() {
+        val token = repository.userDataSource.getToken()
+        val upstream = flow { loadUserProfile(this, api, token) }.flowOn(Dispatchers.IO)
+        val completed = upstream.onStart { repository.thirdResultSender() }
+        val withError = completed.catch(ErrorCatchingLambda(29, repository))
         withError.collect(SubjectListCollector(repository))
     }
 }

@@ -1,6 +1,7 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.fetchRangeCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -13,10 +14,10 @@ internal suspend fun AuthViewModel.suspendTokenPagedRequest(
     pageNum: Int,
     pageSize: Int
 ) {
-    val token = tokenProvider().getToken()
-    flow { emit(apiRepository.requestPage(token, categoryId, pageNum, pageSize)) }
+    val token = userDataSource.getToken()
+    flow { fetchRangeCoroutine(apiRepository, token, categoryId, pageNum, pageSize) }
         .flowOn(Dispatchers.IO)
-        .onStart { emitState(LoadingStarted) }
-        .catch { e -> emitState(RequestFailed(e.toString())) }
+        .onStart { emitEvent(LoadingState()) }
+        .catch { e -> emitEvent(ErrorState(e.toString())) }
         .collect(MedicationGuideCollector(this, categoryId, pageNum, pageSize))
 }

@@ -1,6 +1,6 @@
 package app.remote
 
 internal suspend fun AuthViewModel.thirdResultSender() {
-    // Sends StartedState alone; nothing is fetched and no state is set.
-    this.sendEffect(StartedState)
+    // Sends the loading state alone; nothing is fetched and no state is set.
+    this.emitEvent(LoadingState())
 }

@@ -1,9 +1,11 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.fetchCategoryCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -14,16 +16,17 @@ internal class TokenFetchSuspend(
     private val api: ApiRepository,
 ) {
     suspend fun run() {
-        val token = repository.getUserDataSource().getToken()
-        // Only the request runs on IO; the start and completion states and the collector use the
+        val token = repository.userDataSource.getToken()
+        // Only the request runs on IO; the start and error states and the collector use the
         // caller's context.
-        val flow = api.fetchCategory(token).flowOn(Dispatchers.IO)
+        val flow = flow { fetchCategoryCoroutine(api, token) }.flowOn(Dispatchers.IO)
             .onStart {
-                repository.emitResult(ShowLoadingState())
+                repository.emitEvent(LoadingState())
             }
-            .onCompletion {
-                // Emitted on success, failure or cancellation.
-                repository.emitResult(ResultState.onCompletion())
+            .catch { e ->
+                // Only a failed request or start action lands here; the collector catches its own.
+                repository.emitEvent(StatePair.second)
+                repository.emitEvent(ErrorState(e.toString()))
             }
         flow.collect(QualificationInfoCollector(repository))
     }

@@ -1,12 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
-import app.net.SubmitAiCheck2
-import builders.FlowBuilders
-import dispatch.DefaultDispatcher
+import app.net.submitAiCheck2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 // Runs the request with the current token and hands the response to the collector.
 class TokenFlowFetcher(
@@ -17,15 +17,14 @@ class TokenFlowFetcher(
 
     suspend fun fetch() {
         // The token is read once per fetch, at call time.
-        val token = viewModel.getUserDataSource().getToken()
-        val call = SubmitAiCheck2(dataSource, token, type)
-        val flow = FlowBuilders.flowOn(CoroutineRunner(call), DefaultDispatcher.io)
+        val token = viewModel.userDataSource.getToken()
+        val flow = flow { submitAiCheck2(dataSource, token, type) }.flowOn(Dispatchers.IO)
         val completion = SessionCheckLambda(viewModel)
-        // The completion stage wraps the raw flow, and the error handler wraps that result. Keep
+        // The start stage wraps the raw flow, and the error handler wraps that result. Keep
         // this nesting when adding stages.
-        val completed = OnCompletionFlow(completion, flow)
+        val completed = flow.onStart(completion)
         val errorHandler = ErrorHandlerContinuation(2, viewModel)
-        val handled = OnErrorFlow(completed, errorHandler)
+        val handled = completed.catch(errorHandler)
         // The same type goes to the call and the collector.
         val collector = AiCheckResponseCollector2(viewModel, type)
         handled.collect(collector)

@@ -1,12 +1,11 @@
 package app.remote
 
 import app.net.ApiRepository
-import app.net.FetchUserCoroutine
+import app.net.fetchUserCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 
 class TokenRequestCoroutine(
     private val viewModel: AuthViewModel,
@@ -14,12 +13,11 @@ class TokenRequestCoroutine(
 ) {
     suspend fun run() {
         // Throws if the token is null or not a String.
-        val token = viewModel.getUserDataSource().getToken() as String
-        val fetchProfileCoroutineChild = FetchUserCoroutine(repository, token, null)
+        val token = viewModel.userDataSource.getToken() as String
         // Only the fetch runs on IO; later operators and the collector use the caller's context.
-        val flow = flow(fetchProfileCoroutineChild).flowOn(Dispatchers.IO)
-        val startFlow = flow.onStart(SubjectCoroutine(2, null))
-        val completionFlow = startFlow.onCompletion(ErrorMapLambda(6, viewModel, null))
+        // No start action (SubjectCoroutine is an empty lambda).
+        val flow = flow { fetchUserCoroutine(repository, token) }.flowOn(Dispatchers.IO)
+        val completionFlow = flow.catch(ErrorCatchingLambda(6, viewModel))
         completionFlow.collect(CertificationParser(viewModel))
     }
 }

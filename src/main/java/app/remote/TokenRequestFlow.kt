@@ -1,20 +1,19 @@
 package app.remote
 
 import app.net.ApiRepository
-import app.net.UploadRecordCoroutine
+import app.net.uploadRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 
 class TokenRequestFlow(private val p: AuthViewModel, private val r: ApiRepository, private val page: Int, private val size: Int, private val uploadType: Int) {
 
     suspend fun run() {
-        val tok = p.getUserDataSource().fetchToken()
+        val tok = p.userDataSource.getToken()
         // Only the upstream request runs on IO, and collection stays on the caller's context.
         // Loading clears on success, failure or cancellation.
-        flow(UploadRecordCoroutine(r, tok, page, size, uploadType)).flowOn(Dispatchers.IO).onStart(RecordStartAction(2)).onCompletion { p.inLoadingLoad(false) }
+        flow { uploadRecord(r, tok, page, size, uploadType) }.flowOn(Dispatchers.IO).onCompletion { p.emitEvent(StatePair.second) }
             .collect(BeanResponseCollector(p, page, size, uploadType))
     }
 

@@ -1,11 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.FlowBuilders
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
-import app.net.FetchPairSettingCoroutine
+import app.net.fetchPairSettingCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 internal class UploadFileLambda(
     private val repository: AuthViewModel,
@@ -15,22 +16,13 @@ internal class UploadFileLambda(
      * The token is fetched on each call, so a token that changed since construction is picked up.
      */
     suspend fun invoke() {
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // The "upload" key selects the setting to fetch, and ConfigCollector parses the reply as a
         // config response.
-        val collector = FetchPairSettingCoroutine(tokenStore, token, "upload", null)
-        val upstream = FlowBuilders.build(
-            CoroutineRunner(collector),
-            DefaultDispatcher,
-        )
-        val completionFlow = OnCompletionFlow(
-            ProgressForwarder(repository, null),
-            upstream,
-        )
-        val errorFlow = OnErrorFlow(
-            completionFlow,
-            ErrorEmitter(25, repository, null),
-        )
+        val upstream = flow { fetchPairSettingCoroutine(tokenStore, token, "upload") }
+            .flowOn(Dispatchers.Default)
+        val completionFlow = upstream.onStart(ProgressForwarder(repository))
+        val errorFlow = completionFlow.catch(ErrorEmitter(25, repository))
         errorFlow.collect(ConfigCollector(repository))
     }
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseCheckVersion
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -8,22 +9,22 @@ class VersionCheckCollector(
     private val appVersion: Int,
     private val repository: AuthViewModel,
     private val platform: String
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        handleVersion(value)
+    override suspend fun emit(value: Any?) {
+        handleVersion(value as ResponseBody)
     }
 
     private suspend fun handleVersion(e: ResponseBody) {
-        repository.emitState(LoadingComplete)
+        repository.emitEvent(StatePair.second)
         val json = e.string()
         try {
-            val model = JsonUtils.fromJson(ResponseCheckVersion::class.java, json)
-            if(!repository.checkResponse(model.code.toInt(),model.message,ForceUpdateLauncher(appVersion,1,repository,platform) )) return
+            val model = GsonUtils.fromJson(json, ResponseCheckVersion::class.java)
+            if(!repository.checkResponse(model.code.toInt(),model.message,RoutedActionLambda(appVersion,1,repository,platform) )) return
 
             repository.emitResponse(ResponseForceUpdate(model.data))
         } catch (error: Exception) {
-            repository.emitState(ErrorState(error.toString()))
+            repository.emitEvent(ErrorState(error.toString()))
         }
     }
 }

@@ -97,54 +97,54 @@ public final class ViewModelLaunchTask extends Lambda<Unit> implements Function0
             case 0:
                 // Only index 0 keeps the returned job in viewModel.job. A later call overwrites
                 // the stored reference, and nothing here acts on the earlier job.
-                this.viewModel.job = e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new SuspendTokenRequest(this.viewModel, apiRepository, null), 3);
+                this.viewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SuspendTokenRequestKt.suspendTokenRequest(this.viewModel, apiRepository, continuation)));
                 break;
             case 1:
                 // All other indexes discard the returned value, so those coroutines cannot be
                 // reached through this class afterwards.
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new ProfileLoader(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProfileLoader(this.viewModel, apiRepository).invoke(scope, continuation));
                 break;
             case 2:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new TokenRequestCoroutine(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TokenRequestCoroutine(this.viewModel, apiRepository).run(continuation));
                 break;
             case 3:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new LoadAiCheckLambda(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadAiCheckLambda(this.viewModel, apiRepository).invoke(continuation));
                 break;
             case 4:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new FetchTokenRequest(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchTokenRequest(this.viewModel, apiRepository).invokeSuspend(continuation));
                 break;
             case 5:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new CurrentExamineCoroutine(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CurrentExamineCoroutine(this.viewModel, apiRepository).fetchCurrentExamine(continuation));
                 break;
             case 6:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new TokenLoader(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TokenLoader(this.viewModel, apiRepository).invoke(scope, continuation));
                 break;
             case 7:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new UploadFileLambda(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UploadFileLambda(this.viewModel, apiRepository).invoke(continuation));
                 break;
             case 8:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new TokenFetchSuspend(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TokenFetchSuspend(this.viewModel, apiRepository).run(continuation));
                 break;
             case 9:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new SettingLoader(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingLoader(this.viewModel, apiRepository).load(continuation));
                 break;
             case 10:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new ListRequestCoroutine(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ListRequestCoroutine(this.viewModel, apiRepository).run(continuation));
                 break;
             case 11:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new HomeNoticeLoader(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeNoticeLoader(this.viewModel, apiRepository).load(continuation));
                 break;
             case 12:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new ListRequestSuspend(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ListRequestSuspend(this.viewModel, apiRepository).run(continuation));
                 break;
             case 13:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new NewsCountLoader(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NewsCountLoader(this.viewModel, apiRepository).invoke(continuation));
                 break;
             case 14:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new SearchHistoryLoader(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchHistoryLoader(this.viewModel, apiRepository).load(continuation));
                 break;
             case 15:
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new SubjectListFlow(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubjectListFlow(this.viewModel, apiRepository).run(continuation));
                 break;
             case 16:
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserInfoLoader(this.viewModel, apiRepository).invoke(continuation));
@@ -152,7 +152,7 @@ public final class ViewModelLaunchTask extends Lambda<Unit> implements Function0
             default:
                 // Catches every index not listed above, so negative or large values still start
                 // TokenFetchStep rather than failing.
-                e2.a_2.P(androidx.lifecycle.X_2.e(this.viewModel), null, new TokenFetchStep(this.viewModel, apiRepository, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TokenFetchStep(this.viewModel, apiRepository).run(continuation));
         }
     }
 }

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import app.binding.BindingRoot;
-import app.check.NullChecks;
-import app.databinding.PhoneInputBinding;
-import app.fragment.HostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import databinding.PhoneInputBinding;
 import app.remote.AuthViewModel;
 import app.remote.VerifyCodeRequest;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the agreement dialog's buttons. actionId 0 agrees, and any other value only closes the
@@ -29,21 +31,21 @@ public final class AgreeClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 int flag = ConfirmDialogFragment.DEFAULT_FLAG;
-                NullChecks.requireParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LinkEntry entry = fragment.listener;
                 // With no listener set, neither branch does anything, not even dismiss.
                 if (entry != null) {
                     AgreementFragment agreementFragment = entry.page;
-                    BindingRoot root = agreementFragment.binding;
-                    NullChecks.requireValue(root);
+                    ViewBinding root = agreementFragment.binding;
+                    Intrinsics.checkNotNull(root);
                     ((PhoneInputBinding) root).agreeCheckBox.setChecked(true);
-                    int pageFlag = AgreementFragment.DEFAULT_FLAG;
+                    int pageFlag = AgreementFragment.DEFAULT_VALUE;
                     // The dialog is found by tag on the agreement page's fragment manager and cast
                     // to ConfirmDialogFragment. After it is dismissed, a VerifyCodeRequest is
                     // dispatched with the entry's url.
-                    HostFragment dialog = agreementFragment.fragmentManager().findByTag("TAG_AGREE_PROTOCOL_DIALOG");
+                    Fragment dialog = agreementFragment.getChildFragmentManager().findFragmentByTag("TAG_AGREE_PROTOCOL_DIALOG");
                     if (dialog != null) {
-                        ((ConfirmDialogFragment) dialog).dismissDialog(false, false);
+                        ((ConfirmDialogFragment) dialog).dismiss();
                     }
 
                     ((AuthViewModel) agreementFragment.viewModel.getValue()).dispatch(new VerifyCodeRequest(entry.url));
@@ -53,15 +55,15 @@ public final class AgreeClickListener implements View.OnClickListener {
             }
             default: {
                 int flag = ConfirmDialogFragment.DEFAULT_FLAG;
-                NullChecks.requireParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LinkEntry entry = fragment.listener;
                 if (entry != null) {
-                    int pageFlag = AgreementFragment.DEFAULT_FLAG;
+                    int pageFlag = AgreementFragment.DEFAULT_VALUE;
                     // The dialog is looked up on the page's fragment manager, not on this
                     // fragment's.
-                    HostFragment dialog = entry.page.fragmentManager().findByTag("TAG_AGREE_PROTOCOL_DIALOG");
+                    Fragment dialog = entry.page.getChildFragmentManager().findFragmentByTag("TAG_AGREE_PROTOCOL_DIALOG");
                     if (dialog != null) {
-                        ((ConfirmDialogFragment) dialog).dismissDialog(false, false);
+                        ((ConfirmDialogFragment) dialog).dismiss();
                     }
                 }
 

@@ -11,12 +11,26 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.blankj.utilcode.util.SpanUtils;
 import com.google.android.material.divider.MaterialDivider;
 
 import app.ui.base.BaseSwipeBackFragment;
 import databinding.PhoneInputBinding;
 import app.remote.AuthViewModel;
+import app.remote.VerifyCodeRequest;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Phone input screen with an agreement checkbox and text. Swipe-back is off for this screen.
@@ -25,15 +39,16 @@ public final class AgreementFragment extends BaseSwipeBackFragment<PhoneInputBin
 
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Starts true and is set back to true whenever L is called with false.
+     * Starts true and is set back to true whenever onHiddenChanged is called with false. While
+     * true, a sent code opens the code screen (UiEventHandler kind 15).
      */
     public volatile boolean shouldReset = true;
-    public final androidx.lifecycle.e0_2 viewModel$delegate = e0.p0_2.d(this, M4.r_2.a(AuthViewModel.class),
-            new ViewModelProviderSource(9, this), new FollowAction(this, 19), new ViewModelProviderSource(10, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+            new ViewModelProviderSource(9, this), new ViewModelStoreOwnerProvider(this, 19), new ViewModelProviderSource(10, this));
 
     @Override
-    public final void L(boolean z) {
-        super.L(z);
+    public final void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
         if (!z) {
             this.shouldReset = true;
         }
@@ -45,42 +60,42 @@ public final class AgreementFragment extends BaseSwipeBackFragment<PhoneInputBin
     }
 
     @Override
-    public final F0.a_2 createBinding(ViewGroup viewGroup) {
-        View inflate = q().inflate(2131558538, viewGroup, false);
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
+        View inflate = getLayoutInflater().inflate(2131558538, viewGroup, false);
         int i = 2131361927;
-        Button button = (Button) com.bumptech.glide.c_2.u(i, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
         if (button != null) {
             i = 2131361955;
 
-            CheckBox checkBox = (CheckBox) com.bumptech.glide.c_2.u(i, inflate);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, i);
             if (checkBox != null) {
                 i = 2131362014;
 
-                MaterialDivider materialDivider = (MaterialDivider) com.bumptech.glide.c_2.u(i, inflate);
+                MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(inflate, i);
                 if (materialDivider != null) {
                     i = 2131362067;
 
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.c_2.u(i, inflate);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatEditText != null) {
                         i = 2131362158;
 
-                        Guideline guideline = (Guideline) com.bumptech.glide.c_2.u(i, inflate);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, i);
                         if (guideline != null) {
                             i = 2131362205;
 
-                            ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(i, inflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView != null) {
                                 i = 2131362874;
 
-                                TextView textView = (TextView) com.bumptech.glide.c_2.u(i, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView != null) {
                                     i = 2131362914;
 
-                                    TextView textView2 = (TextView) com.bumptech.glide.c_2.u(i, inflate);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView2 != null) {
                                         i = 2131362933;
 
-                                        TextView textView3 = (TextView) com.bumptech.glide.c_2.u(i, inflate);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView3 != null) {
                                             // Only five of the nine looked-up views reach the
                                             // binding. The other four are still required, so a
@@ -101,47 +116,50 @@ public final class AgreementFragment extends BaseSwipeBackFragment<PhoneInputBin
 
     @Override
     public final void onBindingInflated() {
-        F0.a_2 viewBinding = this.binding;
-        O1.L_2.d(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
 
         // agreement text with two clickable document titles
-        W0.p_2 spans = W0.p_2.f(((PhoneInputBinding) viewBinding).textView);
+        SpanUtils spans = SpanUtils.with(((PhoneInputBinding) viewBinding).textView);
         // Three segments are added: plain lead-in text in #333333, then two titles wrapped in 《》
-        // in a resource colour. Each segment gets an AgreementClickSpan with index 0, 1 or 2.
+        // in a resource colour. Each segment gets an AgreementLinkSpan with index 0, 1 or 2.
         // Every segment uses the same order of append, colour, then span; keep that order when
         // adding one.
-        spans.a(t().getString(2131951914));
-        spans.d = Color.parseColor("#333333");
-        spans.c(new AgreementClickSpan(this, 0));
+        spans.append(getResources().getString(2131951914));
+        spans.setForegroundColor(Color.parseColor("#333333"));
+        spans.setClickSpan(new AgreementLinkSpan(this, 0));
 
-        spans.a("《" + t().getString(2131952169) + "》");
-        spans.d = C.b_2.a(X(), 2131099677);
-        spans.c(new AgreementClickSpan(this, 1));
+        spans.append("《" + getResources().getString(2131952169) + "》");
+        spans.setForegroundColor(ContextCompat.getColor(requireContext(), 2131099677));
+        spans.setClickSpan(new AgreementLinkSpan(this, 1));
 
-        spans.a("《" + t().getString(2131952165) + "》");
-        spans.d = C.b_2.a(X(), 2131099677);
-        spans.c(new AgreementClickSpan(this, 2));
+        spans.append("《" + getResources().getString(2131952165) + "》");
+        spans.setForegroundColor(ContextCompat.getColor(requireContext(), 2131099677));
+        spans.setClickSpan(new AgreementLinkSpan(this, 2));
 
-        // b() runs before the builder text is read and set on the view.
-        spans.b();
+        // create() sets the built text on the view.
+        spans.create();
 
-        W0.l_2 builder = spans.s;
-        TextView mView = spans.a;
-        // The text is set only when the helper holds a view.
-        if (mView != null) {
-            mView.setText(builder);
-        }
-        spans.t = true;
-
-        F0.a_2 viewBinding2 = this.binding;
-        O1.L_2.d(viewBinding2);
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
         ((PhoneInputBinding) viewBinding2).textView.setHighlightColor(0);
 
-        e2.a_2.P(V4.w_2.t(this), null, new AgreementLaunchBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFirstPageCoroutine(this));
 
-        F0.a_2 viewBinding3 = this.binding;
-        O1.L_2.d(viewBinding3);
+        ViewBinding viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
         PhoneInputBinding phoneInputBinding = (PhoneInputBinding) viewBinding3;
-        phoneInputBinding.button.setOnClickListener(new androidx.mediarouter.app.c_2(18, this));
+        // Sends the code for the typed number once the agreement is accepted; otherwise the
+        // agreement dialog asks for it first.
+        phoneInputBinding.button.setOnClickListener(v -> {
+            String phone = String.valueOf(((PhoneInputBinding) this.binding).etPhone.getText());
+            if (((PhoneInputBinding) this.binding).agreeCheckBox.isChecked()) {
+                this.viewModel.getValue().dispatch(new VerifyCodeRequest(phone));
+            } else {
+                ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+                dialog.listener = new LinkEntry(this, phone);
+                dialog.show(getChildFragmentManager(), "TAG_AGREE_PROTOCOL_DIALOG");
+            }
+        });
     }
 }

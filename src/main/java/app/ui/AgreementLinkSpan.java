@@ -5,7 +5,11 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.databinding.PhoneInputBinding;
+import androidx.viewbinding.ViewBinding;
+
+import databinding.PhoneInputBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles the agreement checkbox, kind 1 opens the user agreement, and any other kind opens
@@ -24,40 +28,40 @@ public final class AgreementLinkSpan extends ClickableSpan {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                O1.L_2.g(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 AgreementFragment agreementFragment = this.owner;
-                F0.a_2 obj = agreementFragment.binding;
-                O1.L_2.d(obj);
+                ViewBinding obj = agreementFragment.binding;
+                Intrinsics.checkNotNull(obj);
                 PhoneInputBinding phoneInputBinding = (PhoneInputBinding) obj;
-                F0.a_2 obj2 = agreementFragment.binding;
-                O1.L_2.d(obj2);
+                ViewBinding obj2 = agreementFragment.binding;
+                Intrinsics.checkNotNull(obj2);
                 // The current state is read and its opposite set, so a checked box becomes
                 // unchecked.
                 phoneInputBinding.agreeCheckBox.setChecked(!((PhoneInputBinding) obj2).agreeCheckBox.isChecked());
                 return;
             case 1:
-                O1.L_2.g(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 AgreementFragment agreementFragment2 = this.owner;
-                String title = H5.e0_2.w(agreementFragment2.X(), 2131952169);
+                String title = agreementFragment2.requireContext().getString(2131952169);
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_TOOLBAR_TITLE", title);
                 // KEY_PARAMS selects which page WebViewFragment3 shows. Each tap builds a new
                 // fragment.
                 bundle.putString("KEY_PARAMS", "user_agreement");
                 WebViewFragment3 webViewFragment3 = new WebViewFragment3();
-                webViewFragment3.a0(bundle);
-                agreementFragment2.f0(webViewFragment3);
+                webViewFragment3.setArguments(bundle);
+                agreementFragment2.start(webViewFragment3);
                 return;
             default:
-                O1.L_2.g(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 AgreementFragment agreementFragment3 = this.owner;
-                String title2 = H5.e0_2.w(agreementFragment3.X(), 2131952165);
+                String title2 = agreementFragment3.requireContext().getString(2131952165);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("KEY_TOOLBAR_TITLE", title2);
                 bundle2.putString("KEY_PARAMS", "privacy_policy");
                 WebViewFragment3 webViewFragment32 = new WebViewFragment3();
-                webViewFragment32.a0(bundle2);
-                agreementFragment3.f0(webViewFragment32);
+                webViewFragment32.setArguments(bundle2);
+                agreementFragment3.start(webViewFragment32);
                 return;
         }
     }
@@ -66,13 +70,13 @@ public final class AgreementLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.kind) {
             case 0:
-                O1.L_2.g(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 return;
             case 1:
-                O1.L_2.g(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 return;
             default:
-                O1.L_2.g(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 return;
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         val defaultState = MainNavFragment.defaultState
-        fragment.viewModel.getState().collect(
+        fragment.viewModel.value.state.collect(
             UiEventHandler(
             16,
             fragment

@@ -11,10 +11,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.binding.BindingRoot;
 import app.databinding.ConfirmDialogBinding;
 import app.ui.base.BaseBindingFragment;
+import com.ixnerix.yxt.R;
 
 /**
  * Confirmation dialog whose buttons act on the LinkEntry held in listener.
@@ -28,26 +30,24 @@ public final class ConfirmDialogFragment extends BaseBindingFragment<ConfirmDial
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final void onCreated(Bundle savedStateHandle) {
-        super.onCreated(savedStateHandle);
+    public final void onCreate(Bundle savedStateHandle) {
+        super.onCreate(savedStateHandle);
     }
 
     @Override
-    public final void onResumeState() {
-        // Only the flag is set here, and the base onResumeState does not run.
-        superCalled = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void onPauseState() {
-        // As in onResumeState, only the flag is set.
-        superCalled = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void onStarted() {
-        super.onStarted();
-        Dialog dialog = this.dialog;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         WindowManager.LayoutParams attrs;
         // Window styling is skipped when the dialog or its window is null.
         if (dialog != null) {
@@ -64,13 +64,13 @@ public final class ConfirmDialogFragment extends BaseBindingFragment<ConfirmDial
     }
 
     @Override
-    public final void onStopped() {
-        super.onStopped();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
     public final void initView(View view) {
-        setDismissible(false);
+        setCancelable(false);
         ConfirmDialogBinding viewBinding = (ConfirmDialogBinding) getBinding();
         // agreeButton gets actionId 0. cancelText gets actionId 1, which AgreeClickListener treats
         // as close only.
@@ -82,24 +82,24 @@ public final class ConfirmDialogFragment extends BaseBindingFragment<ConfirmDial
     }
 
     @Override
-    public final BindingRoot createBinding(ViewGroup container) {
-        View inflate = layoutInflater().inflate(R.layout.layout_load_phone_dialog, container, false);
+    public final ViewBinding createBinding(ViewGroup container) {
+        View inflate = getLayoutInflater().inflate(R.layout.layout_load_phone_dialog, container, false);
 
         int id = R.id.btn_cancel;
         // The Button bound as agreeButton is looked up with R.id.btn_cancel. The TextView bound as
         // cancelText is looked up with R.id.btn_confirm.
-        Button agree = (Button)com.bumptech.glide.c_2.u(id, inflate);
+        Button agree = (Button)ViewBindings.findChildViewById(inflate, id);
         if (agree != null) {
             id = R.id.btn_confirm;
-            TextView cancel = (TextView)com.bumptech.glide.c_2.u(id, inflate);
+            TextView cancel = (TextView)ViewBindings.findChildViewById(inflate, id);
             if (cancel != null) {
                 id = R.id.tv_title;
 
                 // Both title views are only checked for presence and are not kept in the binding.
-                if ((TextView)com.bumptech.glide.c_2.u(id, inflate) != null) {
+                if ((TextView)ViewBindings.findChildViewById(inflate, id) != null) {
                     id = R.id.tv_title_phone;
 
-                    if ((TextView)com.bumptech.glide.c_2.u(id, inflate) != null) {
+                    if ((TextView)ViewBindings.findChildViewById(inflate, id) != null) {
                         return new ConfirmDialogBinding((CardView)inflate, agree, cancel);
                     }
                 }

@@ -1,15 +1,17 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
     /**
-     * Runs c_2.T with the fragment and a ScopeLaunchJobTwo block built for it.
+     * Runs a ScopeLaunchJobTwo block for the fragment each time it is started.
      */
     class LoadFirstPageCoroutine(
     private val viewModel: AgreementFragment
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(scope: CoroutineScope) {
-        c_2.T(viewModel, ScopeLaunchJobTwo(viewModel))
+        viewModel.repeatOnLifecycle(Lifecycle.State.STARTED, ScopeLaunchJobTwo(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

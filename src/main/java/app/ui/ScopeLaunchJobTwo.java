@@ -1,16 +1,19 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import app.continuation.Continuation;
-import app.coroutine.SuspendLambdaBase;
-import app.function.SuspendFunction;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches {@link RefreshFamilyCoroutine} as a child of the scope it is invoked with.
  */
-public final class ScopeLaunchJobTwo extends SuspendLambdaBase implements SuspendFunction {
+public final class ScopeLaunchJobTwo extends SuspendLambda implements Function2 {
     public Object scope;
     public final AgreementFragment this$0;
 
@@ -40,9 +43,9 @@ public final class ScopeLaunchJobTwo extends SuspendLambdaBase implements Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.y(result);
+        ResultKt.throwOnFailure(result);
         // Returns Unit at once, without waiting on the launched RefreshFamilyCoroutine.
-        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new RefreshFamilyCoroutine(this.this$0, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshFamilyCoroutineKt.collectFamilyState(this.this$0, this.this$0, continuation));
         return Unit.INSTANCE;
     }
 }

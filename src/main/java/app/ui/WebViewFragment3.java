@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.remote.AuthViewModel;
 import app.remote.RequestIntroduce;
@@ -18,13 +19,12 @@ import app.ui.base.BaseSwipeBackFragment;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.databinding.WebViewBinding;
 import com.ixnerix.yxt.ui.widget.ProgressWebView;
-import text.StringUtils2;
-import viewmodels.ViewModelOwnerProducer;
 
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class WebViewFragment3 extends BaseSwipeBackFragment<WebViewBinding> {
     public static final int DEFAULT_VALUE = 0;
     public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProducer(15, this),
-            new FollowAction(this, 7), new ViewModelOwnerProducer(16, this));
+            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(15, this),
+            new ViewModelStoreOwnerProvider(this, 7), new ViewModelOwnerSupplier(16, this));
     public ProgressWebView webView;
 
     /**
@@ -61,16 +61,16 @@ public final class WebViewFragment3 extends BaseSwipeBackFragment<WebViewBinding
     public final ViewBinding createBinding(ViewGroup viewGroup) {
         View view = getLayoutInflater().inflate(2131558523, viewGroup, false);
         int i = R.id.background;
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.u(R.id.background, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.background);
         if (constraintLayout != null) {
             i = R.id.back;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(R.id.back, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (imageView != null) {
                 i = R.id.title;
-                TextView textView = (TextView) com.bumptech.glide.c_2.u(R.id.title, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     i = R.id.web_view;
-                    ProgressWebView progressWebView = (ProgressWebView) com.bumptech.glide.c_2.u(R.id.web_view, view);
+                    ProgressWebView progressWebView = (ProgressWebView) ViewBindings.findChildViewById(view, R.id.web_view);
                     if (progressWebView != null) {
                         return new WebViewBinding((ConstraintLayout) view, imageView, textView, progressWebView);
                     }
@@ -86,11 +86,11 @@ public final class WebViewFragment3 extends BaseSwipeBackFragment<WebViewBinding
      * KEY_TOOLBAR_TITLE is present.
      */
     @Override
-    public final void initViews() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunSecondRequestAction(this, null));
+    public final void onBindingInflated() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunSecondRequestAction(this));
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((WebViewBinding) binding).back.setOnClickListener(new androidx.mediarouter.app.c_2(11, this));
+        ((WebViewBinding) binding).back.setOnClickListener(v -> pop());
         BaseBundle bundle = requireArguments();
         if (bundle.containsKey("KEY_TOOLBAR_TITLE")) {
             ViewBinding binding2 = this.binding;
@@ -102,7 +102,7 @@ public final class WebViewFragment3 extends BaseSwipeBackFragment<WebViewBinding
         webView = ((WebViewBinding) binding3).webView;
         // A non-blank URL is loaded directly, otherwise the page content is requested with the given parameters
         String string = bundle.getString("KEY_WEB_URL");
-        if (string != null && !StringUtils2.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             WebView webView2 = webView;
             Intrinsics.checkNotNull(webView2);
             webView2.loadUrl(string);

@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -10,26 +10,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import sheet.BaseDialogFragment;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog fragment built from a view binding; every dialog it creates gets the dim and
  * touch-through window settings when shown.
  */
-public abstract class BaseBindingDialogFragment<V extends ViewBinding> extends BaseDialogFragment {
+public abstract class BaseBindingDialogFragment<V extends ViewBinding> extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
-    public ViewBinding binding;
+    public V binding;
 
     public abstract ViewBinding createBinding(ViewGroup container);
 
     public abstract void initView(View view);
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @SuppressWarnings("unchecked")
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding is stored before initView because getBinding throws while it is null.
-        this.binding = createBinding(container);
+        this.binding = (V) createBinding(container);
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         initView(root);
@@ -39,16 +40,16 @@ public abstract class BaseBindingDialogFragment<V extends ViewBinding> extends B
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // super must return a SheetDialog, or this cast throws ClassCastException.
-        dialog.setOnShowListener(new DialogDimListener((SheetDialog) dialog, 0));
+        // super must return a BottomSheetDialog, or this cast throws ClassCastException.
+        dialog.setOnShowListener(new DialogDimListener((BottomSheetDialog) dialog, 0));
         return dialog;
     }
 
     /**
      * Never returns null; throws if read before onCreateView.
      */
-    public final ViewBinding getBinding() {
-        ViewBinding viewBinding = this.binding;
+    public final V getBinding() {
+        V viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }

@@ -1,24 +1,24 @@
 package app.ui.base;
 
-import binding.ViewBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragment.HostFragment;
-
 /**
  * Fragment whose view comes from createBinding; subclasses set up views in initView.
  */
-public abstract class BaseBindingFragment<V extends ViewBinding> extends HostFragment {
-    public ViewBinding binding;
+public abstract class BaseBindingFragment<V extends ViewBinding> extends DialogFragment {
+    public V binding;
 
     @Override
-    public void onLifecycleChanged() {
-        super.onLifecycleChanged();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public abstract void initView(View view);
@@ -26,10 +26,11 @@ public abstract class BaseBindingFragment<V extends ViewBinding> extends HostFra
     public abstract ViewBinding createBinding(ViewGroup container);
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @SuppressWarnings("unchecked")
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding must be set before initView runs, because getBinding throws while it is null.
-        this.binding = createBinding(container);
+        this.binding = (V) createBinding(container);
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         initView(root);
@@ -39,8 +40,8 @@ public abstract class BaseBindingFragment<V extends ViewBinding> extends HostFra
     /**
      * Never returns null; throws UninitializedPropertyAccessException if read before onCreateView.
      */
-    public final ViewBinding getBinding() {
-        ViewBinding viewBinding = this.binding;
+    public final V getBinding() {
+        V viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }

@@ -1,13 +1,11 @@
 package app.ui.base;
 
-import binding.ViewBinding;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.viewbinding.ViewBinding;
 
-import insets.InsetsListener;
-
-import compat.ViewCompatHelper;
-import compat.ViewRegistry;
-
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,23 +14,15 @@ import android.view.ViewGroup;
 
 import app.ui.PagedListFragment;
 
-import java.util.WeakHashMap;
-
-import me.yokeyword.fragmentation.SwipeBackLayout;
-
-import support.FragmentContract;
-
-import swipe.SwipeAttachment;
-
-import swipeback.SwipeBackSupportFragment;
+import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
 /**
  * Fragment whose binding root is placed inside a swipe-back layout; the layout, not the root, is
  * the fragment's view.
  */
-public abstract class BaseSwipeBackFragment<T extends ViewBinding> extends SwipeBackSupportFragment {
+public abstract class BaseSwipeBackFragment<T extends ViewBinding> extends SwipeBackFragment {
     public static final int DEFAULT_VALUE = 0;
-    public ViewBinding binding;
+    public T binding;
 
     public abstract ViewBinding createBinding(ViewGroup container);
 
@@ -53,20 +43,17 @@ public abstract class BaseSwipeBackFragment<T extends ViewBinding> extends Swipe
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewBinding createBinding = createBinding(container);
+        @SuppressWarnings("unchecked")
+        T createBinding = (T) createBinding(container);
         this.binding = createBinding;
         View root = createBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Runs after the binding is stored but before the root is added to the swipe layout.
         onBindingInflated();
-        ((SwipeBackLayout) this.swipeAttachment.layout).addView(root);
-        SwipeAttachment swipeBack = this.swipeAttachment;
-        ((SwipeBackLayout) swipeBack.layout).f = (FragmentContract) swipeBack.fragment;
-        ((SwipeBackLayout) swipeBack.layout).e = root;
         // Returned instead of root, so the view passed to onViewCreated is this layout.
-        SwipeBackLayout swipeBackLayout = (SwipeBackLayout) this.swipeAttachment.layout;
+        View swipeBackLayout = attachToSwipeBack(root);
         Intrinsics.checkNotNullExpressionValue(swipeBackLayout, "attachToSwipeBack(...)");
         return swipeBackLayout;
     }
@@ -77,15 +64,18 @@ public abstract class BaseSwipeBackFragment<T extends ViewBinding> extends Swipe
         // Whether the gesture is enabled is read from isSwipeEnabled each time the view is
         // created; the parallax offset is fixed at 0.
         super.onViewCreated(view, bundle);
-        ((SwipeBackLayout) this.swipeAttachment.layout).setEnableGesture(isSwipeEnabled());
-        ((SwipeBackLayout) this.swipeAttachment.layout).setParallaxOffset(0.0f);
+        setSwipeBackEnable(isSwipeEnabled());
+        setParallaxOffset(0.0f);
         ViewBinding viewBinding = this.binding;
         // Insets go on the binding root, not on the layout; this fails if called after
         // onDestroyView cleared the binding.
         Intrinsics.checkNotNull(viewBinding);
         View root = viewBinding.getRoot();
-        InsetsListener insetsApplier = new InsetsListener(5);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        ViewCompatHelper.setInsetsListener(root, insetsApplier);
+        // The root is padded by the system bars.
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
     }
 }

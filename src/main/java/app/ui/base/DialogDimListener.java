@@ -7,14 +7,14 @@ import android.view.Window;
 import app.ui.ActionDialogFragment;
 import app.ui.ChoiceDialogFragment;
 import app.ui.ChoiceDialogFragment2;
-import app.ui.ChooseDialogFragment;
 import app.ui.EditDialogFragment;
 import app.ui.OptionsDialogFragment;
+import app.ui.PlayerSettingsFragment;
 import app.ui.RegionPickerFragment;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Dims the background and lets touches outside the dialog reach the windows behind it.
 public final class DialogDimListener implements DialogInterface.OnShowListener {
@@ -24,14 +24,14 @@ public final class DialogDimListener implements DialogInterface.OnShowListener {
      */
     public final int kind;
     /**
-     * Held as Dialog, though the constructor accepts only a SheetDialog.
+     * Held as Dialog, though the constructor accepts only a BottomSheetDialog.
      */
     public final Dialog dialog;
 
     /**
      * BaseBindingDialogFragment passes 0.
      */
-    public DialogDimListener(SheetDialog sheetDialog, int kind) {
+    public DialogDimListener(BottomSheetDialog sheetDialog, int kind) {
         this.kind = kind;
         dialog = sheetDialog;
     }
@@ -84,7 +84,7 @@ public final class DialogDimListener implements DialogInterface.OnShowListener {
                 return;
             }
             case 2: {
-                int defaultValue = EditDialogFragment.defaultValue;
+                int defaultValue = EditDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window dimWindow = dialog.getWindow();
                 if (dimWindow != null) {
@@ -152,7 +152,7 @@ public final class DialogDimListener implements DialogInterface.OnShowListener {
                 return;
             }
             case 6: {
-                int defaultId = ChooseDialogFragment.defaultId;
+                int defaultId = PlayerSettingsFragment.defaultId;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window dimWindow = dialog.getWindow();
                 if (dimWindow != null) {

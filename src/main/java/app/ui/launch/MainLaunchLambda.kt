@@ -1,12 +1,18 @@
 package app.ui.launch
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.ixnerix.yxt.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 public final class MainLaunchLambda(
     private val activity: MainActivity
-) : suspend (V4.v_2) -> Unit {
-    public override suspend fun invoke(scope: V4.v_2) {
-        // Same call shape as LoginLaunchLambda, here with a ChatFragment bound to this activity.
-        com.bumptech.glide.c_2.T(activity, ChatFragment(activity))
+) : suspend (CoroutineScope) -> Unit {
+    public override suspend fun invoke(scope: CoroutineScope) {
+        // Same call shape as LoginLaunchLambda: while started, the state flow is collected.
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch { MainStateLambda(activity)(this) }
+        }
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.launch
 
 import com.ixnerix.yxt.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
 
 public final class MainStateLambda(
     private val activity: MainActivity
-) : suspend (V4.v_2) -> Unit {
-    public override suspend fun invoke(scope: V4.v_2) {
+) : suspend (CoroutineScope) -> Unit {
+    public override suspend fun invoke(scope: CoroutineScope) {
         val t = activity.viewModel.value
         val flow = t.stateLazy.value
         // Suspends for as long as the state flow is collected; 0 goes to UiEventHandler.

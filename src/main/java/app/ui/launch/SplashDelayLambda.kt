@@ -1,12 +1,13 @@
 package app.ui.launch
 
 import com.ixnerix.yxt.ui.SplashActivity
+import kotlinx.coroutines.CoroutineScope
 
 public final class SplashDelayLambda(
     private val activity: SplashActivity
-) : suspend (V4.v_2) -> Any? {
-    public override suspend fun invoke(scope: V4.v_2): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    public override suspend fun invoke(scope: CoroutineScope): Any? {
         // The silentRefresh result is returned unchanged for the caller to inspect.
-        return SplashActivity.silentRefresh(activity)
+        return activity.silentRefresh()
     }
 }

@@ -2,22 +2,26 @@ package app.ui.launch
 
 import android.content.Intent
 import android.os.SystemClock
+import app.remote.RefreshResultCode
 import app.userdb.UserBean
 import app.util.TokenExpiry
 import com.ixnerix.yxt.ui.LoginActivity
 import com.ixnerix.yxt.ui.MainActivity
 import com.ixnerix.yxt.ui.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 
 public final class SplashRouteLambda(
     private val activity: SplashActivity
-) : suspend (V4.v_2) -> Unit {
-    public override suspend fun invoke(scope: V4.v_2) {
+) : suspend (CoroutineScope) -> Unit {
+    public override suspend fun invoke(scope: CoroutineScope) {
         var user: UserBean? = null
-        val t = activity.authRepository.value
-        user = t.loadUser()
+        val t = activity.authRepository
+        user = t.loadLatestUser()
         // No stored user: go to login without any refresh attempt.
         if (user == null) {
-            V4.w_2.k(2000L)
+            delay(2000L)
             activity.startActivity(Intent(activity, LoginActivity::class.java))
             activity.finish()
             return
@@ -31,7 +35,7 @@ public final class SplashRouteLambda(
             // Token still valid for more than five minutes: no refresh needed.
             val expiresAt = TokenExpiry.expiryMillis(jwtPayload)
             if (expiresAt > 0L && expiresAt - 60000L > System.currentTimeMillis() + 300000L) {
-                V4.w_2.k(2000L)
+                delay(2000L)
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
                 return
@@ -39,14 +43,14 @@ public final class SplashRouteLambda(
         }
         // Timing starts here so refresh time counts toward the two-second minimum.
         val start = SystemClock.elapsedRealtime()
-        val deferred = W0.b_2.i0(3000L, SplashDelayLambda(activity))
+        val deferred = withTimeoutOrNull(3000L, SplashDelayLambda(activity))
         // Keep the splash screen up for at least two seconds in total.
         var delayMs = 2000L - (SystemClock.elapsedRealtime() - start)
         if (delayMs > 0L) {
-            V4.w_2.k(delayMs)
+            delay(delayMs)
         }
         // Any result other than INVALID leads to the main screen.
-        if (deferred == RefreshResult.INVALID) {
+        if (deferred == RefreshResultCode.REFRESH_TOKEN_INVALID) {
             activity.startActivity(Intent(activity, LoginActivity::class.java))
             activity.finish()
             return

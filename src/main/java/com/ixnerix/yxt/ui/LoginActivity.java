@@ -1,15 +1,9 @@
 package com.ixnerix.yxt.ui;
 
-import M4.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import O1.Intrinsics;
-
-import V4.ActivityKt;
-
-import Z3.ActivityFactoryLambda;
-import Z3.ActivityStoreLambda;
-import Z3.BackStackListener;
-import Z3.LoginLaunchLambda;
+import app.ui.launch.LoginLaunchLambda;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -18,36 +12,31 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
-
-import backevent.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.AgreementFragment;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.remote.AuthViewModel;
 
-import d5.BaseActivity;
-import d5.FragmentLaunchCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import e0.FragmentActivityHost;
-import e0.FragmentManager;
-import e0.HostFragmentManager;
+import me.yokeyword.fragmentation.SupportActivity;
 
-import app.client.CoroutineBuildersKt;
-
-import j.LaunchRegistry;
-
-public final class LoginActivity extends BaseActivity {
-    public final ViewModelLazy viewModel$delegate;
+public final class LoginActivity extends SupportActivity {
+    public final ViewModelLazy<AuthViewModel> viewModel;
 
     public LoginActivity() {
-        final ActivityStoreLambda activityStoreLambda = new ActivityStoreLambda(this, 0);
         // Resolved lazily from the activity's store and factory lambdas. No view model exists
         // until the delegate is first read.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ActivityStoreLambda(this, 1), activityStoreLambda, new ActivityFactoryLambda(this, 0));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AuthViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     // Scales the display metrics so that the screen width is 375 dp
@@ -81,31 +70,27 @@ public final class LoginActivity extends BaseActivity {
         this.adjustDensity();
         final View view = this.getLayoutInflater().inflate(2131558428, null, false);
         // The layout must contain the fragment container
-        if ((FragmentContainerView) c_2.u(2131362144, view) == null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131362144) == null) {
             final String resourceName = view.getResources().getResourceName(2131362144);
             // Fails with the resource name, not the raw id, so the missing view can be identified.
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.setContentView((ConstraintLayout) view);
         final ImmersionBar with = ImmersionBar.with(this);
-        with.i(false);
-        with.m();
-        with.g();
+        with.statusBarDarkFont(false);
+        with.transparentStatusBar();
+        with.init();
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // Register the agreement fragment only once
-        if (ActivityKt.findFragment(supportFragmentManager, AgreementFragment.class) == null) {
+        if (findFragment(AgreementFragment.class) == null) {
             // After recreation the manager already holds the fragment, so a second one is not
             // registered.
-            final AgreementFragment agreementFragment = new AgreementFragment();
-            final p_2 launcherHost = this.z;
-            final LaunchRegistry launchRegistry = (LaunchRegistry) launcherHost.e;
-            final HostFragmentManager hostFragmentManager = ((FragmentActivityHost) launcherHost.d).fragments.getSupportFragmentManager();
-            launchRegistry.register(hostFragmentManager, new FragmentLaunchCallback(launchRegistry, agreementFragment, hostFragmentManager));
+            loadRootFragment(2131362144, new AgreementFragment());
         }
         // Launched in the lifecycle scope, so the work is cancelled when the activity is
         // destroyed.
-        CoroutineBuildersKt.launch$default(ActivityKt.getLifecycleScope(this), null, new LoginLaunchLambda(this, null), 3);
-        // Added after the agreement fragment is registered.
-        supportFragmentManager.addOnBackStackChangedListener(new BackStackListener(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginLaunchLambda(this));
+        // Added after the agreement fragment is registered: a page change hides the keyboard.
+        supportFragmentManager.addOnBackStackChangedListener(() -> KeyboardUtils.hideSoftInput(this));
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 import app.net.ApiRepository
 import app.net.ApiClientFactory
 import app.remote.RefreshResultCode
+import app.ui.launch.SplashRouteLambda
 import app.userdb.TokenProvider
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
@@ -113,7 +114,7 @@ class SplashActivity : AppCompatActivity() {
 		immersionBar.transparentStatusBar()
 		immersionBar.init()
 		lifecycleScope.launch {
-			silentRefresh()
+			SplashRouteLambda(this@SplashActivity)(this)
 		}
 	}
 }

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding of fragment_class_list (0x7f0d0072), built by PagedListFragment (UiEventHandler kind 3).
+ */
+public final class ClassListBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final LinearLayout emptyView;
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
+
+    public ClassListBinding(ConstraintLayout rootView,
+            LinearLayout emptyView,
+            RecyclerView recyclerView,
+            SmartRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

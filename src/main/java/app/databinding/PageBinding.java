@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixnerix.yxt.R;
+
+/**
+ * Binding of page, inflated by PageFragment (the "mine" tab). UserInfoCollector reads its views by their
+ * R8 names: b the avatar, h the name, i the certification status, j the VIP line.
+ */
+public final class PageBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final ImageView avatarImage;
+    public final ImageView b;
+    public final ConstraintLayout firstItemLayout;
+    public final ConstraintLayout secondItemLayout;
+    public final ConstraintLayout thirdItemLayout;
+    public final ConstraintLayout fourthItemLayout;
+    public final ConstraintLayout fifthItemLayout;
+    public final TextView nameText;
+    public final TextView h;
+    public final TextView i;
+    public final TextView j;
+
+    public PageBinding(ConstraintLayout rootView,
+            ImageView avatarImage,
+            ConstraintLayout firstItemLayout,
+            ConstraintLayout secondItemLayout,
+            ConstraintLayout thirdItemLayout,
+            ConstraintLayout fourthItemLayout,
+            ConstraintLayout fifthItemLayout,
+            TextView nameText,
+            TextView i,
+            TextView j) {
+        this.rootView = rootView;
+        this.avatarImage = avatarImage;
+        this.b = avatarImage;
+        this.firstItemLayout = firstItemLayout;
+        this.secondItemLayout = secondItemLayout;
+        this.thirdItemLayout = thirdItemLayout;
+        this.fourthItemLayout = fourthItemLayout;
+        this.fifthItemLayout = fifthItemLayout;
+        this.nameText = nameText;
+        this.h = nameText;
+        this.i = i;
+        this.j = j;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static PageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    private static PageBinding bind(View root) {
+        int id = R.id.avatar_image;
+        ImageView avatarImage = ViewBindings.findChildViewById(root, id);
+        if (avatarImage == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        id = R.id.first_item_layout;
+        ConstraintLayout firstItemLayout = ViewBindings.findChildViewById(root, id);
+        if (firstItemLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        id = R.id.second_item_layout;
+        ConstraintLayout secondItemLayout = ViewBindings.findChildViewById(root, id);
+        if (secondItemLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        id = R.id.third_item_layout;
+        ConstraintLayout thirdItemLayout = ViewBindings.findChildViewById(root, id);
+        if (thirdItemLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        id = R.id.fourth_item_layout;
+        ConstraintLayout fourthItemLayout = ViewBindings.findChildViewById(root, id);
+        if (fourthItemLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        id = R.id.fifth_item_layout;
+        ConstraintLayout fifthItemLayout = ViewBindings.findChildViewById(root, id);
+        if (fifthItemLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        id = R.id.name_text;
+        TextView nameText = ViewBindings.findChildViewById(root, id);
+        if (nameText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        id = R.id.status_text;
+        TextView i = ViewBindings.findChildViewById(root, id);
+        if (i == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        id = R.id.vip_text;
+        TextView j = ViewBindings.findChildViewById(root, id);
+        if (j == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(id));
+        }
+        return new PageBinding((ConstraintLayout) root,
+                avatarImage,
+                firstItemLayout,
+                secondItemLayout,
+                thirdItemLayout,
+                fourthItemLayout,
+                fifthItemLayout,
+                nameText,
+                i,
+                j);
+    }
+}
