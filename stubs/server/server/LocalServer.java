@@ -48,6 +48,7 @@ public final class LocalServer {
         this.store = store;
         AuthEndpoints.register(this);
         HomeEndpoints.register(this);
+        ExamEndpoints.register(this);
     }
 
     public static LocalServer start() {

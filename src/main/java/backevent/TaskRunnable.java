@@ -9,9 +9,16 @@ import O1.L_2;
 
 import toast.ToastUtil;
 
-import binding.HistoryBinding;
-import binding.ListBinding;
-import binding.SearchBinding;
+import app.databinding.FragmentPrescriptionDetailBinding;
+import app.databinding.HistoryBinding;
+import databinding.SearchBinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -259,48 +266,50 @@ public final class TaskRunnable implements Runnable {
                 }
             case 23:
                 app.ui.ImageUploadFragment imageUploadFragment = (app.ui.ImageUploadFragment) this.target;
-                L_2.g(imageUploadFragment, "this$0");
-                int defaultIndex = app.ui.ImageUploadFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(imageUploadFragment, "this$0");
                 ((AuthViewModel) imageUploadFragment.viewModel.getValue()).dispatch(new app.remote.DismissLoadingRequest());
-                ToastUtil.show(2131951668);
+                ToastUtils.showShort(2131951668);
                 return;
             case 24:
                 int defaultInt = LoadingDialogFragment.DEFAULT_INT;
-                fragments.DialogHost loadingDialogFragment = (LoadingDialogFragment) this.target;
-                L_2.g(loadingDialogFragment, "this$0");
+                LoadingDialogFragment loadingDialogFragment = (LoadingDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(loadingDialogFragment, "this$0");
                 loadingDialogFragment.setCancelable(true);
                 return;
             case 25:
                 int initialPage = SearchFragment.INITIAL_PAGE;
                 app.ui.base.BaseSwipeBackFragment baseSwipeBackFragment = (SearchFragment) this.target;
-                L_2.g(baseSwipeBackFragment, "this$0");
-                F0.a_2 searchViewBinding = baseSwipeBackFragment.binding;
-                L_2.d(searchViewBinding);
-                com.bumptech.glide.c_2.X(((SearchBinding) searchViewBinding).root);
+                Intrinsics.checkNotNullParameter(baseSwipeBackFragment, "this$0");
+                ViewBinding searchViewBinding = baseSwipeBackFragment.binding;
+                Intrinsics.checkNotNull(searchViewBinding);
+                KeyboardUtils.showSoftInput(((SearchBinding) searchViewBinding).root);
                 return;
             case 26:
                 AiChatInputFragment aiChatInputFragment = (AiChatInputFragment) this.target;
-                L_2.g(aiChatInputFragment, "this$0");
-                int defaultMode = AiChatInputFragment.defaultMode;
+                Intrinsics.checkNotNullParameter(aiChatInputFragment, "this$0");
                 aiChatInputFragment.getViewModel().dispatch(new app.remote.DismissLoadingRequest());
-                ToastUtil.show(2131951668);
+                ToastUtils.showShort(2131951668);
                 return;
             case 27:
                 app.ui.base.BaseSwipeBackFragment baseSwipeBackFragment2 = (PrescriptionDetailFragment) this.target;
-                L_2.g(baseSwipeBackFragment2, "this$0");
-                F0.a_2 listViewBinding = baseSwipeBackFragment2.binding;
-                L_2.d(listViewBinding);
-                RecyclerView recyclerView = ((ListBinding) listViewBinding).recyclerView;
-                L_2.f(recyclerView, "recyclerView");
-                g2.e_2.c(recyclerView);
+                Intrinsics.checkNotNullParameter(baseSwipeBackFragment2, "this$0");
+                ViewBinding listViewBinding = baseSwipeBackFragment2.binding;
+                Intrinsics.checkNotNull(listViewBinding);
+                RecyclerView recyclerView = ((FragmentPrescriptionDetailBinding) listViewBinding).recyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                // Scrolls the list to its last item.
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                if (adapter != null && adapter.getItemCount() > 0) {
+                    recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                }
                 return;
             default:
                 int defaultValue = PatientDetailFragment.DEFAULT_VALUE;
                 app.ui.base.BaseSwipeBackFragment baseSwipeBackFragment3 = (PatientDetailFragment) this.target;
-                L_2.g(baseSwipeBackFragment3, "this$0");
-                F0.a_2 historyViewBinding = baseSwipeBackFragment3.binding;
-                L_2.d(historyViewBinding);
-                com.bumptech.glide.c_2.X(((HistoryBinding) historyViewBinding).root);
+                Intrinsics.checkNotNullParameter(baseSwipeBackFragment3, "this$0");
+                ViewBinding historyViewBinding = baseSwipeBackFragment3.binding;
+                Intrinsics.checkNotNull(historyViewBinding);
+                KeyboardUtils.showSoftInput(((HistoryBinding) historyViewBinding).getRoot());
                 return;
         }
     }

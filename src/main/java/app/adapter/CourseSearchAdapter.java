@@ -3,6 +3,7 @@ package app.adapter;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,13 +12,17 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ResultHolder;
-import app.util.DeviceIdUtils;
-import app.view.ViewInflater;
 
+import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.SizeUtils;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.SearchData;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.util.Locale;
 
 /**
  * Lists course search results and colours the search keyword inside each course name. The keyword
@@ -36,42 +41,42 @@ public final class CourseSearchAdapter extends ListAdapter {
         super(DIFF_CALLBACK);
         this.listener = listener;
         // Cover request sizes are computed once here and reused for every image load in this list.
-        this.coverWidth = com.bumptech.glide.d_2.d(116.0f);
-        this.coverHeight = com.bumptech.glide.d_2.d(66.0f);
+        this.coverWidth = SizeUtils.dp2px(116.0f);
+        this.coverHeight = SizeUtils.dp2px(66.0f);
     }
 
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(11);
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int i = R.layout.item_course_search_list;
-        return new CourseViewHolder2(ViewInflater.inflate(parent, i, parent, false, "inflate(...)"));
+        return new CourseViewHolder2(LayoutInflater.from(parent.getContext()).inflate(i, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CharSequence course_name;
         CourseViewHolder2 holder2 = (CourseViewHolder2) holder;
-        Intrinsics.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         SearchData data = (SearchData) getItem(position);
         String course_name2 = data.getCourse_name();
         String str = this.keyword;
         if (str == null) {
-            Intrinsics.q("keyword");
+            Intrinsics.throwUninitializedPropertyAccessException("keyword");
             throw null;
         }
         // Highlight the first occurrence of the keyword in the course name
-        if (T4.i_2.n(course_name2, str)) {
+        if (StringsKt.contains(course_name2, str, false)) {
             String course_name3 = data.getCourse_name();
             String keyword = this.keyword;
             if (keyword == null) {
-                Intrinsics.q("keyword");
+                Intrinsics.throwUninitializedPropertyAccessException("keyword");
                 throw null;
             }
             SpannableString spannableString = new SpannableString(course_name3);
             // The search starts at index 0. A result of -1 leaves the title without colour.
-            int u = T4.i_2.u(course_name3, keyword, 0, false, 6);
+            int u = StringsKt.indexOf(course_name3, keyword, 0, false);
             // Only the first match is coloured. The span runs from u to u plus the keyword length,
             // so "ab" found at 3 covers 3 to 5.
             if (u != -1) {
@@ -82,7 +87,9 @@ public final class CourseSearchAdapter extends ListAdapter {
             course_name = data.getCourse_name();
         }
         holder2.titleView.setText(course_name);
-        String timeString = DeviceIdUtils.formatDuration(data.getVideo_total_time());
+        // Seconds shown as hours, minutes and seconds, e.g. 3725 gives "01:02:05".
+        int totalTime = data.getVideo_total_time();
+        String timeString = String.format(Locale.ROOT, "%02d:%02d:%02d", totalTime / 3600, totalTime / 60 % 60, totalTime % 60);
         TextView textView = holder2.durationView;
         textView.setText(timeString);
         // For example, 12 lessons gives "共12讲".
@@ -91,14 +98,14 @@ public final class CourseSearchAdapter extends ListAdapter {
         textView2.setText(text);
         holder2.itemView.setOnClickListener(new ClickDispatcher(this, position, 19));
         ImageView coverImg = holder2.coverImage;
-        com.bumptech.glide.b_2.e(coverImg).p(coverImg);
-        ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(coverImg).u(data.getImage()).r(this.coverWidth, this.coverHeight)).I(coverImg);
+        Glide.with(coverImg).clear(coverImg);
+        Glide.with(coverImg).load(data.getImage()).override(this.coverWidth, this.coverHeight).into(coverImg);
         // Every branch sets the badge, divider and tag, so a recycled row never keeps the previous
-        // item's state. The tag shows only when d_2.a is 0.
+        // item's state. The tag shows only when AppGlobals.userLevel is 0.
         if (data.getVip() == 1) {
             holder2.vipBadge.setVisibility(0);
             holder2.divider.setVisibility(0);
-            if (com.bumptech.glide.d_2.a == 0) {
+            if (AppGlobals.userLevel == 0) {
                 holder2.tagView.setVisibility(0);
             } else {
                 holder2.tagView.setVisibility(8);

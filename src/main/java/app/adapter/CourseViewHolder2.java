@@ -26,27 +26,27 @@ public final class CourseViewHolder2 extends RecyclerView.ViewHolder {
     public CourseViewHolder2(View view) {
         super(view);
         View viewById = view.findViewById(R.id.title);
-        Intrinsics.f(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleView = (TextView) viewById;
         View viewById2 = view.findViewById(R.id.subtitle);
-        Intrinsics.f(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.subtitleView = (TextView) viewById2;
         // The date id is bound as the duration text, not a date.
         View viewById3 = view.findViewById(R.id.date);
-        Intrinsics.f(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.durationView = (TextView) viewById3;
         View viewById4 = view.findViewById(R.id.tag);
-        Intrinsics.f(viewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.tagView = (TextView) viewById4;
         View viewById5 = view.findViewById(R.id.cover_img);
-        Intrinsics.f(viewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
         this.coverImage = (ImageView) viewById5;
         View viewById6 = view.findViewById(R.id.icon_vip);
-        Intrinsics.f(viewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.vipBadge = (ImageView) viewById6;
         // Kept as a plain View because only its visibility is changed.
         View viewById7 = view.findViewById(R.id.divider_view);
-        Intrinsics.f(viewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(...)");
         this.divider = viewById7;
     }
 }

@@ -19,7 +19,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public HistoryViewHolder(View view) {
         super(view);
         View viewById = view.findViewById(R.id.title);
-        Intrinsics.f(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleView = (TextView) viewById;
     }
 }

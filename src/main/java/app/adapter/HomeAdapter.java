@@ -1,17 +1,19 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.TaskAdapter;
 import app.ui.HomeItemClickRouter;
-import app.view.ViewInflater;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.ui.widget.ScrollTextView;
 import com.youth.banner.Banner;
@@ -42,27 +44,27 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     public final int bannerHeight;
 
     public HomeAdapter(LifecycleOwner lifecycleOwner, HomeItemClickRouter bannerItemClickRouter, HomeItemClickRouter noticeItemClickRouter) {
-        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.bannerItems = null;
         this.messageItems = null;
         this.lifecycleOwner = lifecycleOwner;
         this.bannerListener = bannerItemClickRouter;
         this.noticeListener = noticeItemClickRouter;
         // Banner request sizes are computed once and read by HomeBannerAdapter for every page.
-        this.bannerWidth = com.bumptech.glide.d_2.d(400.0f);
-        this.bannerHeight = com.bumptech.glide.d_2.d(160.0f);
+        this.bannerWidth = SizeUtils.dp2px(400.0f);
+        this.bannerHeight = SizeUtils.dp2px(160.0f);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        return new HomeHeaderViewHolder(ViewInflater.inflate(parent, R.layout.header_home, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new HomeHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_home, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeHeaderViewHolder holder2 = (HomeHeaderViewHolder) holder;
-        Intrinsics.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // The month number is not padded, so March gives "3月". It comes from the device clock.
         String value = LocalDate.now().getMonth().getValue() + "月";
         TextView textView = holder2.titleView;
@@ -73,11 +75,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         if (list != null && !list.isEmpty()) {
             banner.setVisibility(0);
             Collection bannerList = this.bannerItems;
-            Intrinsics.d(bannerList);
+            Intrinsics.checkNotNull(bannerList);
             Stream stream = bannerList.stream();
             FieldSelector fieldSelector = FieldSelector.BANNER_IMAGE;
             Object collect = stream.map(new TransformFunction(0, fieldSelector)).collect(Collectors.toList());
-            Intrinsics.f(collect, "collect(...)");
+            Intrinsics.checkNotNullExpressionValue(collect, "collect(...)");
             // Each bind builds a new page adapter and indicator. Pages loop every 3000 ms with a
             // 200 ms scroll, and the banner observes the owner's lifecycle.
             banner.setAdapter(new HomeBannerAdapter((List) collect, this)).setLoopTime(3000L).setScrollTime(200).addBannerLifecycleObserver(owner)
@@ -92,17 +94,26 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         if (list2 != null && !list2.isEmpty()) {
             view.setVisibility(0);
             Collection messageList = this.messageItems;
-            Intrinsics.d(messageList);
+            Intrinsics.checkNotNull(messageList);
             Stream stream2 = messageList.stream();
             FieldSelector fieldSelector2 = FieldSelector.NOTICE_TITLE;
             List messages = (List) stream2.map(new TransformFunction(1, fieldSelector2)).collect(Collectors.toList());
             Lifecycle lifecycle = owner.getLifecycle();
             ScrollTextView scrollTextView = holder2.scrollView;
             scrollTextView.getClass();
-            Intrinsics.g(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             // Every bind with messages adds one more observer to the owner's lifecycle.
-            lifecycle.a(new androidx.lifecycle.f_2(scrollTextView, lifecycle, 3));
-            Intrinsics.d(messages);
+            lifecycle.addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    // The ticker stops with the owner, and the observer leaves its lifecycle.
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        scrollTextView.handler.removeCallbacksAndMessages(null);
+                        lifecycle.removeObserver(this);
+                    }
+                }
+            });
+            Intrinsics.checkNotNull(messages);
             scrollTextView.setMessages(messages);
             scrollTextView.setonItemClickListener(new ScrollMessageListener(this));
         } else {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
@@ -11,19 +12,18 @@ import java.util.List;
  * Banner pages load image URL strings. Every page requests the owner's bannerWidth by
  * bannerHeight, so all pages use the same size.
  */
-public final class HomeBannerAdapter extends BannerImageAdapter {
+public final class HomeBannerAdapter extends BannerImageAdapter<String> {
     public final HomeAdapter owner;
 
-    public HomeBannerAdapter(List list, HomeAdapter homeAdapter) {
+    public HomeBannerAdapter(List<String> list, HomeAdapter homeAdapter) {
         super(list);
         this.owner = homeAdapter;
     }
 
     @Override
-    public final void onBindView(Object obj, Object obj2, int i, int i2) {
-        BannerImageHolder bannerImageHolder = (BannerImageHolder) obj;
+    public final void onBindView(BannerImageHolder bannerImageHolder, String obj2, int i, int i2) {
         // The holder must not be null here.
-        Intrinsics.d(bannerImageHolder);
-        ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(bannerImageHolder.imageView).u((String) obj2).r(this.owner.bannerWidth, this.owner.bannerHeight)).I(bannerImageHolder.imageView);
+        Intrinsics.checkNotNull(bannerImageHolder);
+        Glide.with(bannerImageHolder.imageView).load(obj2).override(this.owner.bannerWidth, this.owner.bannerHeight).into(bannerImageHolder.imageView);
     }
 }

@@ -34,37 +34,37 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
     public HomeHeaderViewHolder(View view) {
         super(view);
         View viewById = view.findViewById(R.id.banner);
-        Intrinsics.f(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.banner = (Banner) viewById;
         // The month id backs titleView, which HomeAdapter fills with the current month.
         View viewById2 = view.findViewById(R.id.month);
-        Intrinsics.f(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.titleView = (TextView) viewById2;
         View viewById3 = view.findViewById(R.id.scrollTextView);
-        Intrinsics.f(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.scrollView = (ScrollTextView) viewById3;
         View viewById4 = view.findViewById(R.id.entry_icon_1);
-        Intrinsics.f(viewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.entryIcon1 = viewById4;
         View viewById5 = view.findViewById(R.id.entry_icon_2);
-        Intrinsics.f(viewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
         this.entryIcon2 = viewById5;
         View viewById6 = view.findViewById(R.id.entry_icon_3);
-        Intrinsics.f(viewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.entryIcon3 = viewById6;
         // HomeAdapter shows or hides this entry together with the notice messages. It has no click
         // handler of its own.
         View viewById7 = view.findViewById(R.id.entry_icon_4);
-        Intrinsics.f(viewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(...)");
         this.entryIcon4 = viewById7;
         View viewById8 = view.findViewById(R.id.entry_icon_5);
-        Intrinsics.f(viewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(...)");
         this.entryIcon5 = viewById8;
         View viewById9 = view.findViewById(R.id.entry_icon_6);
-        Intrinsics.f(viewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById9, "findViewById(...)");
         this.entryIcon6 = viewById9;
         View viewById10 = view.findViewById(R.id.entry_icon_7);
-        Intrinsics.f(viewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById10, "findViewById(...)");
         this.entryIcon7 = viewById10;
     }
 }

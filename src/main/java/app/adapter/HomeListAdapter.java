@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.HomeItemClickRouter;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.HomeList;
@@ -21,9 +24,6 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.util.DateUtils;
-import app.view.InflateUtils;
 
 /**
  * Home feed list. Each item gets the three-image layout or the single-image layout, depending on
@@ -42,8 +42,8 @@ public final class HomeListAdapter extends ListAdapter {
     public HomeListAdapter(HomeItemClickRouter homeItemClickRouter) {
         super(HOME_COMPARATOR);
         this.listener = homeItemClickRouter;
-        this.imageWidth = com.bumptech.glide.d_2.d(170.0f);
-        this.imageHeight = com.bumptech.glide.d_2.d(126.0f);
+        this.imageWidth = SizeUtils.dp2px(170.0f);
+        this.imageHeight = SizeUtils.dp2px(126.0f);
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class HomeListAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType != 0) {
             // Any view type other than 1 falls back to the single-image layout.
-            return viewType != 1 ? new SingleImageHolder(InflateUtils.inflate(parent, R.layout.item_home_list_image_single, parent, false, "inflate(...)")) : new MultiImageHolder(InflateUtils.inflate(parent, R.layout.item_home_list_image_multi, parent, false, "inflate(...)"));
+            return viewType != 1 ? new SingleImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_list_image_single, parent, false)) : new MultiImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_list_image_multi, parent, false));
         }
-        return new SingleImageHolder(InflateUtils.inflate(parent, R.layout.item_home_list_image_single, parent, false, "inflate(...)"));
+        return new SingleImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_list_image_single, parent, false));
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class HomeListAdapter extends ListAdapter {
             }
             singleImageHolder.title.setText(homeList.getTitle());
             TextView dateText = singleImageHolder.dateText;
-            // created_at is in seconds, and formatDate expects milliseconds.
-            String dateString = DateUtils.formatDate(homeList.getCreated_at() * 1000L);
+            // created_at is in seconds, and millis2String expects milliseconds.
+            String dateString = TimeUtils.millis2String(homeList.getCreated_at() * 1000L);
             dateText.setText(dateString);
             ImageView image = singleImageHolder.image;
             // Clearing drops the recycled row's old image. If the item has no images, the view
@@ -114,7 +114,7 @@ public final class HomeListAdapter extends ListAdapter {
         }
         multiImageHolder.title.setText(homeList.getTitle());
         TextView dateText = multiImageHolder.dateText;
-        String dateString = DateUtils.formatDate(homeList.getCreated_at() * 1000L);
+        String dateString = TimeUtils.millis2String(homeList.getCreated_at() * 1000L);
         dateText.setText(dateString);
         if (!homeList.getImage().isEmpty()) {
             // Images go to the three views in order. The index check stops after the third, so

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.TongueCallback;
-import app.view.ViewInflater;
 
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.ResponseSearchMedical;
@@ -32,22 +32,22 @@ public final class MedicalAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int i = R.layout.item_medical_list;
-        return new MedicalViewHolder(ViewInflater.inflate(parent, i, parent, false, "inflate(...)"));
+        return new MedicalViewHolder(LayoutInflater.from(parent.getContext()).inflate(i, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MedicalViewHolder holder2 = (MedicalViewHolder) holder;
-        Intrinsics.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         ResponseSearchMedical.DataDTO dto = (ResponseSearchMedical.DataDTO) getItem(position);
         String name = dto.getName();
         TextView textView = holder2.titleView;
         textView.setText(name);
         Number price = dto.getPrice();
         // The price must not be null.
-        Intrinsics.f(price, "getPrice(...)");
+        Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
         // Price is stored in cents
         String price2 = new BigDecimal(price.intValue()).divide(new BigDecimal(100)) + "/g";
         TextView textView2 = holder2.priceView;
@@ -57,6 +57,6 @@ public final class MedicalAdapter extends ListAdapter {
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MedicalDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
-        return Intrinsics.a((ResponseSearchMedical.DataDTO) obj, (ResponseSearchMedical.DataDTO) obj2);
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((ResponseSearchMedical.DataDTO) obj, (ResponseSearchMedical.DataDTO) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         ResponseSearchMedical.DataDTO oldItem = (ResponseSearchMedical.DataDTO) obj;
         ResponseSearchMedical.DataDTO newItem = (ResponseSearchMedical.DataDTO) obj2;
-        return Intrinsics.a(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

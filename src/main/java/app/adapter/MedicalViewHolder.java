@@ -20,10 +20,10 @@ public final class MedicalViewHolder extends RecyclerView.ViewHolder {
     public MedicalViewHolder(View view) {
         super(view);
         View viewById = view.findViewById(R.id.name);
-        Intrinsics.f(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleView = (TextView) viewById;
         View viewById2 = view.findViewById(R.id.price);
-        Intrinsics.f(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.priceView = (TextView) viewById2;
     }
 }

@@ -1,12 +1,12 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ListAdapterHolder;
-import app.view.ViewInflater;
 
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.Notice;
@@ -31,15 +31,15 @@ public final class NoticeAdapter2 extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int i = R.layout.item_notice_list2;
-        return new NoticeViewHolder2(ViewInflater.inflate(parent, i, parent, false, "inflate(...)"));
+        return new NoticeViewHolder2(LayoutInflater.from(parent.getContext()).inflate(i, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoticeViewHolder2 holder2 = (NoticeViewHolder2) holder;
-        Intrinsics.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         Notice notice = (Notice) getItem(position);
         String title = notice.getTitle();
         holder2.titleView.setText(title);
@@ -55,6 +55,6 @@ public final class NoticeAdapter2 extends ListAdapter {
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 }

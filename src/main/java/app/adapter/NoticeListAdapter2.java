@@ -1,12 +1,15 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.OwnerHolder;
-import app.util.StringUtils2;
 
 import com.ixnerix.yxt.bean.Notice;
 
@@ -19,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for notice rows showing title, creation day and an unread dot. All instances share one
  * static diff callback of type 8.
  */
-public final class NoticeListAdapter2 extends androidx.recyclerview.widget.O_2 {
+public final class NoticeListAdapter2 extends ListAdapter {
 
     public final OwnerHolder listener;
 
@@ -32,15 +35,15 @@ public final class NoticeListAdapter2 extends androidx.recyclerview.widget.O_2 {
 
     @Override
     public int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
     
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.G0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompactArticleViewHolder articleHolder;
         articleHolder = (CompactArticleViewHolder) holder;
        
-        Notice notice = (Notice) a(position);
+        Notice notice = (Notice) getItem(position);
         String title = notice.getTitle();
         TextView textView = articleHolder.titleView; 
         
@@ -62,10 +65,10 @@ public final class NoticeListAdapter2 extends androidx.recyclerview.widget.O_2 {
     }
     
     @Override
-    public androidx.recyclerview.widget.G0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Fails fast on a null parent before anything is inflated.
         Intrinsics.checkNotNullParameter(parent, "parent"); 
-        View view = StringUtils2.inflate(parent, 2131558453, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558453, parent, false);
         return new CompactArticleViewHolder(view);
     }
 

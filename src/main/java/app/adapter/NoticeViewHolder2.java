@@ -22,13 +22,13 @@ public final class NoticeViewHolder2 extends RecyclerView.ViewHolder {
     public NoticeViewHolder2(View view) {
         super(view);
         View viewById = view.findViewById(R.id.title);
-        Intrinsics.f(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleView = (TextView) viewById;
         View viewById2 = view.findViewById(R.id.cover);
-        Intrinsics.f(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.coverView = (ImageView) viewById2;
         View viewById3 = view.findViewById(R.id.date);
-        Intrinsics.f(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.dateView = (TextView) viewById3;
     }
 }

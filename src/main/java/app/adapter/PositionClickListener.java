@@ -26,11 +26,11 @@ public final class PositionClickListener implements View.OnClickListener {
         HomeListAdapter owner = this.owner;
         switch (kind) {
             case 0:
-                Intrinsics.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.listener.openArticle(position);
                 break;
             default:
-                Intrinsics.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.listener.openArticle(position);
                 break;
         }

@@ -1,12 +1,12 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ResultHolder;
-import app.view.ViewInflater;
 
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.SearchHistory;
@@ -28,21 +28,21 @@ public final class SearchHistoryAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int i = R.layout.item_search_history_list;
-        return new HistoryViewHolder(ViewInflater.inflate(parent, i, parent, false, "inflate(...)"));
+        return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(i, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder holder2 = (HistoryViewHolder) holder;
-        Intrinsics.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         SearchHistory searchHistory = (SearchHistory) getItem(position);
         String search = searchHistory.getSearch();
         // Shorten long search terms to five characters
         if (search.length() > 5) {
             String substring = search.substring(0, 5);
-            Intrinsics.f(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             search = substring.concat("...");
         }
         holder2.titleView.setText(search);

@@ -1,7 +1,5 @@
 package app.adapter;
 
-import app.ui.AddressFormFragment;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,16 +23,15 @@ public final class TransformFunction implements Function {
         switch (this.kind) {
             case 0:
                 Function1 tmp0 = this.function;
-                Intrinsics.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (String) tmp0.invoke(obj);
             case 1:
                 Function1 tmp02 = this.function;
-                Intrinsics.g(tmp02, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 return (String) tmp02.invoke(obj);
             default:
-                int i = AddressFormFragment.initFlag;
                 Function1 tmp03 = this.function;
-                Intrinsics.g(tmp03, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp03, "$tmp0");
                 return (String) tmp03.invoke(obj);
         }
     }

@@ -1,30 +1,16 @@
 package app.flow
 
-import app.flow2.CollectorScope
-import app.ui.ErrorBlock
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 public final class CatchFlowCollector<T : Any?>(
     private val upstream: OnCompletionFlow<T>,
-    private val handler: ErrorBlock
+    private val handler: suspend (FlowCollector<T>, Throwable?) -> Unit
 ) : Flow<T> {
     public override suspend fun collect(collector: FlowCollector<T>) {
-        try {
-            upstream.collect(collector)
-        } catch (t: Throwable) {
-            V4.w_2.b(OpenLinkAction(t), handler, t)
-            // Rethrow after the handler call so the failure still reaches the caller.
-            throw t
-        }
-        // Upstream finished normally: run the handler with no cause.
-        val scope = CollectorScope(collector, coroutineContext)
-        try {
-            handler(scope, null)
-        } catch (t: Throwable) {
-            // The scope is released on both paths before any handler failure propagates.
-            scope.release()
-            throw t
-        }
-        scope.release()
+        // The handler runs after upstream ends: with the failure (which still reaches the caller
+        // afterwards) or with no cause.
+        upstream.onCompletion { cause -> handler(this, cause) }.collect(collector)
     }
 }

@@ -1,18 +1,12 @@
 package app.flow
 
-import Y4.f_2
-import Y4.g_2
-import Z4.o_2
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
-public class CoroutineRunner<T>(val block: suspend g_2<T>.() -> Unit) : f_2<T> {
-    override suspend fun a(collector: g_2<T>) {
-        val collectorContext = o_2(collector, coroutineContext)
-        try {
-            block(collectorContext)
-        } finally {
-            // Runs in finally, so it is reached even when block throws.
-            collectorContext.k()
-        }
+public class CoroutineRunner<T>(val block: suspend FlowCollector<T>.() -> Unit) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        // The block runs as a flow{} body, which checks the collector's context on every emit.
+        flow(block).collect(collector)
     }
 }

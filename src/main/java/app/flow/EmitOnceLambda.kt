@@ -1,12 +1,14 @@
 package app.flow
 
-import app.flow2.NoopCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 
 public final class EmitOnceLambda(
     private val flow: Flow<Any?>
-) : suspend (V4.v_2) -> Unit {
-    public override suspend fun invoke(scope: V4.v_2) {
-        // Collects through NoopCollector, so this returns only after upstream completes or throws.
-        flow.collect(NoopCollector)
+) : suspend (CoroutineScope) -> Unit {
+    public override suspend fun invoke(scope: CoroutineScope) {
+        // Collects with no action, so this returns only after upstream completes or throws.
+        flow.collect()
     }
 }

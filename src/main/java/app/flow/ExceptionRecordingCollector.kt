@@ -1,6 +1,7 @@
 package app.flow
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 public final class ExceptionRecordingCollector<T : Any?>(
     private val downstream: FlowCollector<T>,

@@ -15,13 +15,16 @@ import accessibility.HostActivity;
 import accessibility.AccessibilityCallback;
 import accessibility.ClickInfo;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.HomeAdapter;
+import app.ui.MainNavFragment;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.media3.common.FlagSet;
@@ -47,6 +50,7 @@ import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.SubtitleExtractor;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.ixnerix.yxt.bean.Banner;
@@ -118,7 +122,7 @@ import search.SearchItem;
  * payload to the one type they expect, so a wrong payload fails with ClassCastException when
  * called.
  */
-public final class TaskAdapter implements DeferredTask, ListenerSet.IterationFinishedEvent, AsyncFunction, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, Consumer, ClassTabHolder, ShowDialogAction, HostActivity, AccessibilityCallback, OnBannerListener, TaskCallback, ResultCallback, FilterAction, ListenerSet.Event {
+public final class TaskAdapter implements DeferredTask, ListenerSet.IterationFinishedEvent, AsyncFunction, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, Consumer, ClassTabHolder, ShowDialogAction, HostActivity, AccessibilityCallback, OnBannerListener, TaskCallback, ResultCallback, FilterAction, ListenerSet.Event, NavigationBarView.OnItemSelectedListener {
     public final int kind;
     public final Object payload;
 
@@ -296,6 +300,23 @@ public final class TaskAdapter implements DeferredTask, ListenerSet.IterationFin
         Intrinsics.checkNotNull(bannerItems);
         final Banner banner = (Banner)bannerItems.get(index);
         homeAdapter.noticeListener.onBannerClicked(banner.getId(), banner.getUrl_type(), banner.getUrl_target());
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(final MenuItem item) {
+        // Kind 26: the bottom navigation of MainNavFragment. The menu lists the tabs in the order
+        // of tabFragments: the tab at the item's position is shown and the current one hidden.
+        final MainNavFragment fragment = (MainNavFragment) this.payload;
+        final Menu menu = fragment.binding.bottomNavigation.getMenu();
+        int index = 0;
+        while (menu.getItem(index) != item) {
+            index++;
+        }
+        if (index != fragment.currentTab) {
+            fragment.showHideFragment(fragment.tabFragments[index], fragment.tabFragments[fragment.currentTab]);
+            fragment.currentTab = index;
+        }
+        return true;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import app.remote.AuthViewModel;
 import app.remote.ChatCallback;
-import app.remote.ChatStreamFinishTask;
-import app.remote.ChatStreamStartTask;
+import app.remote.ClearCacheStep;
+import app.remote.ClearSessionStep;
 import app.remote.LaunchRequestAction;
 import app.ui.ApkDownloadCallback;
 import net.galletro.ProgressResponseBody;
@@ -108,7 +108,7 @@ public final class ChatStreamInterceptor implements Interceptor {
                     }
                     if (flag != 0) {
                         AuthViewModel viewModel = ((ChatCallback) this.target).viewModel;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatStreamStartTask(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearSessionStep(viewModel).run(continuation));
                         flag = 0;
                     }
                     // Clearing streamActive stops reading between lines, but the finish task after
@@ -150,7 +150,7 @@ public final class ChatStreamInterceptor implements Interceptor {
                             try {
                                 Log.i("ai_chat", "error:" + line);
                                 // Non-event-stream lines are treated as JSON error bodies. Code
-                                // 400001 goes to handleErrorCode with a LaunchRequestAction built
+                                // 400001 goes to checkResponse with a LaunchRequestAction built
                                 // from the callback's five arguments. Other non-200 codes show the
                                 // message, and parse failures are ignored.
                                 ResponseBean bean = (ResponseBean) GsonUtils.fromJson(line, ResponseBean.class);
@@ -162,7 +162,7 @@ public final class ChatStreamInterceptor implements Interceptor {
                                     String firstArg = callback.firstArg;
                                     String secondArg = callback.secondArg;
                                     String thirdArg = callback.thirdArg;
-                                    AuthViewModel.handleErrorCode(viewModel, 400001, "",
+                                    viewModel.checkResponse(400001, "",
                                             new LaunchRequestAction(viewModel, firstArg, secondArg, thirdArg, fourthArg, fifthArg));
                                 } else if (bean.getCode() != 200) {
                                     ToastUtils.showShort(bean.getMessage());
@@ -177,7 +177,7 @@ public final class ChatStreamInterceptor implements Interceptor {
                     SystemClock.sleep(20L);
                 }
                 AuthViewModel viewModel = ((ChatCallback) this.target).viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatStreamFinishTask(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearCacheStep(viewModel).run(continuation));
                 // The returned response's body has already been read up to where the loop stopped.
                 return response;
             }

@@ -262,7 +262,7 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 val pageSize = action.pageSize
                 viewModelScope.launch {
-                    getSearchData(apiSource, keyword, page, pageSize)
+                    SearchPageLambda(this@AuthViewModel, apiSource, keyword, page, pageSize)(this)
                 }
             }
 
@@ -320,7 +320,7 @@ class AuthViewModel: BaseViewModel(){
                 val pageSize = action.pageSize
                 viewModelScope.launch {
                     // Here page size comes from the action, not a fixed 10.
-                    getDoctorList(apiSource, userId, page, pageSize)
+                    DoctorListLoader(this@AuthViewModel, apiSource, userId, page, pageSize).load()
                 }
             }
             is RequestStudyHistory->{
@@ -346,7 +346,7 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 val pageSize = action.pageSize
                 viewModelScope.launch {
-                    getClassList(apiSource, id, page, pageSize)
+                    classListLoader(apiSource, id, page, pageSize)
                 }
             }
             is CurrentExamineRequest->{

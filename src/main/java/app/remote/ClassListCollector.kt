@@ -1,6 +1,7 @@
 package app.remote
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixnerix.yxt.bean.ResponseBeanClassList
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -10,23 +11,23 @@ internal class ClassListCollector(
     private val termId: String,
     private val courseId: String,
     private val studyId: String
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
+    override suspend fun emit(value: Any?) {
         // Sent before parsing, so it fires even when the body is malformed or the check fails.
-        viewModel.sendEffect(ReceivedState)
-        val jsonStr = value.string()
+        viewModel.emitEvent(StatePair.second)
+        val jsonStr = (value as ResponseBody).string()
         try {
             // A null parse result throws here and is reported through ErrorState below.
-            val bean = Moshi.Builder().build().adapter(ResponseBeanClassList::class.java).fromJson(jsonStr)!!
+            val bean = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ResponseBeanClassList::class.java).fromJson(jsonStr)!!
 
-            val success = viewModel.checkResponse(bean.code, bean.message, Retryer.Action(viewModel, termId, courseId, studyId, 0))
+            val success = viewModel.checkResponse(bean.code, bean.message, LaunchAction(viewModel, termId, courseId, studyId, 0))
             if (!success) {
                 return
             }
-            viewModel.setState(ResponseClassList(bean.data.data))
+            viewModel.emitResponse(ResponseClassList(bean.data.data))
         } catch (e: Exception) {
-            viewModel.sendEffect(ErrorState(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -16,8 +16,7 @@ internal suspend fun AuthViewModel.classListLoader(api: ApiRepository, courseId:
     val api = api.fetchPagedList(token, courseId, termId, collegeId)
         .flowOn(Dispatchers.IO)
 
-    val progress = SyncEventCollector(this)
-    val startFlow = api.onStart(progress)
+    val startFlow = api.onStart { SyncEventCollector() }
 
     val err = ErrorEmitter(10, this)
     val errorFlow = startFlow.catch(err)

@@ -1,7 +1,9 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.fetchConfigCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -19,12 +21,12 @@ class ClassTypeLoader(
     suspend fun load() {
         // flowOn moves only the fetch to IO; onStart, onCompletion and the collector run in the
         // caller's context.
-        remoteSource.fetchClassType(type)
+        flow { fetchConfigCoroutine(remoteSource, type) }
             // here we can operate on the flow before collecting
             .flowOn(Dispatchers.IO)
-            .onStart { viewModel.emitProgress(ProgressState(true)) }
+            .onStart { viewModel.emitEvent(LoadingState()) }
             // handle termination
-            .onCompletion { viewModel.emitProgress(ProgressState(false)) }
+            .onCompletion { viewModel.emitEvent(StatePair.second) }
             // make actual subscription to the flow, will start collecting
             .collect(TypeDataFlowCollector(viewModel, type))
     }

@@ -1,9 +1,8 @@
 package app.remote
 
-import app.config.JsonConfig
-import app.json.JsonParser
-import app.types.JsonType
 import com.ixnerix.yxt.bean.ResponseBeanDoctorList
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
@@ -12,37 +11,35 @@ class DoctorListFetcher(
     private val id: String,
     private val page: String,
     private val pageSize: String
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
     /**
      * checkResponse receives a DataAction built from the same string id, page and pageSize, plus
      * the constant 1.
      */
-    override suspend fun emit(value: ResponseBody) {
-        viewModel.emitError(ResponseReceived)
+    override suspend fun emit(value: Any?) {
+        viewModel.emitEvent(StatePair.second)
         // Read outside the try; a failed body read propagates to the caller.
-        val res = value.string()
+        val res = (value as ResponseBody).string()
         try {
             // A null decode result throws on !!, which the catch below turns into ErrorState with
             // the exception text.
             val data =
-                JsonParser(JsonConfig(4)).decode(
-                    ResponseBeanDoctorList::class.java,
-                    JsonType.DEFAULT,
-                    null
-                ).decode(res)!!
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(
+                    ResponseBeanDoctorList::class.java
+                ).fromJson(res)!!
 
             // stop here when checkResponse rejects the response
             if (!viewModel.checkResponse(
                     data.code,
                     data.message,
-                    DataAction(viewModel, id, page, pageSize, 1)
+                    LaunchAction(viewModel, id, page, pageSize, 1)
                 )
             ) return
 
-            viewModel.emitResult(ResponseDoctorList(data.data.data))
+            viewModel.emitResponse(ResponseDoctorList(data.data.data))
         } catch (e: Exception) {
-            viewModel.emitError(ErrorState(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
 
     }

@@ -1,7 +1,9 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.submitFeedback
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -20,17 +22,13 @@ class DoctorListLoader(
      */
     suspend fun load() {
         // id, page and pageSize are passed as given, to the fetch and again to DoctorListFetcher.
-        remoteSource.fetchDoctorList(
-            viewModel.getUserDataSource().fetchToken(),
-            id,
-            page,
-            pageSize
-        )
+        val token = viewModel.userDataSource.getToken()
+        flow { submitFeedback(remoteSource, token, id, page, pageSize) }
             // here we can operate on the flow before collecting
             .flowOn(Dispatchers.IO)
-            .onStart { viewModel.emitProgress(ProgressState(true)) }
+            .onStart { viewModel.emitEvent(LoadingState()) }
             // handle termination
-            .onCompletion { viewModel.emitProgress(ProgressState(false)) }
+            .onCompletion { viewModel.emitEvent(StatePair.second) }
             // make actual subscription to the flow, will start collecting
             .collect(DoctorListFetcher(viewModel, id, page, pageSize))
     }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntroduceResponse extends ApiResponse {
     public final String result;
 
@@ -7,7 +9,7 @@ public final class IntroduceResponse extends ApiResponse {
      * Equal when the result strings match. toString prints the label ResponseGetIntroduce.
      */
     public IntroduceResponse(String result) {
-        O1.L_2.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }
 
@@ -19,7 +21,7 @@ public final class IntroduceResponse extends ApiResponse {
         if (!(obj instanceof IntroduceResponse)) {
             return false;
         }
-        return O1.L_2.a(this.result, ((IntroduceResponse) obj).result);
+        return Intrinsics.areEqual(this.result, ((IntroduceResponse) obj).result);
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class IntroduceResponse extends ApiResponse {
 
     @Override
     public final String toString() {
-        return androidx.media3.session.a0_2.p(new StringBuilder("ResponseGetIntroduce(result="), this.result, ')');
+        return new StringBuilder("ResponseGetIntroduce(result=").append(this.result).append(')').toString();
     }
 }

@@ -1,19 +1,20 @@
 package app.remote;
 
 import androidx.lifecycle.ViewModelKt;
-import app.client.CoroutineBuildersKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.net.ApiClientFactory;
-import network.ApiRepository;
+import app.net.ApiRepository;
 
 /**
  * Deferred action for AuthViewModel. $r8$classId picks the loader: 0 is ClassListLoader, 1 is
  * DoctorListLoader, and any other value is SearchPageLambda.
  */
-public final class LaunchAction extends Lambda implements Function0 {
+public final class LaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final int $r8$classId;
     public final String sickLevel;
     public final String sickType;
@@ -44,22 +45,22 @@ public final class LaunchAction extends Lambda implements Function0 {
                 ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
                 // Arguments go in the order sickType, sickLevel, sickTypeId, the same for all
                 // three loaders.
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), null, new ClassListLoader(authViewModel, apiRepository, str5, str6, str7, (Continuation) null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClassListLoaderKt.classListLoader(authViewModel, apiRepository, str5, str6, str7, continuation));
                 return;
             case 1:
                 authViewModel.getClass();
                 ApiRepository apiRepository2 = new ApiRepository(ApiClientFactory.apiService);
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), null, new DoctorListLoader(authViewModel, apiRepository2, str5, str6, str7, (Continuation) null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DoctorListLoader(authViewModel, apiRepository2, str5, str6, str7).load(continuation));
                 return;
             default:
                 authViewModel.getClass();
                 ApiRepository apiRepository3 = new ApiRepository(ApiClientFactory.apiService);
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), null, new SearchPageLambda(authViewModel, apiRepository3, str5, str6, str7, (Continuation) null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchPageLambda(authViewModel, apiRepository3, str5, str6, str7).invoke(scope, continuation));
                 return;
         }
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         // Every branch calls launch(). The actual dispatch on $r8$classId happens there.
         switch (this.$r8$classId) {

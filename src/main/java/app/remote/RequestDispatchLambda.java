@@ -1,18 +1,20 @@
 package app.remote;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
-import app.client.a_2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback; actionType picks which loader is launched with payload, and any value
  * outside 0 to 4 falls through to TokenJsonRequestSuspend.
  */
-public final class RequestDispatchLambda extends Lambda implements Function0 {
+public final class RequestDispatchLambda extends Lambda<Unit> implements Function0<Unit> {
 	public final int actionType;
 	public final AuthViewModel viewModel;
 	public final String payload;
@@ -37,43 +39,43 @@ public final class RequestDispatchLambda extends Lambda implements Function0 {
 				// Each call builds a fresh ApiRepository, so no repository state is shared between
 				// launches.
 				ApiRepository repo0 = new ApiRepository(ApiClientFactory.apiService);
-				a_2.P(X_2.e(viewModel), null, new SuspendLoginRequest(viewModel, repo0, responseString, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SuspendLoginRequestKt.suspendLoginRequest(viewModel, repo0, responseString, continuation));
 				break;
 
 			case 1:
 				viewModel.getClass();
 				ApiRepository repo1 = new ApiRepository(ApiClientFactory.apiService);
-				a_2.P(X_2.e(viewModel), null, new AvatarUploader(viewModel, repo1, responseString, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AvatarUploader(viewModel, repo1, responseString).invoke(scope, continuation));
 				break;
 
 			case 2:
 				viewModel.getClass();
 				ApiRepository repo2 = new ApiRepository(ApiClientFactory.apiService);
-				a_2.P(X_2.e(viewModel), null, new ClassInfoLoader(viewModel, repo2, responseString, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClassInfoLoader(viewModel, repo2, responseString).invoke(scope, continuation));
 				break;
 
 			case 3:
 				viewModel.getClass();
 				ApiRepository repo3 = new ApiRepository(ApiClientFactory.apiService);
-				a_2.P(X_2.e(viewModel), null, new ClassTypeLoader(viewModel, repo3, responseString, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClassTypeLoader(viewModel, repo3, responseString).load(continuation));
 				break;
 
 			case 4:
 				viewModel.getClass();
 				ApiRepository repo4 = new ApiRepository(ApiClientFactory.apiService);
-				a_2.P(X_2.e(viewModel), null, new MedicalSearchLoader(viewModel, repo4, responseString, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MedicalSearchLoader(viewModel, repo4, responseString).invoke(continuation));
 				break;
 
 			default:
 				viewModel.getClass();
 				ApiRepository repo6 = new ApiRepository(ApiClientFactory.apiService);
-				a_2.P(X_2.e(viewModel), null, new TokenJsonRequestSuspend(viewModel, repo6, responseString, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TokenJsonRequestSuspend(viewModel, repo6, responseString).run(continuation));
 				break;
 		}
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		Unit unit = Unit.INSTANCE;
 		// Every branch makes the same call, so the result does not depend on actionType here.
 		switch (this.actionType) {

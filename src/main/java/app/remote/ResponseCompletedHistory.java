@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * hashCode.
  */
 public final class ResponseCompletedHistory extends ApiResponse {
-    public final List records;
+    public final List result;
 
-    public ResponseCompletedHistory(List records) {
-        this.records = records;
+    public ResponseCompletedHistory(List result) {
+        this.result = result;
     }
 
     @Override
@@ -19,17 +19,16 @@ public final class ResponseCompletedHistory extends ApiResponse {
         if (this == other) return true;
         if (!(other instanceof ResponseCompletedHistory)) return false;
         ResponseCompletedHistory that = (ResponseCompletedHistory) other;
-        return Intrinsics.areEqual(records, that.records);
+        return Intrinsics.areEqual(result, that.result);
     }
 
     @Override
     public int hashCode() {
-        return records.hashCode();
+        return result.hashCode();
     }
 
     @Override
     public String toString() {
-        // Labels the field "result" although it is named records.
-        return "ResponseCompletedHistory(result=" + records + ')';
+        return "ResponseCompletedHistory(result=" + result + ')';
     }
 }

@@ -3,16 +3,15 @@ package app.remote;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
 
 public final class ResponseDoctorList extends ApiResponse {
-    public final List doctors;
+    public final List result;
 
     public ResponseDoctorList(List list) {
-        // Rejects a null list, so hashCode and toString can use doctors directly. Equality is
+        // Rejects a null list, so hashCode and toString can use result directly. Equality is
         // element-wise via List.equals.
         Intrinsics.checkNotNullParameter(list, "result");
-        this.doctors = list;
+        this.result = list;
     }
 
     public final boolean equals(Object obj) {
@@ -23,18 +22,17 @@ public final class ResponseDoctorList extends ApiResponse {
             return false;
         }
         ResponseDoctorList responseDoctorList = (ResponseDoctorList) obj;
-        if (!Intrinsics.areEqual(this.doctors, responseDoctorList.doctors)) {
+        if (!Intrinsics.areEqual(this.result, responseDoctorList.result)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        return this.doctors.hashCode();
+        return this.result.hashCode();
     }
 
     public final String toString() {
-        // The printed label is result=, not doctors.
-        return Strings.appendAndClose(new StringBuilder("ResponseDoctorList(result="), this.doctors, ')');
+        return new StringBuilder("ResponseDoctorList(result=").append(this.result).append(')').toString();
     }
 }

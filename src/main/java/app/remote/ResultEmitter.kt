@@ -1,12 +1,14 @@
 package app.remote
 
-class ResultEmitter(private val r: AuthViewModel) {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultEmitter(private val r: AuthViewModel) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
-     * The input is ignored, and every call emits a new SuccessResult.
+     * The input is ignored, and every call emits a new LoadingState.
      */
-    suspend fun run(input: Any?) {
-        r.emit(SuccessResult())
+    override suspend fun invoke(input: FlowCollector<Any?>) {
+        r.emitEvent(LoadingState())
     }
 
 }

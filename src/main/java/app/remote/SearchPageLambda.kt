@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.onStart
 class SearchPageLambda(private val repository: AuthViewModel, private val api: ApiRepository, private val keyword: String, private val page: String, private val pageSize: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The token is fetched on every invocation, not stored in this object.
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // The request runs on IO; catch covers only upstream request errors, not collector errors.
-        flow(FourStringPostCall(api, token, keyword, page, pageSize))
+        flow { FourStringPostCall(api, token, keyword, page, pageSize)(this) }
             .flowOn(Dispatchers.IO)
-            .onStart(SearchStartLambda(repository))
-            .catch(RequestFailureHandler(21, repository))
+            .onStart { repository.emitEvent(LoadingState()) }
+            .catch(ErrorCatchingLambda(21, repository))
             .collect(SearchResponseCollector(repository, keyword, page, pageSize))
     }
 }

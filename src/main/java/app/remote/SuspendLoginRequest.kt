@@ -1,6 +1,7 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.CardRechargeVipCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -11,10 +12,10 @@ internal suspend fun AuthViewModel.suspendLoginRequest(
     apiRepository: ApiRepository,
     password: String
 ) {
-    val token = tokenProvider().getToken()
-    flow { emit(apiRepository.checkPassword(token, password)) }
+    val token = userDataSource.getToken()
+    flow { CardRechargeVipCall(apiRepository, token, password)(this) }
         .flowOn(Dispatchers.IO)
-        .onStart { emitState(LoadingStarted) }
-        .catch { e -> emitState(RequestFailed(e.toString())) }
+        .onStart { emitEvent(LoadingState()) }
+        .catch { e -> emitEvent(ErrorState(e.toString())) }
         .collect(LoginResponseHandler(this, password))
 }

@@ -2,5 +2,5 @@ package app.remote
 
 internal suspend fun AuthViewModel.suspendRefreshEmitter() {
     // Only signals that loading started; no request is made here.
-    emitState(LoadingStarted)
+    emitEvent(LoadingState())
 }

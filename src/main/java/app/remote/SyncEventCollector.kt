@@ -1,8 +1,8 @@
 package app.remote
 
 /**
- * Same body as ProgressEventCollector: only emits a new ShowProgress.
+ * Same body as ProgressEventCollector: only emits a new LoadingState.
  */
 internal suspend fun AuthViewModel.SyncEventCollector() {
-    emit(ShowProgress())
+    emitEvent(LoadingState())
 }

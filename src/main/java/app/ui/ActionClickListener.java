@@ -2,13 +2,17 @@ package app.ui;
 
 import android.view.View;
 
-import databinding.InfoBinding;
+import app.databinding.InfoBinding;
 import app.remote.AuthViewModel;
 import app.remote.VerifyCodeRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
 /**
- * Click handler for VerifyCodeFragment. Action 0 calls e0; any other value submits the entered
- * code.
+ * Click handler for VerifyCodeFragment. Action 0 goes back; any other value sends the code again
+ * to the shown phone number.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -26,22 +30,22 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = VerifyCodeFragment.DEFAULT_FLAG;
-                O1.L_2.g(verifyCodeFragment, "this$0");
-                verifyCodeFragment.e0();
+                Intrinsics.checkNotNullParameter(verifyCodeFragment, "this$0");
+                verifyCodeFragment.pop();
                 return;
             default:
-                O1.L_2.g(verifyCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(verifyCodeFragment, "this$0");
                 // cancel the previous collector before starting a new one
-                V4.U_2 job = verifyCodeFragment.collectJob;
+                Job job = verifyCodeFragment.collectJob;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 // The new collector is started before the request is dispatched below.
                 verifyCodeFragment.collectJob = verifyCodeFragment.launchCollector();
                 Object obj = verifyCodeFragment.binding;
-                O1.L_2.d(obj);
-                // The input text is sent exactly as typed, with no trimming or empty check here.
-                VerifyCodeRequest verifyCodeRequest = new VerifyCodeRequest(((InfoBinding) obj).input.getText().toString());
+                Intrinsics.checkNotNull(obj);
+                // The phone text is sent exactly as shown, with no trimming or empty check here.
+                VerifyCodeRequest verifyCodeRequest = new VerifyCodeRequest(((InfoBinding) obj).phoneText.getText().toString());
                 ((AuthViewModel) verifyCodeFragment.viewModel.getValue()).dispatch(verifyCodeRequest);
                 return;
         }

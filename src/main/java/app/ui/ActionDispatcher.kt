@@ -9,12 +9,14 @@ import app.remote.AuthViewModel
 import app.remote.BaseViewModel
 import app.remote.RequestRefresh
 import app.remote.ResponseClassList
-import app.remote.ResponseEvent
 import app.remote.ResponseLogin
 import app.remote.ResponseSearchPatientList
 import app.remote.ResponseVerifyCode
 import app.remote.ResponseWritePrescriptionRecord2
-import app.util.JsonUtils
+import app.remote.StatePair
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.mapper.UserMapper
 import kotlinx.coroutines.flow.FlowCollector
 import org.mapstruct.factory.Mappers
@@ -38,8 +40,8 @@ class ActionDispatcher(
                     val fragment = target as PatientListFragment2
                     val items = response.result
                     // Called for every matching response, before any page or size check.
-                    fragment.binding.refreshLayout.q()
-                    fragment.binding.refreshLayout.n()
+                    fragment.binding.refreshLayout.finishRefresh()
+                    fragment.binding.refreshLayout.finishLoadMore()
 
                     // Page 1 replaces the list, and an empty first page shows the empty view
                     // instead.
@@ -60,10 +62,10 @@ class ActionDispatcher(
                         fragment.adapter.submitList(list)
                     }
 
-                    // Fewer than 10 items calls p() on any page, so 7 items calls it and 10 does
-                    // not.
+                    // Fewer than 10 items ends loading more on any page, so 7 items does and 10
+                    // does not.
                     if (items.size < 10) {
-                        fragment.binding.refreshLayout.p()
+                        fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -72,8 +74,8 @@ class ActionDispatcher(
                 if (response is ResponseClassList) {
                     val fragment = target as RefreshListFragment
                     val items = response.result
-                    fragment.binding.refreshLayout.q()
-                    fragment.binding.refreshLayout.n()
+                    fragment.binding.refreshLayout.finishRefresh()
+                    fragment.binding.refreshLayout.finishLoadMore()
 
                     if (fragment.pageIndex == 1) {
                         if (items.isEmpty()) {
@@ -90,7 +92,7 @@ class ActionDispatcher(
                     }
 
                     if (items.size < 10) {
-                        fragment.binding.refreshLayout.p()
+                        fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -104,34 +106,34 @@ class ActionDispatcher(
                         userBean.accessToken = data.access_token
                         userBean.refreshToken = data.refresh_token
 
-                        // A provinceId of 0 opens NoticeResultHandler with the user as JSON under
+                        // A provinceId of 0 opens AddressFormFragment with the user as JSON under
                         // KEY_USER_BEAN and does not save the user. Any other value saves the user
                         // and requests a refresh.
                         if (userBean.provinceId == 0) {
-                            com.bumptech.glide.c_2.F(fragment.V())
+                            KeyboardUtils.hideSoftInput(fragment.requireActivity())
                             val bundle = Bundle().apply {
-                                putString("KEY_USER_BEAN", JsonUtils.toJson(userBean))
+                                putString("KEY_USER_BEAN", GsonUtils.toJson(userBean))
                             }
-                            val nextFragment = NoticeResultHandler()
-                            nextFragment.a0(bundle)
-                            fragment.f0(nextFragment)
+                            val nextFragment = AddressFormFragment()
+                            nextFragment.arguments = bundle
+                            fragment.start(nextFragment)
                         } else {
                             // The level is stored before the user is saved.
-                            com.bumptech.glide.d_2.a = userBean.level
-                            fragment.dismissCallback.saveUser(userBean)
-                            fragment.viewModel.dispatch(RequestRefresh())
+                            AppGlobals.userLevel = userBean.level
+                            fragment.dismissCallback.value.saveUser(userBean)
+                            fragment.viewModel.value.dispatch(RequestRefresh())
                         }
                     }
                 } else if (response is ResponseVerifyCode) {
                     val code = response.result.code
                     // Codes 200 and 500001 both start collecting, and the new job replaces the
-                    // stored reference. Any other code calls e0.
+                    // stored reference. Any other code goes back.
                     if (code == 200 || code == 500001) {
                         val fragment = target as VerifyCodeFragment
                         fragment.collectJob = fragment.launchCollector()
                     } else {
                         val fragment = target as VerifyCodeFragment
-                        fragment.e0()
+                        fragment.pop()
                     }
                 }
             }
@@ -140,8 +142,8 @@ class ActionDispatcher(
                 if (response is ResponseWritePrescriptionRecord2) {
                     val fragment = target as PrescriptionRecordListFragment
                     val items = response.result
-                    fragment.binding.refreshLayout.q()
-                    fragment.binding.refreshLayout.n()
+                    fragment.binding.refreshLayout.finishRefresh()
+                    fragment.binding.refreshLayout.finishLoadMore()
 
                     if (fragment.page == 1) {
                         if (items.isEmpty()) {
@@ -158,18 +160,18 @@ class ActionDispatcher(
                     }
 
                     if (items.size < 10) {
-                        fragment.binding.refreshLayout.p()
+                        fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
             else -> {
                 // When called from emit, this branch is reached only with caseId 4.
                 if (response is AiCheckResponse) {
-                    val fragment = target as PatientRecordFragment
+                    val fragment = target as PrescriptionFragment2
                     // A null token removes every pending callback and message on this handler.
                     fragment.handler.removeCallbacksAndMessages(null)
-                    fragment.aiWaitFragment.e0(false, false)
-                    fragment.f0(LoginRoutine())
+                    fragment.aiWaitFragment.dismiss()
+                    fragment.start(LoginRoutine())
                 }
             }
         }
@@ -180,12 +182,12 @@ class ActionDispatcher(
             // A value that is not an ApiResponse throws ClassCastException here.
             0, 1, 2, 3, 4 -> this@ActionDispatcher.dispatch(value as ApiResponse)
             // Case 5 forwards the value as an Action. Any other caseId ignores the value and only
-            // sends RECEIVED.
+            // sends the hide-loading state.
             5 -> {
                 (target as BaseViewModel).handleRequest(value as Action)
             }
             else -> {
-                (target as AuthViewModel).sendEvent(ResponseEvent.RECEIVED)
+                (target as AuthViewModel).emitEvent(StatePair.second)
             }
         }
     }

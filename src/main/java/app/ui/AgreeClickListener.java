@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import databinding.PhoneInputBinding;
+import app.databinding.PhoneInputBinding;
 import app.remote.AuthViewModel;
 import app.remote.VerifyCodeRequest;
 

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.google.android.material.divider.MaterialDivider;
 
 import app.ui.base.BaseSwipeBackFragment;
-import databinding.PhoneInputBinding;
+import app.databinding.PhoneInputBinding;
 import app.remote.AuthViewModel;
 import app.remote.VerifyCodeRequest;
 

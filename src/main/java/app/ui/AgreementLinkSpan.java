@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import databinding.PhoneInputBinding;
+import app.databinding.PhoneInputBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,19 +1,30 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * One run launches RefreshListAction on the scope it was handed.
+ * One run launches the article page's state collection (collectOrderState) on the scope it was
+ * handed.
  */
-public final class ApkDownloadCoroutine extends G4.h_2 implements L4.p_2 {
-    public final OrderFragment fragment;
+public final class ApkDownloadCoroutine extends SuspendLambda implements Function2 {
+    public final WebViewFragment2 fragment;
     public Object scope;
 
-    public ApkDownloadCoroutine(OrderFragment orderFragment, E4.e_2 continuation) {
+    public ApkDownloadCoroutine(WebViewFragment2 webViewFragment2, Continuation continuation) {
         super(2, continuation);
-        this.fragment = orderFragment;
+        this.fragment = webViewFragment2;
     }
 
     @Override
-    public final E4.e_2 a(Object obj, E4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance that keeps the passed scope, so separate runs never
         // share a scope.
         ApkDownloadCoroutine apkDownloadCoroutine = new ApkDownloadCoroutine(this.fragment, continuation);
@@ -23,17 +34,18 @@ public final class ApkDownloadCoroutine extends G4.h_2 implements L4.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ApkDownloadCoroutine apkDownloadCoroutine = (ApkDownloadCoroutine) a((V4.v_2) obj, (E4.e_2) obj2);
-        A4.j_2 unit = A4.j_2.a;
-        apkDownloadCoroutine.i(unit);
+        ApkDownloadCoroutine apkDownloadCoroutine = (ApkDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        apkDownloadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        // This reads the scope stored by a(), so it must only run on an instance that a() created.
-        e2.a_2.P((V4.v_2) this.scope, null, new RefreshListAction(this.fragment, null), 3);
-        return A4.j_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // This reads the scope stored by create(), so it must only run on an instance that
+        // create() made.
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> RefreshOrderCoroutineKt.collectOrderState(this.fragment, this.fragment, continuation));
+        return Unit.INSTANCE;
     }
 }

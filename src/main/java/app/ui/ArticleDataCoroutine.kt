@@ -1,10 +1,14 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each call builds a new SecondaryLoadCoroutine bound to this fragment.
+ * Each call builds a new SecondaryLoadCoroutine bound to this fragment, run each time the fragment
+ * reaches STARTED.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun WebViewFragment.articleDataCoroutine() {
-    c_2.T(this, SecondaryLoadCoroutine(this, null))
+    repeatOnLifecycle(Lifecycle.State.STARTED, SecondaryLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,8 +1,6 @@
 package app.ui
 
-suspend fun collectDrugListLambda(owner: DetailFragment) {
-    // Suspends while collecting; each emitted value reaches handleDrugListResponse in order.
-    owner.viewModel.uiState.collect { response ->
-        owner.handleDrugListResponse(response)
-    }
+suspend fun collectDrugListLambda(owner: VerifyCodeFragment) {
+    // Suspends while collecting; each emitted value reaches ActionDispatcher case 2 in order.
+    owner.viewModel.value.state.collect(ActionDispatcher(2, owner))
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.toast.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 public final class CopyOnLongClickListener implements View.OnLongClickListener {
     public final String text;
@@ -13,7 +13,8 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        ToastUtil.copyToClipboard(this.text, new Object[0]);
+        // The full region name, which the title may cut short, shows as a toast.
+        ToastUtils.showShort(this.text, new Object[0]);
         return true;
     }
 }

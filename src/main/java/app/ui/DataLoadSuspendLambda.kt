@@ -1,16 +1,18 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine body that passes this view model and a new DetailLoadContinuation to c_2.T.
+ * Coroutine body that runs a new DetailLoadContinuation each time the fragment reaches STARTED.
  */
 internal class DataLoadSuspendLambda(
     private val viewModel: WebViewFragment4
 ) : suspend (CoroutineScope) -> Unit {
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        c_2.T(viewModel, DetailLoadContinuation(viewModel))
+        viewModel.repeatOnLifecycle(Lifecycle.State.STARTED, DetailLoadContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.adapter.NoOpClickListener;
 import app.databinding.InfoBinding;
 import app.userdb.TokenProvider;
@@ -33,11 +35,11 @@ public final class DeferredAction extends Lambda implements Function0 {
 		// Turns the timer label to #333333 and gives it a click listener from NoOpClickListener. A
 		// null binding throws here, because this branch has no catch.
 		case 0:
-			InfoBinding infoBinding = verifyCodeFragment.binding;
+			ViewBinding infoBinding = verifyCodeFragment.binding;
 			Intrinsics.checkNotNull(infoBinding);
 			InfoBinding infoBinding2 = (InfoBinding) infoBinding;
 			infoBinding2.tvTime.setTextColor(Color.parseColor("#333333"));
-			InfoBinding infoBinding3 = verifyCodeFragment.binding;
+			ViewBinding infoBinding3 = verifyCodeFragment.binding;
 			Intrinsics.checkNotNull(infoBinding3);
 			InfoBinding infoBinding4 = (InfoBinding) infoBinding3;
 			TextView textViewTime = infoBinding4.tvTime;
@@ -48,17 +50,17 @@ public final class DeferredAction extends Lambda implements Function0 {
 		// ActionClickListener.
 		default:
 			try {
-				InfoBinding infoBinding5 = verifyCodeFragment.binding;
+				ViewBinding infoBinding5 = verifyCodeFragment.binding;
 				Intrinsics.checkNotNull(infoBinding5);
 				InfoBinding infoBinding6 = (InfoBinding) infoBinding5;
 				String content = "";
-				infoBinding6.etCode.setText(content);
-				InfoBinding infoBinding7 = verifyCodeFragment.binding;
+				infoBinding6.codeView.setText(content);
+				ViewBinding infoBinding7 = verifyCodeFragment.binding;
 				Intrinsics.checkNotNull(infoBinding7);
 				InfoBinding infoBinding8 = (InfoBinding) infoBinding7;
 				TextView textViewTime2 = infoBinding8.tvTime;
 				textViewTime2.setTextColor(Color.parseColor("#00BAAD"));
-				InfoBinding infoBinding9 = verifyCodeFragment.binding;
+				ViewBinding infoBinding9 = verifyCodeFragment.binding;
 				Intrinsics.checkNotNull(infoBinding9);
 				InfoBinding infoBinding10 = (InfoBinding) infoBinding9;
 				TextView textViewTime3 = infoBinding10.tvTime;

@@ -1,11 +1,14 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import suspend.SuspendLambda;
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body for WebViewFragment4. All it does is start StateFlowCoroutine as a child of the
@@ -39,9 +42,9 @@ public final class DetailLoadContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         // The child outlives this body and is cancelled with the scope.
-        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new StateFlowCoroutine(this.$tmp0_rcvr, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> StateFlowCoroutineKt.collectState(this.$tmp0_rcvr, continuation));
         return Unit.INSTANCE;
     }
 }

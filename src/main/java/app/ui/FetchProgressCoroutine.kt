@@ -1,6 +1,11 @@
 package app.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNCHECKED_CAST")
 suspend fun SearchFragment2.fetchProgressCoroutine() {
-    // Passes this fragment and the collectStates block to c_2.T.
-    com.bumptech.glide.c_2.T(this) { collectStates() }
+    // Passes this fragment and a new PatientSyncCoroutine to repeatOnLifecycle.
+    repeatOnLifecycle(Lifecycle.State.STARTED, PatientSyncCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

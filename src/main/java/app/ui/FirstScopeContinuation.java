@@ -1,21 +1,21 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.SuspendFunction;
-
-import com.bumptech.glide.d_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that, once started, launches CollectConsultStateAction as a child in the scope it
  * was given.
  */
-public final class FirstScopeContinuation extends SuspendLambdaBase implements SuspendFunction {
+public final class FirstScopeContinuation extends SuspendLambda implements Function2 {
     public Object scope;
     public final ConsultListFragment fragment;
 
@@ -34,8 +34,8 @@ public final class FirstScopeContinuation extends SuspendLambdaBase implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d_2.y(obj);
-            CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new CollectConsultStateAction(this.fragment, null), 3);
+        ResultKt.throwOnFailure(obj);
+            BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> new CollectConsultStateAction(this.fragment).invoke(continuation));
         return Unit.INSTANCE;
     }
 

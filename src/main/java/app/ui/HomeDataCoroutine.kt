@@ -1,10 +1,14 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each call builds a new PrimaryLoadCoroutine bound to this fragment.
+ * Each call builds a new PrimaryLoadCoroutine bound to this fragment, run each time the fragment
+ * reaches STARTED.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun PrescriptionListFragment.homeDataCoroutine() {
-    c_2.T(this, PrimaryLoadCoroutine(this, null))
+    repeatOnLifecycle(Lifecycle.State.STARTED, PrimaryLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

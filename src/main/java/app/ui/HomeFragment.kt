@@ -2,20 +2,22 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.HomeBinding
 import app.ui.base.BaseSwipeBackFragment
+import com.ixnerix.yxt.R
 
 /**
  * Home tab with a single-view layout; swipe-back is disabled.
  */
 class HomeFragment : BaseSwipeBackFragment<HomeBinding>() {
 
-    override val isSwipeEnabled: Boolean = false
+    override fun isSwipeEnabled(): Boolean = false
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Runs each time the tab is shown again; the cast requires MainFragment as parent.
+        // Runs each time the tab is shown again; the cast requires MainNavFragment as parent.
         if (!hidden) {
-            (parentFragment as MainFragment).selectTab(2131100478)
+            (parentFragment as MainNavFragment).selectTab(2131100478)
         }
     }
 

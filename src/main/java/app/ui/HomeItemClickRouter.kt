@@ -5,22 +5,19 @@ import android.net.Uri
 import android.os.Bundle
 import com.alibaba.sdk.android.oss.common.utils.StringUtils
 import com.ixnerix.yxt.bean.HomeList
-import app.util.ResourceUtil
-import app.image.ImageList
-import app.text.StringUtils2
 
 class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
     /**
-     * Every cast below throws unless the parent is a MainFragment. Unmatched ids do nothing.
+     * Every cast below throws unless the parent is a MainNavFragment. Unmatched ids do nothing.
      */
     fun navigateByMenuId(menuId: Int) {
         when (menuId) {
-            2131362242 -> (fragment.parentFragment as MainFragment).showFragment(DoctorExperienceFragment())
-            2131362261 -> (fragment.parentFragment as MainFragment).showFragment(TabsFragment())
-            2131362269 -> (fragment.parentFragment as MainFragment).showFragment(CategoryFragment())
-            2131362240 -> (fragment.parentFragment as MainFragment).showFragment(TabbedPagerFragment())
-            2131362298 -> (fragment.parentFragment as MainFragment).showFragment(ListFragment3())
-            2131362299 -> (fragment.parentFragment as MainFragment).showFragment(ItemListFragment3())
+            2131362242 -> (fragment.parentFragment as MainNavFragment).start(DoctorExperienceFragment())
+            2131362261 -> (fragment.parentFragment as MainNavFragment).start(TabsFragment())
+            2131362269 -> (fragment.parentFragment as MainNavFragment).start(CategoryFragment())
+            2131362240 -> (fragment.parentFragment as MainNavFragment).start(TabbedPagerFragment())
+            2131362298 -> (fragment.parentFragment as MainNavFragment).start(ListFragment3())
+            2131362299 -> (fragment.parentFragment as MainNavFragment).start(ItemListFragment3())
         }
     }
 
@@ -28,7 +25,7 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
         // Unknown types are ignored.
         when (type) {
             // Any target containing "http" anywhere qualifies, not only as a prefix.
-            0 -> if (!StringUtils.isNullOrEmpty(target) && StringUtils2.contains(target, "http", false)) {
+            0 -> if (!StringUtils.isNullOrEmpty(target) && target.contains("http")) {
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(target))
                 // This call sits outside any try, so a failure to open the link propagates.
                 fragment.startActivity(intent)
@@ -41,7 +38,7 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
                 val args = Bundle().apply {
                     putInt("KEY_CLASS_ID", courseId)
                 }
-                (fragment.parentFragment as MainFragment).showFragment(ImageList.newInstance(args))
+                (fragment.parentFragment as MainNavFragment).start(ClassDetailFragment().apply { setArguments(args) })
             } catch (e: Exception) {
                 // An unparsable id is ignored
             }
@@ -51,7 +48,7 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
                 val args = Bundle().apply {
                     putInt("KEY_ARTICLE_ID", articleId)
                 }
-                (fragment.parentFragment as MainFragment).showFragment(WebViewFragment2().apply { setArguments(args) })
+                (fragment.parentFragment as MainNavFragment).start(WebViewFragment2().apply { setArguments(args) })
             } catch (e: Exception) {
                 // An unparsable id is ignored
             }
@@ -63,7 +60,7 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
                     // This fixed title differs from type 4, whose title is a string resource.
                     putString("KEY_NOTIFICATION_TITLE", "通知")
                 }
-                (fragment.parentFragment as MainFragment).showFragment(WebViewFragment().apply { setArguments(args) })
+                (fragment.parentFragment as MainNavFragment).start(WebViewFragment().apply { setArguments(args) })
             } catch (e: Exception) {
                 // An unparsable id is ignored
             }
@@ -72,9 +69,9 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
                 val id = target.toInt()
                 val args = Bundle().apply {
                     putInt("KEY_NOTIFICATION_ID", id)
-                    putString("KEY_NOTIFICATION_TITLE", ResourceUtil.getString(fragment.requireContext(), 2131951889))
+                    putString("KEY_NOTIFICATION_TITLE", fragment.getString(2131951889))
                 }
-                (fragment.parentFragment as MainFragment).showFragment(WebViewFragment4().apply { setArguments(args) })
+                (fragment.parentFragment as MainNavFragment).start(WebViewFragment4().apply { setArguments(args) })
             } catch (e: Exception) {
                 // An unparsable id is ignored
             }
@@ -84,9 +81,9 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
             5 -> {
                 val args = Bundle().apply {
                     putInt("KEY_NOTIFICATION_ID", notificationId)
-                    putString("KEY_NOTIFICATION_TITLE", ResourceUtil.getString(fragment.requireContext(), 2131951889))
+                    putString("KEY_NOTIFICATION_TITLE", fragment.getString(2131951889))
                 }
-                (fragment.parentFragment as MainFragment).showFragment(WebViewFragment4().apply { setArguments(args) })
+                (fragment.parentFragment as MainNavFragment).start(WebViewFragment4().apply { setArguments(args) })
             }
         }
     }
@@ -98,6 +95,6 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
             putInt("KEY_ARTICLE_ID", content.id)
             putInt("KEY_ARTICLE_TIME", content.created_at)
         }
-        (fragment.parentFragment as MainFragment).showFragment(WebViewFragment2().apply { setArguments(args) })
+        (fragment.parentFragment as MainNavFragment).start(WebViewFragment2().apply { setArguments(args) })
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.remote.RequestLogin2;
 import app.ui.listeners.EditFullCallback;
 
 /**
@@ -10,5 +11,14 @@ public final class ItemWrapper implements EditFullCallback {
 
 	public ItemWrapper(VerifyCodeFragment verifyCodeFragment) {
 		source = verifyCodeFragment;
+	}
+
+	/**
+	 * All six digits are typed: logs in with the phone number from the screen's arguments.
+	 */
+	@Override
+	public final void onEditFull(String code) {
+		String phone = source.requireArguments().getString("KEY_PARAM_PHONE");
+		source.viewModel.getValue().dispatch(new RequestLogin2(phone, code));
 	}
 }

@@ -1,19 +1,20 @@
 package app.ui;
 
-import com.bumptech.glide.d_2;
-
-import lambdas.SuspendLambdaBase;
-import functions.SuspendFunction;
-import continuations.Continuation;
-import units.Unit;
-import scopes.CoroutineScope;
-import app.client.CoroutineBuildersKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend lambda with a CoroutineScope receiver. Its only job is to start the list collector
  * inside that scope.
  */
-public final class LaunchCoroutine2 extends SuspendLambdaBase implements SuspendFunction {
+public final class LaunchCoroutine2 extends SuspendLambda implements Function2 {
     public Object value;
     public final PagedListFragment4 owner;
 
@@ -32,9 +33,9 @@ public final class LaunchCoroutine2 extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         // Launched as a child of the receiver scope, so it is cancelled when that scope is.
-        CoroutineBuildersKt.launch((CoroutineScope) this.value, null, new ListCollectSuspendLambda(this.owner, null), 3);
+        BuildersKt.launch((CoroutineScope) this.value, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListCollectSuspendLambda(this.owner));
         return Unit.INSTANCE;
     }
 

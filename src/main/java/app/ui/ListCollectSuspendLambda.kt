@@ -9,8 +9,9 @@ internal class ListCollectSuspendLambda(
 
     /**
      * Suspends for as long as the state flow keeps emitting, handing each value to UiEventHandler.
+     * Kind 12 is the notification list (NoticeListFragment) this fragment shows.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        listViewModel.viewModel.stateFlow().collect(UiEventHandler(20, listViewModel))
+        listViewModel.viewModel.value.state.collect(UiEventHandler(12, listViewModel))
     }
 }

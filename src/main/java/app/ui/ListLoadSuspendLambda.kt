@@ -1,6 +1,7 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 internal class ListLoadSuspendLambda(
@@ -8,9 +9,10 @@ internal class ListLoadSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Coroutine body that passes the fragment and a new LaunchCoroutine2 to c_2.T.
+     * Coroutine body that runs a new LaunchCoroutine2 each time the fragment reaches STARTED.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        c_2.T(listViewModel, LaunchCoroutine2(listViewModel))
+        listViewModel.repeatOnLifecycle(Lifecycle.State.STARTED, LaunchCoroutine2(listViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

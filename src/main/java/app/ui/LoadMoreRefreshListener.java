@@ -22,7 +22,6 @@ public final class LoadMoreRefreshListener implements OnLoadMoreListener, OnRefr
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i = ConsultListFragment.PAGE_MODE;
         ConsultListFragment consultListFragment = this.host;
         Intrinsics.checkNotNullParameter(consultListFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
@@ -34,7 +33,6 @@ public final class LoadMoreRefreshListener implements OnLoadMoreListener, OnRefr
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        int i = ConsultListFragment.PAGE_MODE;
         ConsultListFragment consultListFragment = this.host;
         Intrinsics.checkNotNullParameter(consultListFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");

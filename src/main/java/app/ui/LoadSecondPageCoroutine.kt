@@ -1,15 +1,17 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
     /**
-     * Runs c_2.T with the fragment and an ApkDownloadCoroutine built for it.
+     * Runs an ApkDownloadCoroutine built for the fragment each time the fragment reaches STARTED.
      */
     class LoadSecondPageCoroutine(
     private val viewModel: WebViewFragment2
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(scope: CoroutineScope) {
-        c_2.T(viewModel, ApkDownloadCoroutine(viewModel))
+        viewModel.repeatOnLifecycle(Lifecycle.State.STARTED, ApkDownloadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

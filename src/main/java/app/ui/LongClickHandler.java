@@ -19,15 +19,15 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         switch (kind) {
             case 0: {
-                int noValue = WebViewFragment2.NO_VALUE;
+                int noValue = WebViewFragment2.DEFAULT_VALUE;
                 return true;
             }
             case 1: {
-                int noValue = WebViewFragment4.NO_VALUE;
+                int noValue = WebViewFragment4.DEFAULT_ID;
                 return true;
             }
             case 2: {
-                int noValue = WebViewFragment.NO_VALUE;
+                int noValue = WebViewFragment.DEFAULT_VALUE;
                 return true;
             }
             case 3: {

@@ -9,15 +9,15 @@ class MainNavClickListener(
 
     override fun onClick(view: View) {
 
-        // 0 opens search, any other value opens the notice tabs; the parent must be a MainFragment
+        // 0 opens search, any other value opens the notice tabs; the parent must be a MainNavFragment
         // or the cast throws.
         when (clickType) {
 
-            0 -> (fragment.parentFragment as MainFragment)
-                .navigateTo(SearchFragment2())
+            0 -> (fragment.parentFragment as MainNavFragment)
+                .start(SearchFragment2())
 
-            else -> (fragment.parentFragment as MainFragment)
-                .navigateTo(NoticeTabsFragment())
+            else -> (fragment.parentFragment as MainNavFragment)
+                .start(NoticeTabsFragment())
         }
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Bottom navigation host for four tab fragments. The tabs are created once and reused when they
@@ -41,7 +41,7 @@ public final class MainNavFragment extends BaseFragment<MainBottomBinding> {
    /**
     * Always four slots, in the order PrescriptionList, WritePrescription, Home, Page.
     */
-   public final ISupportFragment[] tabFragments = new ISupportFragment[4];
+   public final SupportFragment[] tabFragments = new SupportFragment[4];
    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(11, this), new ViewModelStoreOwnerProvider(this, 20), new ViewModelOwnerSupplier(12, this));
 
    @Override
@@ -99,8 +99,8 @@ public final class MainNavFragment extends BaseFragment<MainBottomBinding> {
    public final void onBindingInflated() {
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHeaderCoroutine(this));
       // Reuse tab fragments that are already attached, otherwise create and load them.
-      ISupportFragment existing = findChildFragment(PrescriptionListFragment.class);
-      ISupportFragment[] tabs = this.tabFragments;
+      SupportFragment existing = findChildFragment(PrescriptionListFragment.class);
+      SupportFragment[] tabs = this.tabFragments;
       if (existing == null) {
          tabs[0] = new PrescriptionListFragment();
          tabs[1] = new WritePrescriptionFragment();

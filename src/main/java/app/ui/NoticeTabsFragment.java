@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,28 +14,40 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import app.common.TabConfigStrategy;
 import app.databinding.NoticeTabsBinding;
-import app.tabs.TabSelectListener;
 import app.ui.base.BaseSwipeBackFragment;
 
 public final class NoticeTabsFragment extends BaseSwipeBackFragment<NoticeTabsBinding> {
 	/**
-	 * Null until setupViews runs. It is kept so onDestroyView can detach it.
+	 * Null until onBindingInflated runs. It is kept so onDestroyView can detach it.
 	 */
 	public TabLayoutMediator tabMediator;
 
 	public final ArrayList childFragments = new ArrayList();
 
 	/**
-	 * Two titles, one for each of the two child fragments added in setupViews.
+	 * Two titles, one for each of the two child fragments added in onBindingInflated.
 	 */
 	public static final String[] tabTitles = {"通知", "卫健委公告" };
 
 	@Override
-	public final void setupViews() {
-		((NoticeTabsBinding) binding).imageView.setOnClickListener(new androidx.mediarouter.app.c_2(21, this));
-		((NoticeTabsBinding) binding).tabLayout.a(new TabSelectListener(5, this));
+	public final void onBindingInflated() {
+		((NoticeTabsBinding) binding).imageView.setOnClickListener(v -> pop());
+		((NoticeTabsBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+			@Override
+			public void onTabSelected(TabLayout.Tab tab) {
+				// The pager takes no swipes, so a selected tab moves it straight to its page.
+				((NoticeTabsBinding) binding).viewPager.setCurrentItem(tab.getPosition(), false);
+			}
+
+			@Override
+			public void onTabUnselected(TabLayout.Tab tab) {
+			}
+
+			@Override
+			public void onTabReselected(TabLayout.Tab tab) {
+			}
+		});
 
 		// Filled before the pager adapter, which is built from this fragment, is set.
 		childFragments.add(new PagedListFragment4());
@@ -45,7 +58,7 @@ public final class NoticeTabsFragment extends BaseSwipeBackFragment<NoticeTabsBi
 
 		(tabMediator = new TabLayoutMediator(((NoticeTabsBinding) binding).tabLayout,
 			((NoticeTabsBinding) binding).viewPager,
-			new TabConfigStrategy(10)
+			(tab, position) -> tab.setText(tabTitles[position])
 		)).attach();
 	}
 
@@ -54,22 +67,22 @@ public final class NoticeTabsFragment extends BaseSwipeBackFragment<NoticeTabsBi
 	 * first missing one.
 	 */
 	@Override
-	public final ViewBinding inflateBinding(ViewGroup parent) {
-		View view = q().inflate(2131558548, parent, false);
+	public final ViewBinding createBinding(ViewGroup parent) {
+		View view = getLayoutInflater().inflate(2131558548, parent, false);
 		// id of the view currently looked up, reported if it is missing
 		int id = 2131361846;
 
 		// This lookup only checks that the view exists. The binding gets the root view cast
 		// instead.
-		if ((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, view) != null) {
+		if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361846) != null) {
 			id = 2131362196;
-			ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(2131362196, view);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362196);
 			if (imageView != null) {
 				id = 2131362678;
-				TabLayout tabLayout = (TabLayout) com.bumptech.glide.c_2.u(2131362678, view);
+				TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362678);
 				if (tabLayout != null) {
 					id = 2131362975;
-					ViewPager2 viewPager = (ViewPager2) com.bumptech.glide.c_2.u(2131362975, view);
+					ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362975);
 					if (viewPager != null) {
 						return new NoticeTabsBinding((ConstraintLayout) view, imageView, tabLayout, viewPager);
 					}
@@ -83,8 +96,8 @@ public final class NoticeTabsFragment extends BaseSwipeBackFragment<NoticeTabsBi
 	@Override
 	public final void onDestroyView() {
 		super.onDestroyView();
-		// Runs after super. This assumes setupViews ran, because otherwise tabMediator is still
-		// null.
+		// Runs after super. This assumes onBindingInflated ran, because otherwise tabMediator is
+		// still null.
 		tabMediator.detach();
 	}
 }

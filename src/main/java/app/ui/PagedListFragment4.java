@@ -2,18 +2,23 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
-import M4.r_2;
-import O1.L_2;
-import V4.w_2;
 import app.adapter.NoticeListAdapter2;
 import app.databinding.ChapterListBinding;
 import app.remote.AuthViewModel;
 import app.remote.RequestNotification;
 import app.ui.base.BaseSwipeBackFragment;
-import e0.p0_2;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Paged notification list with swipe-back turned off. Loading starts at page 1.
@@ -29,7 +34,7 @@ public final class PagedListFragment4 extends BaseSwipeBackFragment<ChapterListB
      */
     public int page = 1;
 
-    public final e0_2 viewModel = p0_2.d(this, r_2.a(AuthViewModel.class), new ViewModelProviderSource(19, this), new FollowAction(this, 24), new ViewModelProviderSource(20, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(19, this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelProviderSource(20, this));
 
     @Override
     public final boolean isSwipeEnabled() {
@@ -37,31 +42,30 @@ public final class PagedListFragment4 extends BaseSwipeBackFragment<ChapterListB
     }
 
     @Override
-    public final F0.a_2 onCreateView(ViewGroup viewGroup) {
-        return ChapterListBinding.inflate(q(), viewGroup);
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
+        return ChapterListBinding.inflate(getLayoutInflater(), viewGroup);
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         // The collecting lambda is set up before the first request is dispatched at the end of
         // this method.
-        e2.a_2.P(w_2.t(this), null, new ListLoadSuspendLambda(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListLoadSuspendLambda(this));
         ChapterListBinding chapterListBinding = (ChapterListBinding) this.binding;
-        L_2.d(chapterListBinding);
-        chapterListBinding.refreshLayout.i0 = new PatientListRefreshListener(this);
+        Intrinsics.checkNotNull(chapterListBinding);
+        chapterListBinding.refreshLayout.setOnRefreshListener(new PatientListRefreshListener(this));
         ChapterListBinding chapterListBinding2 = (ChapterListBinding) this.binding;
-        L_2.d(chapterListBinding2);
-        chapterListBinding2.refreshLayout.z(new PatientListRefreshListener(this));
-        X();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        Intrinsics.checkNotNull(chapterListBinding2);
+        chapterListBinding2.refreshLayout.setOnLoadMoreListener(new PatientListRefreshListener(this));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         // Orientation 1 is LinearLayoutManager.VERTICAL.
         linearLayoutManager.setOrientation(1);
         ChapterListBinding chapterListBinding3 = (ChapterListBinding) this.binding;
-        L_2.d(chapterListBinding3);
+        Intrinsics.checkNotNull(chapterListBinding3);
         chapterListBinding3.recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new NoticeListAdapter2(new OwnerHolder(this));
         ChapterListBinding chapterListBinding4 = (ChapterListBinding) this.binding;
-        L_2.d(chapterListBinding4);
+        Intrinsics.checkNotNull(chapterListBinding4);
         NoticeListAdapter2 noticeListAdapter2 = this.adapter;
         // The adapter was assigned just above, so the else branch is not reached. The request goes
         // out only once the adapter is attached.
@@ -69,7 +73,7 @@ public final class PagedListFragment4 extends BaseSwipeBackFragment<ChapterListB
             chapterListBinding4.recyclerView.setAdapter(noticeListAdapter2);
             ((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestNotification(this.page));
         } else {
-            L_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.remote.AuthViewModel;
 import app.remote.RequestNotification;
-import internal.Intrinsics;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import refresh.RefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging for PagedListFragment4. Load-more asks for the next page, and refresh starts again from
@@ -22,24 +22,22 @@ public final class PatientListRefreshListener implements OnLoadMoreListener, OnR
 
     @Override
     public final void onLoadMore(RefreshLayout it) {
-        int stable = PagedListFragment4.$stable;
         PagedListFragment4 this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // The page is advanced before the request and is not rolled back here if the request
         // fails.
         this$0.page++;
-        ((AuthViewModel) this$0.viewModel$delegate.getValue()).dispatch(new RequestNotification(this$0.page));
+        ((AuthViewModel) this$0.viewModel.getValue()).dispatch(new RequestNotification(this$0.page));
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout it) {
-        int stable = PagedListFragment4.$stable;
+    public final void onRefresh(RefreshLayout it) {
         PagedListFragment4 this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // After a refresh, the next load-more asks for page 2.
         this$0.page = 1;
-        ((AuthViewModel) this$0.viewModel$delegate.getValue()).dispatch(new RequestNotification(this$0.page));
+        ((AuthViewModel) this$0.viewModel.getValue()).dispatch(new RequestNotification(this$0.page));
     }
 }

@@ -1,17 +1,27 @@
 package app.ui;
 
-public final class PatientSyncCoroutine extends G4.h_2 implements L4.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class PatientSyncCoroutine extends SuspendLambda implements Function2 {
    public Object scope;
 
    public final SearchFragment2 fragment;
 
-   public PatientSyncCoroutine(SearchFragment2 fragment, E4.e_2 continuation) {
+   public PatientSyncCoroutine(SearchFragment2 fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final E4.e_2 a(Object scope, E4.e_2 continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       PatientSyncCoroutine coroutine = new PatientSyncCoroutine(this.fragment, continuation);
       coroutine.scope = scope;
       return coroutine;
@@ -19,15 +29,15 @@ public final class PatientSyncCoroutine extends G4.h_2 implements L4.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PatientSyncCoroutine)this.a((V4.v_2)scope, (E4.e_2)continuation)).i(A4.j_2.a);
+      return ((PatientSyncCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object i(Object result) {
-      com.bumptech.glide.d_2.y(result);
-      V4.v_2 coroutineScope = (V4.v_2)this.scope;
-      SearchFragment2 fragment = this.fragment;
-      e2.a_2.P(coroutineScope, null, new ObserveFlowCoroutine(fragment, null), 3);
-      return A4.j_2.a;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+      final SearchFragment2 fragment = this.fragment;
+      BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> ObserveFlowCoroutineKt.observeFlowCoroutine(fragment, continuation));
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,9 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
-
-import app.fragment.HostActivity;
 
 /**
  * Lets page scripts open the phone dialer.
@@ -13,12 +12,12 @@ public final class PhoneBridge {
     /**
      * 宿主
      */
-    public final HostActivity host;
+    public final Activity host;
 
     /**
      * @param host 宿主Activity
      */
-    public PhoneBridge(HostActivity host) {
+    public PhoneBridge(Activity host) {
         this.host = host;
     }
 

@@ -10,8 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.adapter.HomeAdapter
 import app.adapter.HomeListAdapter
+import app.databinding.PrescriptionListBinding
 import app.remote.AuthViewModel
 import app.remote.RequestHomeBanner
 import app.remote.RequestHomeGovNotice
@@ -19,9 +21,9 @@ import app.remote.RequestHomeList
 import app.remote.RequestKeywordSearch
 import app.remote.RequestNewsCount
 import app.ui.base.BaseSwipeBackFragment
+import com.blankj.utilcode.util.AppUtils
+import com.ixnerix.yxt.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -30,16 +32,17 @@ import kotlinx.coroutines.launch
  */
 class PrescriptionListFragment : BaseSwipeBackFragment<PrescriptionListBinding>() {
 
-    override val isSwipeEnabled: Boolean = false
+    override fun isSwipeEnabled(): Boolean = false
 
-    private val viewModel: AuthViewModel by activityViewModels()
+    val viewModel: AuthViewModel by activityViewModels()
     /**
      * Starts at 1; the first list request in dispatchInitialIntents uses this value.
      */
-    private var pageNumber = 1
+    @JvmField
+    var pageNumber = 1
 
-    private lateinit var listAdapter: HomeListAdapter
-    private lateinit var prescriptionAdapter: HomeAdapter
+    lateinit var listAdapter: HomeListAdapter
+    lateinit var bannerAdapter: HomeAdapter
     private lateinit var concatAdapter: ConcatAdapter
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -47,7 +50,7 @@ class PrescriptionListFragment : BaseSwipeBackFragment<PrescriptionListBinding>(
         // Showing the tab again refreshes the news count and reselects the parent's tab.
         if (!hidden) {
             viewModel.dispatch(RequestNewsCount())
-            (parentFragment as MainFragment).selectTab(2131100478)
+            (parentFragment as MainNavFragment).selectTab(2131100478)
         }
     }
 
@@ -59,29 +62,29 @@ class PrescriptionListFragment : BaseSwipeBackFragment<PrescriptionListBinding>(
         var missingId = 2131361846
         // missingId is set before each lookup, so a failure names the view that failed. The first
         // three views are checked but not kept in the binding.
-        if ((com.bumptech.glide.c_2.u(2131361846, view) as ConstraintLayout?) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361846) != null) {
             missingId = 2131362213
-            if ((com.bumptech.glide.c_2.u(2131362213, view) as ImageView?) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131362213) != null) {
                 missingId = 2131362217
-                if ((com.bumptech.glide.c_2.u(2131362217, view) as ImageView?) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362217) != null) {
                     missingId = R.id.iv_back
-                    val ivBack = com.bumptech.glide.c_2.u(R.id.iv_back, view) as ImageView?
+                    val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
                     if (ivBack != null) {
                         missingId = R.id.header_layout
-                        val headerLayout = com.bumptech.glide.c_2.u(R.id.header_layout, view) as ConstraintLayout?
+                        val headerLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.header_layout)
                         if (headerLayout != null) {
                             missingId = R.id.recyclerView
-                            val recyclerView = com.bumptech.glide.c_2.u(R.id.recyclerView, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                             if (recyclerView != null) {
                                 missingId = R.id.refreshLayout
                                 val refreshLayout =
-                                    com.bumptech.glide.c_2.u(R.id.refreshLayout, view) as SmartRefreshLayout?
+                                    ViewBindings.findChildViewById<SmartRefreshLayout>(view, R.id.refreshLayout)
                                 if (refreshLayout != null) {
                                     missingId = R.id.tv_title
-                                    val tvTitle = com.bumptech.glide.c_2.u(R.id.tv_title, view) as TextView?
+                                    val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                                     if (tvTitle != null) {
                                         missingId = R.id.tv_address
-                                        val tvAddress = com.bumptech.glide.c_2.u(R.id.tv_address, view) as TextView?
+                                        val tvAddress = ViewBindings.findChildViewById<TextView>(view, R.id.tv_address)
                                         if (tvAddress != null) {
                                             return PrescriptionListBinding(
                                                 root = view as ConstraintLayout,
@@ -108,7 +111,7 @@ class PrescriptionListFragment : BaseSwipeBackFragment<PrescriptionListBinding>(
 
     override fun onBindingInflated() {
         // lifecycleScope cancels this collection when the fragment's lifecycle is destroyed.
-        lifecycleScope.launch { observeAll() }
+        lifecycleScope.launch { homeDataCoroutine() }
 
         binding.ivBack.setOnClickListener(MainNavClickListener(this@PrescriptionListFragment, 0))
         binding.headerLayout.setOnClickListener(MainNavClickListener(this@PrescriptionListFragment, 1))
@@ -117,7 +120,7 @@ class PrescriptionListFragment : BaseSwipeBackFragment<PrescriptionListBinding>(
         binding.refreshLayout.setOnRefreshListener(RefreshCallbacks(this@PrescriptionListFragment))
         binding.refreshLayout.setOnLoadMoreListener(RefreshCallbacks(this@PrescriptionListFragment))
 
-        lifecycleScope.launch { observeRegionTitle() }
+        lifecycleScope.launch { regionTitleCoroutine() }
 
         initRecyclerView()
         dispatchInitialIntents()
@@ -133,31 +136,23 @@ class PrescriptionListFragment : BaseSwipeBackFragment<PrescriptionListBinding>(
         }
         // Each adapter slot gets a separate HomeItemClickRouter instance.
         listAdapter = HomeListAdapter(HomeItemClickRouter(this@PrescriptionListFragment))
-        prescriptionAdapter = HomeAdapter(
+        bannerAdapter = HomeAdapter(
             this@PrescriptionListFragment,
             HomeItemClickRouter(this@PrescriptionListFragment),
             HomeItemClickRouter(this@PrescriptionListFragment),
         )
         // Header adapter first: its items come before the list rows, so list positions in the
         // RecyclerView are offset by the header count.
-        concatAdapter = ConcatAdapter(prescriptionAdapter, listAdapter)
+        concatAdapter = ConcatAdapter(bannerAdapter, listAdapter)
         binding.recyclerView.adapter = concatAdapter
     }
 
-    private fun dispatchInitialIntents() {
+    fun dispatchInitialIntents() {
         // The list request uses the current pageNumber, which is 1 on first bind.
         viewModel.dispatch(RequestHomeBanner())
         viewModel.dispatch(RequestHomeGovNotice())
         viewModel.dispatch(RequestHomeList(pageNumber))
         viewModel.dispatch(RequestNewsCount())
-    }
-
-    /**
-     * The flow is built on first access. distinctUntilChanged drops equal consecutive item lists,
-     * so collectors do not rebind for an unchanged list.
-     */
-    private val lazyItems by lazy {
-        viewModel.state.map { it.items }.distinctUntilChanged()
     }
 
 }

@@ -1,11 +1,10 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import listeners.OnLoadMoreListener;
-import listeners.OnRefreshListener;
-import layouts.RefreshLayout;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote.RequestHomeList;
 
 /**
@@ -21,7 +20,6 @@ public final class RefreshCallbacks implements OnLoadMoreListener, OnRefreshList
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i = PrescriptionListFragment.INITIAL_PAGE;
         PrescriptionListFragment prescriptionListFragment = this.owner;
         Intrinsics.checkNotNullParameter(prescriptionListFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
@@ -31,8 +29,7 @@ public final class RefreshCallbacks implements OnLoadMoreListener, OnRefreshList
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        int i = PrescriptionListFragment.INITIAL_PAGE;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         PrescriptionListFragment prescriptionListFragment = this.owner;
         Intrinsics.checkNotNullParameter(prescriptionListFragment, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

@@ -1,6 +1,11 @@
 package app.ui
 
-suspend fun refreshListLambda(owner: DetailFragment) {
-    // observeState runs only if and when c_2.T invokes this block.
-    com.bumptech.glide.c_2.T(owner) { owner.observeState() }
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNCHECKED_CAST")
+suspend fun refreshListLambda(owner: VerifyCodeFragment) {
+    // SyncCoroutineLambda runs each time the fragment is started.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, SyncCoroutineLambda(owner, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,8 +1,12 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class RefreshListener2 implements H3.e_2, H3.d_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshListener2 implements OnRefreshListener, OnLoadMoreListener {
     public final SearchFragment2 fragment;
 
     public RefreshListener2(SearchFragment2 fragment) {
@@ -11,23 +15,21 @@ public final class RefreshListener2 implements H3.e_2, H3.d_2 {
 
     // Loads the next page.
     @Override
-    public final void a(E3.d_2 refreshLayout) {
-        int defaultIndex = SearchFragment2.DEFAULT_INDEX;
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         SearchFragment2 fragment = this.fragment;
-        O1.L_2.g(fragment, "this$0");
-        O1.L_2.g(refreshLayout, "it");
-        fragment.page++;
-        fragment.loadPage(fragment.query);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
+        fragment.pageNumber++;
+        fragment.search(fragment.keyword);
     }
 
     // Reloads from the first page.
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        int defaultIndex = SearchFragment2.DEFAULT_INDEX;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         SearchFragment2 fragment = this.fragment;
-        O1.L_2.g(fragment, "this$0");
-        O1.L_2.g(smartRefreshLayout, "it");
-        fragment.page = 1;
-        fragment.loadPage(fragment.query);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
+        fragment.pageNumber = 1;
+        fragment.search(fragment.keyword);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui
 
 import app.databinding.PrescriptionListBinding
-import app.text.StringUtils2
+import app.userdb.TokenProvider
 
 suspend fun PrescriptionListFragment.regionTitleCoroutine() {
-    // Throws if load() returns null.
-    val regionName = footerAdapter.load()!!.regionName
+    // Throws if no user is stored.
+    val regionName = TokenProvider().loadLatestUser()!!.regionName
     // A blank name shows "全国" instead.
-    if (StringUtils2.isBlank(regionName)) {
+    if (regionName.isBlank()) {
         (binding!! as PrescriptionListBinding).tvRegion.setText("全国")
     } else {
         (binding!! as PrescriptionListBinding).tvRegion.setText(regionName)

@@ -2,11 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
 
-import binding.ViewBinding;
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import databinding.SearchBinding;
-import runtime.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the search screen: index 0 empties the search input, and any other index acts
@@ -39,12 +41,12 @@ public final class SearchClickListener implements View.OnClickListener {
                 int initialPage = SearchFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Hide the soft keyboard first if it is showing, otherwise leave the screen
-                if (c_2.L(searchFragment.requireActivity())) {
-                    c_2.F(searchFragment.requireActivity());
+                if (KeyboardUtils.isSoftInputVisible(searchFragment.requireActivity())) {
+                    KeyboardUtils.hideSoftInput(searchFragment.requireActivity());
                 } else {
-                    // goBack runs only when no keyboard was hidden, so a single press never does
+                    // pop runs only when no keyboard was hidden, so a single press never does
                     // both.
-                    searchFragment.goBack();
+                    searchFragment.pop();
                 }
                 return;
             }

@@ -3,17 +3,18 @@ package app.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
+import app.databinding.PatientDietBinding;
 import app.ui.base.BaseSwipeBackFragment;
-import binding.ViewBinding;
 import databinding.SearchBinding;
 import databinding.SearchBinding2;
-import databinding.ViewBinding4;
-import image.ImageList;
 import app.remote.AuthViewModel;
 import app.remote.BaseViewModel;
 import app.remote.RequestSearchMedical;
-import runtime.Intrinsics;
-import text.Strings;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One editor-action listener for three screens. index selects the owner type: 0 is SearchFragment,
@@ -46,7 +47,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     String query = ((SearchBinding) viewBinding).searchInput.getText().toString();
                     // Blank input such as "   " sends nothing. The search action is still reported
                     // as handled, so it is consumed.
-                    if (query != null && !Strings.isBlank(query)) {
+                    if (query != null && !StringsKt.isBlank(query)) {
                         BaseViewModel value = (AuthViewModel) searchFragment.viewModel.getValue();
                         ViewBinding viewBinding2 = searchFragment.binding;
                         Intrinsics.checkNotNull(viewBinding2);
@@ -72,13 +73,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             default: {
                 PatientDietFragment patientDietFragment = (PatientDietFragment) baseSwipeBackFragment;
-                ImageList imageList = PatientDietFragment.imageList;
                 Intrinsics.checkNotNullParameter(patientDietFragment, "this$0");
                 // 6 is the done action of the keyboard
                 if (actionId == 6) {
                     ViewBinding viewBinding = patientDietFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((ViewBinding4) viewBinding).input.clearFocus();
+                    ((PatientDietBinding) viewBinding).input.clearFocus();
                     handled = true;
                 }
                 break;

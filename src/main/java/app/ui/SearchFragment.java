@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,22 +10,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.ixnerix.yxt.AppGlobals;
+import com.ixnerix.yxt.R;
 import app.adapter.MedicalAdapter;
-import app.client.CoroutineBuildersKt;
 import app.remote.AuthViewModel;
 import app.ui.base.BaseSwipeBackFragment;
 import backevent.TaskRunnable;
 import databinding.SearchBinding;
-import fragment.FragmentViewModelLazyKt;
-import intrinsics.Intrinsics;
-import reflection.Reflection;
-import scopes.LifecycleScopes;
-import viewbinding.ViewBinding;
-import watcher.CodeTextWatcher;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Search screen with a vertical suggestion list; the view model is shared through the lazy
@@ -31,9 +38,9 @@ import watcher.CodeTextWatcher;
  */
 public final class SearchFragment extends BaseSwipeBackFragment<SearchBinding> {
 
-    public final androidx.lifecycle.e0_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(15, this),
-            new FollowAction(this, 22), new ViewModelProviderSource(16, this));
+            () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelProviderSource(16, this));
 
     public MedicalAdapter adapter;
 
@@ -42,7 +49,7 @@ public final class SearchFragment extends BaseSwipeBackFragment<SearchBinding> {
     public static final int INITIAL_PAGE = 0;
 
     @Override
-    public final boolean shouldRetainView() {
+    public final boolean isSwipeEnabled() {
         return false;
     }
 
@@ -55,35 +62,35 @@ public final class SearchFragment extends BaseSwipeBackFragment<SearchBinding> {
     public final ViewBinding createBinding(ViewGroup container) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_search, container, false);
         int i2 = R.id.action_bar;
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.action_bar, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.action_bar)) != null) {
             i2 = R.id.holder;
-            if (((EditText) com.bumptech.glide.c_2.u(R.id.holder, inflate)) != null) {
+            if (((EditText) ViewBindings.findChildViewById(inflate, R.id.holder)) != null) {
                 i2 = R.id.input_search;
-                EditText editText = (EditText) com.bumptech.glide.c_2.u(R.id.input_search, inflate);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.input_search);
                 if (editText != null) {
                     i2 = R.id.iv_loading;
-                    if (((ImageView) com.bumptech.glide.c_2.u(R.id.iv_loading, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_loading)) != null) {
                         i2 = R.id.iv_back;
-                        ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(R.id.iv_back, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                         if (imageView != null) {
                             i2 = R.id.iv_search_del;
-                            ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.u(R.id.iv_search_del, inflate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_search_del);
                             if (imageView2 != null) {
                                 i2 = R.id.ll_custom_search;
-                                if (((ImageView) com.bumptech.glide.c_2.u(R.id.ll_custom_search, inflate)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ll_custom_search)) != null) {
                                     i2 = R.id.ll_search_bar;
-                                    if (((LinearLayout) com.bumptech.glide.c_2.u(R.id.ll_search_bar, inflate)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_search_bar)) != null) {
                                         i2 = R.id.loading_group;
-                                        if (((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.loading_group, inflate)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loading_group)) != null) {
                                             i2 = R.id.ll_suggest;
-                                            if (((LinearLayout) com.bumptech.glide.c_2.u(R.id.ll_suggest, inflate)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_suggest)) != null) {
                                                 i2 = R.id.recycler_view;
-                                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(R.id.recycler_view, inflate);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                                 if (recyclerView != null) {
                                                     i2 = R.id.tv_loading_hint;
-                                                    if (((TextView) com.bumptech.glide.c_2.u(R.id.tv_loading_hint, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_loading_hint)) != null) {
                                                         i2 = R.id.tv_status;
-                                                        if (((TextView) com.bumptech.glide.c_2.u(R.id.tv_status, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_status)) != null) {
                                                             return new SearchBinding((ConstraintLayout) inflate, editText, imageView, imageView2, recyclerView);
                                                         }
                                                     }
@@ -108,11 +115,11 @@ public final class SearchFragment extends BaseSwipeBackFragment<SearchBinding> {
      * read is null-checked because binding is only set while the view exists.
      */
     @Override
-    public final void initViews() {
+    public final void onBindingInflated() {
         // Cleared before the fetch coroutine below is launched.
-        com.bumptech.glide.d_2.n = "";
+        AppGlobals.medicineJson = "";
         // Started in this fragment's lifecycle scope, so it is cancelled together with that scope.
-        CoroutineBuildersKt.launch(LifecycleScopes.of(this), null, new FetchAllCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchAllCoroutineKt.fetchAllCoroutine(this, continuation));
         SearchBinding searchBinding = (SearchBinding) binding;
         Intrinsics.checkNotNull(searchBinding);
         searchBinding.ivSearchDel.setOnClickListener(new SearchClickListener(this, 0));
@@ -121,7 +128,21 @@ public final class SearchFragment extends BaseSwipeBackFragment<SearchBinding> {
         searchBinding2.ivSearchBack.setOnClickListener(new SearchClickListener(this, 1));
         SearchBinding searchBinding3 = (SearchBinding) binding;
         Intrinsics.checkNotNull(searchBinding3);
-        searchBinding3.input_search.addTextChangedListener(new CodeTextWatcher(4, this));
+        searchBinding3.input_search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The clear button shows only while there is text to clear.
+                ((SearchBinding) binding).ivSearchDel.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
+            }
+        });
         SearchBinding searchBinding4 = (SearchBinding) binding;
         Intrinsics.checkNotNull(searchBinding4);
         searchBinding4.input_search.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
@@ -133,8 +154,7 @@ public final class SearchFragment extends BaseSwipeBackFragment<SearchBinding> {
         Intrinsics.checkNotNull(searchBinding6);
         // Runs 150 ms later on the input field's message queue rather than right away.
         searchBinding6.input_search.postDelayed(new TaskRunnable(25, this), 150L);
-        requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         // 1 is vertical orientation.
         linearLayoutManager.setOrientation(1);
         SearchBinding searchBinding7 = (SearchBinding) binding;

@@ -9,26 +9,32 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.CourseSearchAdapter;
 import app.adapter.SearchHistoryAdapter;
-import app.client.CoroutineBuildersKt;
 import app.remote.AuthViewModel;
 import app.remote.RequestSearchData;
 import app.remote.RequestSearchHistory;
 import app.ui.base.BaseSwipeBackFragment;
 import databinding.SearchBinding2;
-import fragment.ViewModelLazies;
-import reflection.ClassReferences;
-import runtime.Intrinsics;
-import scope.LifecycleScopes;
-import text.StringUtils2;
-import viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Search screen with a flexbox history list and a result list filled from the view model one page
@@ -37,7 +43,7 @@ import viewbinding.ViewBinding;
 public final class SearchFragment2 extends BaseSwipeBackFragment<SearchBinding2> {
     public static final int INITIAL_PAGE = 0;
 
-    public final androidx.lifecycle.e0_2 viewModel$delegate;
+    public final Lazy<AuthViewModel> viewModel;
     public int pageNumber;
     public CourseSearchAdapter searchAdapter;
     public String keyword;
@@ -48,7 +54,7 @@ public final class SearchFragment2 extends BaseSwipeBackFragment<SearchBinding2>
         // Paging starts at 1. search() sends the current value as a string, so page 1 goes out as
         // "1".
         this.pageNumber = 1;
-        viewModel$delegate = ViewModelLazies.createViewModelLazy(this, ClassReferences.get(AuthViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new ViewModelOwnerSupplier(13, this), new ViewModelStoreOwnerProvider(this, 6),
                 new ViewModelOwnerSupplier(14, this));
         // Starts as an empty string rather than null.
@@ -56,36 +62,35 @@ public final class SearchFragment2 extends BaseSwipeBackFragment<SearchBinding2>
     }
 
     @Override
-    public final ViewBinding createViewBinding(ViewGroup parent) {
-        View view = this.q().inflate(2131558567, parent, false);
+    public final ViewBinding createBinding(ViewGroup parent) {
+        View view = getLayoutInflater().inflate(2131558567, parent, false);
         // id is set before each lookup. When one fails, the exception below names the view that
         // was missing rather than a later one.
         int id = 2131361846;
-        if ((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361846) != null) {
             id = 2131362034;
-            EditText searchEdit = (EditText) com.bumptech.glide.c_2.u(2131362034, view);
+            EditText searchEdit = (EditText) ViewBindings.findChildViewById(view, 2131362034);
             if (searchEdit != null) {
                 id = 2131362266;
-                LinearLayout searchBar = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, view);
+                LinearLayout searchBar = (LinearLayout) ViewBindings.findChildViewById(view, 2131362266);
                 if (searchBar != null) {
                     id = 2131362307;
-                    ConstraintLayout headerLayout = (ConstraintLayout) com.bumptech.glide.c_2.u(2131362307, view);
+                    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362307);
                     if (headerLayout != null) {
                         id = 2131362569;
-                        RecyclerView resultList = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, view);
+                        RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362569);
                         if (resultList != null) {
                             id = 2131362571;
-                            RecyclerView historyList = (RecyclerView) com.bumptech.glide.c_2.u(2131362571, view);
+                            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362571);
                             if (historyList != null) {
                                 id = 2131362573;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(
-                                        2131362573, view);
+                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362573);
                                 if (refreshLayout != null) {
                                     id = 2131362763;
-                                    TextView actionText = (TextView) com.bumptech.glide.c_2.u(2131362763, view);
+                                    TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362763);
                                     if (actionText != null) {
                                         id = 2131362894;
-                                        if ((TextView) com.bumptech.glide.c_2.u(2131362894, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362894) != null) {
                                             return new SearchBinding2((ConstraintLayout) view, searchEdit, searchBar,
                                                     headerLayout, resultList, historyList, refreshLayout, actionText);
                                         }
@@ -103,36 +108,34 @@ public final class SearchFragment2 extends BaseSwipeBackFragment<SearchBinding2>
     }
 
     @Override
-    public final void setupViews() {
-        CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this), null,
-                new CertificationContinuation(this, null), 3);
+    public final void onBindingInflated() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FetchProgressCoroutineKt.fetchProgressCoroutine(this, continuation));
         // this.binding is re-read and asserted non-null before each use instead of being cached.
         SearchBinding2 binding = (SearchBinding2) this.binding;
         Intrinsics.checkNotNull(binding);
         binding.searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
         SearchBinding2 binding2 = (SearchBinding2) this.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.actionText.setOnClickListener(new androidx.mediarouter.app.c_2(28, this));
+        // The action text cancels the search: the keyboard is put away and the screen closes.
+        binding2.actionText.setOnClickListener(v -> {
+            KeyboardUtils.hideSoftInput(requireActivity());
+            pop();
+        });
         SearchBinding2 binding3 = (SearchBinding2) this.binding;
         Intrinsics.checkNotNull(binding3);
-        // The same listener type is installed twice: once directly in the i0 field and once
-        // through z().
-        binding3.refreshLayout.i0 = new RefreshListener2(this);
+        // The same listener type is installed twice: once for refresh and once for load-more.
+        binding3.refreshLayout.setOnRefreshListener(new RefreshListener2(this));
         SearchBinding2 binding4 = (SearchBinding2) this.binding;
         Intrinsics.checkNotNull(binding4);
-        binding4.refreshLayout.z(new RefreshListener2(this));
-        FlexboxLayoutManager _set_flexWrap = new FlexboxLayoutManager(this.X());
-        _set_flexWrap.E(0);
-        _set_flexWrap.F(1);
-        // Each field is compared first, so requestLayout runs only when a value actually changes.
-        if (_set_flexWrap.c != 0) {
-            _set_flexWrap.c = 0;
-            _set_flexWrap.requestLayout();
-        }
-        if (_set_flexWrap.e != 2) {
-            _set_flexWrap.e = 2;
-            _set_flexWrap.requestLayout();
-        }
+        binding4.refreshLayout.setOnLoadMoreListener(new RefreshListener2(this));
+        FlexboxLayoutManager _set_flexWrap = new FlexboxLayoutManager(this.requireContext());
+        _set_flexWrap.setFlexDirection(0);
+        _set_flexWrap.setFlexWrap(1);
+        // Each setter compares first, so requestLayout runs only when a value actually changes.
+        _set_flexWrap.setJustifyContent(0);
+        // The history wraps onto at most two lines.
+        _set_flexWrap.setMaxLine(2);
         SearchBinding2 binding5 = (SearchBinding2) this.binding;
         Intrinsics.checkNotNull(binding5);
         binding5.historyList.setLayoutManager(_set_flexWrap);
@@ -146,8 +149,7 @@ public final class SearchFragment2 extends BaseSwipeBackFragment<SearchBinding2>
             throw null;
         }
         binding6.historyList.setAdapter(searchHistoryAdapter);
-        this.X();
-        LinearLayoutManager listManager = new LinearLayoutManager(1);
+        LinearLayoutManager listManager = new LinearLayoutManager(requireContext());
         // 1 is RecyclerView's VERTICAL orientation.
         listManager.setOrientation(1);
         SearchBinding2 binding7 = (SearchBinding2) this.binding;
@@ -163,7 +165,7 @@ public final class SearchFragment2 extends BaseSwipeBackFragment<SearchBinding2>
             throw null;
         }
         binding8.resultList.setAdapter(courseSearchAdapter);
-        AuthViewModel viewModel = (AuthViewModel) this.viewModel$delegate.getValue();
+        AuthViewModel viewModel = (AuthViewModel) this.viewModel.getValue();
         // Dispatched last, once both lists have their adapters.
         viewModel.dispatch(new RequestSearchHistory());
     }
@@ -171,16 +173,16 @@ public final class SearchFragment2 extends BaseSwipeBackFragment<SearchBinding2>
     public final void search(String keyword) {
         // A blank keyword sends no request. Only the two refresh-layout calls run, and pageNumber
         // is left unchanged.
-        if (!StringUtils2.isBlank(keyword)) {
-            AuthViewModel viewModel = (AuthViewModel) this.viewModel$delegate.getValue();
+        if (!StringsKt.isBlank(keyword)) {
+            AuthViewModel viewModel = (AuthViewModel) this.viewModel.getValue();
             viewModel.dispatch(new RequestSearchData(keyword, String.valueOf(this.pageNumber)));
         } else {
             SearchBinding2 binding = (SearchBinding2) this.binding;
             Intrinsics.checkNotNull(binding);
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
             SearchBinding2 binding2 = (SearchBinding2) this.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.refreshLayout.n();
+            binding2.refreshLayout.finishLoadMore();
         }
     }
 }

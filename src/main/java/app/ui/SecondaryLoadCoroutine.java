@@ -1,12 +1,14 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that, given a CoroutineScope receiver, launches ObserveStateCoroutine2 for the
@@ -33,8 +35,8 @@ public final class SecondaryLoadCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        CoroutineBuildersKt.launch((CoroutineScope) scope, null, new ObserveStateCoroutine2(viewModel, null), 3);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> ObserveStateCoroutine2Kt.observeUiEvents(viewModel, continuation));
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,11 @@
 package app.ui
 
-import app.remote.AuthViewModel
 import app.ui.launch.UiEventHandler
 
 /**
- * Throws ClassCastException when viewModel.value is not an AuthViewModel. Each action gets a new
- * handler.
+ * Each state goes to a UiEventHandler of kind 21 (the health-commission notice detail,
+ * GovNotificationDetailFragment) for this fragment.
  */
 suspend fun collectState(owner: WebViewFragment4) {
-    ((owner.viewModel.value as AuthViewModel).state).collect { action ->
-        UiEventHandler(owner).emit(action)
-    }
+    owner.viewModel.value.state.collect(UiEventHandler(21, owner))
 }

@@ -1,21 +1,21 @@
 package app.ui;
 
-import app.coroutines.ContinuationHandle;
-import app.coroutines.base.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ActionDispatcher.dispatch. It stores the resumed result and re-enters dispatch
  * with itself.
  */
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public VerifyCodeFragment continuationState;
     public int label;
     public final ActionDispatcher delegate;
 
-    public StateMachineContinuation(ActionDispatcher actionDispatcher, ContinuationHandle continuation) {
-        this.delegate = actionDispatcher;
+    public StateMachineContinuation(ActionDispatcher actionDispatcher, Continuation continuation) {
         super(continuation);
+        this.delegate = actionDispatcher;
     }
 
     @Override

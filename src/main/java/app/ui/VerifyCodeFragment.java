@@ -8,32 +8,32 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnerix.yxt.ui.widget.VerifyCodeView;
 
-import app.binding.BindingRoot;
-import app.check.NullChecks;
-import app.client.CoroutineBuildersKt;
-import app.collect.TransformFlow;
-import app.core.DataSourceLazy;
 import app.databinding.InfoBinding;
-import app.flow.CompletionFlow;
-import app.flow.ContextFlow;
-import app.flow.CoroutineRunner;
 import app.flow.EmitOnceLambda;
-import app.flow.StartFlow;
-import app.fragment.FragmentAction;
-import app.fragment.ViewModelLazies;
-import app.jobs.DispatcherSet;
-import app.jobs.LaunchedTask;
-import app.jobs.LifecycleScopes;
-import app.jobs.TaskHandle;
-import app.lang.ClassRefs;
-import app.lang.ContextSwitch;
-import app.mainthread.MainDispatcherHolder;
 import app.remote.AuthViewModel;
-import app.scheduler.SchedulerDispatcher;
 import app.ui.base.BaseSwipeBackFragment;
+import app.userdb.TokenProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Verification-code screen that shows the phone number from its arguments and runs a countdown
@@ -45,13 +45,14 @@ public final class VerifyCodeFragment extends BaseSwipeBackFragment<InfoBinding>
      * Supplier kind 25 is odd, so it yields the view-model store. Kind 26 is even, so it yields
      * the default factory.
      */
-    public final androidx.lifecycle.e0_2 viewModel = ViewModelLazies.create(this, ClassRefs.of(AuthViewModel.class), new ViewModelOwnerSupplier(25, this), new ViewModelStoreOwnerProvider(this, 12), new ViewModelOwnerSupplier(26, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(25, this), new ViewModelStoreOwnerProvider(this, 12), new ViewModelOwnerSupplier(26, this));
     /**
      * Replaced with a new job handle each time onBindingInflated runs.
      */
-    public TaskHandle collectJob;
+    public Job collectJob;
 
-    public final DataSourceLazy dismissCallback = new DataSourceLazy(new DeferredAction(this, 2));
+    @SuppressWarnings("unchecked")
+    public final Lazy<TokenProvider> dismissCallback = LazyKt.lazy(new DeferredAction(this, 2));
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -61,42 +62,42 @@ public final class VerifyCodeFragment extends BaseSwipeBackFragment<InfoBinding>
     }
 
     @Override
-    public final BindingRoot createBinding(ViewGroup container) {
-        View inflate = layoutInflater().inflate(2131558574, container, false);
+    public final ViewBinding createBinding(ViewGroup container) {
+        View inflate = getLayoutInflater().inflate(2131558574, container, false);
 
         // Before each lookup, id is set to the view about to be looked up. The exception below
         // then names the first one that came back null.
         int id = 2131362158;
 
         // Every required child view must be present; otherwise report the first missing id
-        if ((Guideline) com.bumptech.glide.c_2.u(2131362158, inflate) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362158) != null) {
             id = 2131362203;
 
 
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(2131362203, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362203);
             if(imageView != null){
                 id = 2131362786;
 
 
-                TextView textView = (TextView) com.bumptech.glide.c_2.u(2131362786, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362786);
                 if(textView != null){
                     id = 2131362862;
 
-                    TextView textView1 = (TextView) com.bumptech.glide.c_2.u(2131362862, inflate);
+                    TextView textView1 = (TextView) ViewBindings.findChildViewById(inflate, 2131362862);
                     if(textView1 != null){
                         id = 2131362863;
 
-                        if((TextView) com.bumptech.glide.c_2.u(2131362863, inflate) != null){
+                        if((TextView) ViewBindings.findChildViewById(inflate, 2131362863) != null){
                             id = 2131362886;
 
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.u(2131362886, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362886);
                             if (textView2 != null) {
                                 id = 2131362933;
 
-                                if ((TextView) com.bumptech.glide.c_2.u(2131362933, inflate) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362933) != null) {
                                     id = 2131362968;
 
-                                    VerifyCodeView codeView = (VerifyCodeView) com.bumptech.glide.c_2.u(2131362968, inflate);
+                                    VerifyCodeView codeView = (VerifyCodeView) ViewBindings.findChildViewById(inflate, 2131362968);
                                     if (codeView != null) {
                                         // Only six of the eight looked-up views go into the
                                         // binding. The views at 2131362158, 2131362863 and
@@ -120,24 +121,24 @@ public final class VerifyCodeFragment extends BaseSwipeBackFragment<InfoBinding>
     public final void onBindingInflated() {
         // The refresh job is launched on the fragment's lifecycle scope before the binding is
         // read.
-        CoroutineBuildersKt.launchJob(LifecycleScopes.scopeOf(this), null, new RefreshListLambda(this, null), 3);
-        BindingRoot root = binding;
-        NullChecks.requireValue(root);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshListLambdaKt.refreshListLambda(this, continuation));
+        ViewBinding root = binding;
+        Intrinsics.checkNotNull(root);
         InfoBinding b = (InfoBinding) root;
         b.backImage.setOnClickListener(new ActionClickListener(this, 0));
 
         // With no arguments the phone text is left as inflated. If KEY_PARAM_PHONE is absent,
         // getString yields null.
-        BaseBundle arguments = args;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             String phone = arguments.getString("KEY_PARAM_PHONE");
             root = binding;
-            NullChecks.requireValue(root);
+            Intrinsics.checkNotNull(root);
             ((InfoBinding) root).phoneText.setText(phone);
         }
 
         root = binding;
-        NullChecks.requireValue(root);
+        Intrinsics.checkNotNull(root);
         b = (InfoBinding) root;
 
         ItemWrapper editCallback = new ItemWrapper(this);
@@ -150,25 +151,26 @@ public final class VerifyCodeFragment extends BaseSwipeBackFragment<InfoBinding>
     }
 
     // Runs a 60-step countdown on the main dispatcher with start, completion and tick callbacks
-    public final LaunchedTask launchCollector(){
-        androidx.lifecycle.q_2 scope = LifecycleScopes.scopeOf(this);
-        FragmentAction tickAction = new FragmentAction(1, this);
+    public final Job launchCollector(){
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         DeferredAction startAction = new DeferredAction(this, 0);
         DeferredAction completionAction = new DeferredAction(this, 1);
-        CountdownCoroutine countdown = new CountdownCoroutine(60, null);
-        CoroutineRunner source = new CoroutineRunner(countdown);
-        SchedulerDispatcher dispatcher = DispatcherSet.primary;
+        CountdownCoroutine countdown = new CountdownCoroutine(60);
+        Flow source = FlowKt.flow(countdown);
         // The countdown source is moved onto the main dispatcher first. The start, completion and
         // tick stages then wrap it in that order, each around the previous one.
-        ContextFlow flow = ContextSwitch.onContext(source, MainDispatcherHolder.dispatcher);
-        StartLambda onStart = new StartLambda(startAction, null);
-        StartFlow started = new StartFlow(onStart, flow);
-        CompletionLambda onCompletion = new CompletionLambda(completionAction, null);
-        CompletionFlow completed = new CompletionFlow(started, onCompletion);
-        TickLambda onTick = new TickLambda(tickAction, null);
-        TransformFlow transformed = new TransformFlow(completed, onTick, 1);
+        Flow flow = FlowKt.flowOn(source, Dispatchers.getMain());
+        Flow started = FlowKt.onStart(flow, (collector, continuation) -> startAction.invoke());
+        Flow completed = FlowKt.onCompletion(started, (collector, cause, continuation) -> completionAction.invoke());
+        // Each tick shows the seconds left on the timer label.
+        Flow transformed = FlowKt.onEach(completed, (value, continuation) -> {
+            ViewBinding tickRoot = binding;
+            Intrinsics.checkNotNull(tickRoot);
+            ((InfoBinding) tickRoot).tvTime.setText("重新获取(" + value + "s)");
+            return Unit.INSTANCE;
+        });
         // The assembled flow is collected in a job on the fragment's lifecycle scope. The returned
         // task is the countdown's handle.
-        return CoroutineBuildersKt.launchJob(scope, null, new EmitOnceLambda(transformed, null), 3);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitOnceLambda(transformed));
     }
 }

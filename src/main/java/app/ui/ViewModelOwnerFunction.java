@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * A supplier keyed by index: odd values 1 to 11 yield a ViewModelStore, and every other value
- * yields a ViewModelProvider.Factory, both resolved through a0_2 with the owner fragment.
+ * yields a ViewModelProvider.Factory, both read from the owner fragment's activity.
  */
 public final class ViewModelOwnerFunction extends Lambda implements Function0 {
     public final int index;
@@ -49,9 +49,9 @@ public final class ViewModelOwnerFunction extends Lambda implements Function0 {
     public final ViewModelProvider.Factory getDefaultFactory() {
         switch (this.index) {
             case 0:
-                return androidx.media3.session.a0_2.e(this.owner, "requireActivity().defaultViewModelProviderFactory");
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             default:
-                return androidx.media3.session.a0_2.e(this.owner, "requireActivity().defaultViewModelProviderFactory");
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
@@ -61,17 +61,17 @@ public final class ViewModelOwnerFunction extends Lambda implements Function0 {
     public final ViewModelStore getViewModelStore() {
         switch (this.index) {
             case 1:
-                return androidx.media3.session.a0_2.f(this.owner, "requireActivity().viewModelStore");
+                return this.owner.requireActivity().getViewModelStore();
             case 3:
-                return androidx.media3.session.a0_2.f(this.owner, "requireActivity().viewModelStore");
+                return this.owner.requireActivity().getViewModelStore();
             case 5:
-                return androidx.media3.session.a0_2.f(this.owner, "requireActivity().viewModelStore");
+                return this.owner.requireActivity().getViewModelStore();
             case 7:
-                return androidx.media3.session.a0_2.f(this.owner, "requireActivity().viewModelStore");
+                return this.owner.requireActivity().getViewModelStore();
             case 9:
-                return androidx.media3.session.a0_2.f(this.owner, "requireActivity().viewModelStore");
+                return this.owner.requireActivity().getViewModelStore();
             default:
-                return androidx.media3.session.a0_2.f(this.owner, "requireActivity().viewModelStore");
+                return this.owner.requireActivity().getViewModelStore();
         }
     }
 }

@@ -1,18 +1,21 @@
 package app.ui;
 
-import app.fragment.HostFragment;
-import app.function.NoArgFunction;
-import app.lang.LambdaBase;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One supplier type for many view-model call sites. kind selects whether invoke yields a factory
  * or a store.
  */
-public final class ViewModelOwnerSupplier extends LambdaBase implements NoArgFunction {
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
     public final int kind;
-    public final HostFragment owner;
+    public final Fragment owner;
 
-    public ViewModelOwnerSupplier(int kind, HostFragment owner) {
+    public ViewModelOwnerSupplier(int kind, Fragment owner) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -22,54 +25,54 @@ public final class ViewModelOwnerSupplier extends LambdaBase implements NoArgFun
      * Every branch makes the same call, so kind does not change the result here. It only matters
      * for which method invoke calls.
      */
-    public final androidx.lifecycle.g0_2 defaultViewModelFactory() {
+    public final ViewModelProvider.Factory defaultViewModelFactory() {
         int kind = this.kind;
-        HostFragment owner = this.owner;
+        Fragment owner = this.owner;
         switch (kind) {
             case 0: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 2: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 4: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 6: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 8: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 10: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 12: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 14: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 16: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 18: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 20: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 22: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 24: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 26: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
             default: {
-                return androidx.media3.session.a0_2.e(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
         }
     }
@@ -77,54 +80,54 @@ public final class ViewModelOwnerSupplier extends LambdaBase implements NoArgFun
     /**
      * As with the factory, every branch is identical, so kind does not change the store returned.
      */
-    public final androidx.lifecycle.k0_2 viewModelStore() {
+    public final ViewModelStore viewModelStore() {
         int kind = this.kind;
-        HostFragment owner = this.owner;
+        Fragment owner = this.owner;
         switch (kind) {
             case 1: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 3: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 5: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 7: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 9: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 11: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 13: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 15: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 17: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 19: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 21: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 23: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 25: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             case 27: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
             default: {
-                return androidx.media3.session.a0_2.f(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
         }
     }

@@ -1,19 +1,26 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies either the hosting activity's default ViewModel factory or its ViewModel store,
  * depending on kind. The choice is made in invoke alone.
  */
-public final class ViewModelProviderSource extends M4.i_2 implements L4.a_2 {
+public final class ViewModelProviderSource extends Lambda implements Function0 {
    public final int kind;
 
-   public final e0.A_2 fragment;
+   public final Fragment fragment;
 
    /**
     * The arguments are (kind, fragment), the reverse of ViewModelStoreOwnerProvider's (fragment,
     * kind).
     */
-   public ViewModelProviderSource(int kind, e0.A_2 fragment) {
+   public ViewModelProviderSource(int kind, Fragment fragment) {
       super(0);
       this.kind = kind;
       this.fragment = fragment;
@@ -23,12 +30,12 @@ public final class ViewModelProviderSource extends M4.i_2 implements L4.a_2 {
     * Every branch returns the same factory, so kind does not change the result here. Case 28 is
     * not listed but reaches the default, which is identical.
     */
-   public final androidx.lifecycle.g0_2 defaultFactory() {
+   public final ViewModelProvider.Factory defaultFactory() {
       int kind = this.kind;
-      e0.A_2 fragment = this.fragment;
+      Fragment fragment = this.fragment;
       switch(kind) {
       case 0:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 1:
       case 3:
       case 5:
@@ -44,73 +51,73 @@ public final class ViewModelProviderSource extends M4.i_2 implements L4.a_2 {
       case 25:
       case 27:
       default:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 2:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 4:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 6:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 8:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 10:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 12:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 14:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 16:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 18:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 20:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 22:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 24:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 26:
-         return androidx.media3.session.a0_2.e(fragment, "requireActivity().defaultViewModelProviderFactory");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       }
    }
 
    /**
     * Every branch returns the same store, so kind does not change the result here.
     */
-   public final androidx.lifecycle.k0_2 viewModelStore() {
+   public final ViewModelStore viewModelStore() {
       int kind = this.kind;
-      e0.A_2 fragment = this.fragment;
+      Fragment fragment = this.fragment;
       switch(kind) {
       case 1:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 3:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 5:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 7:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 9:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 11:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 13:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 15:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 17:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 19:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 21:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 23:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 25:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       case 27:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       default:
-         return androidx.media3.session.a0_2.f(fragment, "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       }
    }
 

@@ -1,80 +1,86 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Supplies the hosting activity's default view model creation extras.
-public final class ViewModelStoreOwnerProvider extends M4.i_2 implements L4.a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
    /**
     * Every kind, out-of-range values included, gives the same result, so kind never changes
     * behaviour.
     */
    public final int kind;
 
-   public final e0.A_2 fragment;
+   public final Fragment fragment;
 
    /**
     * The arguments are (fragment, kind), the reverse of ViewModelProviderSource's (kind,
     * fragment). Swapping them will not compile, but keep it in mind when porting call sites.
     */
-   public ViewModelStoreOwnerProvider(e0.A_2 fragment, int kind) {
+   public ViewModelStoreOwnerProvider(Fragment fragment, int kind) {
       super(0);
       this.kind = kind;
       this.fragment = fragment;
    }
 
    /**
-    * Calls fragment.V().b() afresh on each call. Nothing is cached.
+    * Reads the activity's default creation extras afresh on each call. Nothing is cached.
     */
-   public final j0.b_2 defaultViewModelOwner() {
+   public final CreationExtras defaultViewModelOwner() {
       int kind = this.kind;
-      e0.A_2 fragment = this.fragment;
+      Fragment fragment = this.fragment;
       switch(kind) {
       case 0:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 1:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 2:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 3:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 4:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 5:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 6:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 7:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 8:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 9:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 10:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 11:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 12:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 13:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 14:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 15:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 16:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 17:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 18:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 19:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       default:
-         return fragment.V().b();
+         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       }
    }
 
    @Override
    public final Object invoke() {
-      // Every kind delegates to defaultViewModelOwner, so invoke always yields a j0.b_2.
+      // Every kind delegates to defaultViewModelOwner, so invoke always yields the CreationExtras.
       switch(this.kind) {
       case 0:
          return this.defaultViewModelOwner();

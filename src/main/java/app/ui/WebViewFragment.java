@@ -3,21 +3,26 @@ package app.ui;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.checks.Intrinsics;
-import app.client.CoroutineBuildersKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
 import app.databinding.FragmentWebViewBinding;
-import app.fragment.ViewModelLazies;
-import app.reflect.Reflection;
 import app.remote.AuthViewModel;
 import app.remote.RequestNotificationDetail;
-import app.scope.LifecycleScopes;
 import app.ui.base.BaseSwipeBackFragment;
-import app.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WebViewFragment extends BaseSwipeBackFragment<FragmentWebViewBinding> {
 
     public static final int DEFAULT_VALUE = 0;
-    public final androidx.lifecycle.e0_2 viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(21, this), new CreationExtrasSource(this, 25), new ViewModelProviderSource(22, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(21, this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelProviderSource(22, this));
     public WebView webView;
 
     @Override
@@ -38,11 +43,11 @@ public final class WebViewFragment extends BaseSwipeBackFragment<FragmentWebView
 
     @Override
     public final void onBindingInflated() {
-        CoroutineBuildersKt.launch(LifecycleScopes.from(this), null, new ArticleDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ArticleDataCoroutineKt.articleDataCoroutine(this, continuation));
 
         Intrinsics.checkNotNull(this.binding);
         FragmentWebViewBinding binding = (FragmentWebViewBinding) this.binding;
-        binding.backButton.setOnClickListener(new androidx.mediarouter.app.c_2(20, this));
+        binding.backButton.setOnClickListener(v -> pop());
 
         Intrinsics.checkNotNull(this.binding);
         FragmentWebViewBinding titleBinding = (FragmentWebViewBinding) this.binding;

@@ -3,32 +3,34 @@ package app.ui;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.lifecycle.e0_2;
-import androidx.mediarouter.app.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
-import app.remote.AboutViewModel;
+import app.remote.AuthViewModel;
 import app.remote.RequestGovNotificationDetail;
 import app.ui.base.BaseFragment;
 
-import views.ViewBinding;
-import viewmodels.ViewModelLazies;
-import reflect.Reflection;
-import scopes.LifecycleScopeKt;
 import bindings.NotificationWebBinding;
-import app.client.CoroutineBuildersKt;
-import checks.Intrinsics;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Shows one notification's detail. The id and title come from the fragment arguments.
+ * Shows one health-commission notice's detail. The id and title come from the fragment arguments.
  */
 public final class WebViewFragment4 extends BaseFragment<NotificationWebBinding> {
-    public final e0_2 viewModel;
+    public final Lazy<AuthViewModel> viewModel;
     public WebView webView;
     public static final int DEFAULT_ID = 0;
 
     public WebViewFragment4() {
         super();
-        this.viewModel = ViewModelLazies.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), new ViewModelProviderSource(3, this), new FollowAction(this, 16), new ViewModelProviderSource(4, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(3, this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelProviderSource(4, this));
     }
 
     @Override
@@ -51,15 +53,14 @@ public final class WebViewFragment4 extends BaseFragment<NotificationWebBinding>
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         // Launched in the fragment's lifecycle scope, so it is cancelled with the fragment rather
         // than with its view.
-        CoroutineBuildersKt.launch(LifecycleScopeKt.getLifecycleScope(this), null, new DataLoadSuspendLambda(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataLoadSuspendLambda(this));
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         NotificationWebBinding notificationWebBinding = (NotificationWebBinding) viewBinding;
-        c_2 backClickListener = new c_2(17, this);
-        notificationWebBinding.closeButton.setOnClickListener(backClickListener);
+        notificationWebBinding.closeButton.setOnClickListener(v -> pop());
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         NotificationWebBinding notificationWebBinding2 = (NotificationWebBinding) viewBinding2;
@@ -67,6 +68,6 @@ public final class WebViewFragment4 extends BaseFragment<NotificationWebBinding>
         // DEFAULT_ID 0.
         String string = requireArguments().getString("KEY_NOTIFICATION_TITLE");
         notificationWebBinding2.titleText.setText(string);
-        ((AboutViewModel) this.viewModel.getValue()).dispatch(new RequestGovNotificationDetail(requireArguments().getInt("KEY_NOTIFICATION_ID", DEFAULT_ID)));
+        ((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestGovNotificationDetail(requireArguments().getInt("KEY_NOTIFICATION_ID", DEFAULT_ID)));
     }
 }

@@ -13,9 +13,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.adapter.ViewClickListener
-import app.common.ResourceUtil
 import app.executor.DispatchRunnable
 import app.media.PlaybackState
+import app.net.AppServices
 import app.remote.AiHistoryResponse
 import app.remote.AiImageChatRequest
 import app.remote.ApiResponse
@@ -23,7 +23,6 @@ import app.remote.ChunkCompleteEvent
 import app.remote.ChunkEvent
 import app.remote.ChunkStartEvent
 import app.remote.ConfigResponse
-import app.remote.LoadingSignals
 import app.remote.LoadingState
 import app.remote.PracticeListResponse
 import app.remote.PrescriptionListResponse
@@ -59,17 +58,17 @@ import app.remote.ResponseUpdateProfile
 import app.remote.ResponseVerifyCode
 import app.remote.SearchHistoryResponse
 import app.remote.SearchResponse
-import app.remote.ShowLoading
+import app.remote.StatePair
+import app.remote.UiState
 import app.remote.UserInfoRequest
-import app.resource.StringUtil
 import app.support.AiChatFlags
-import app.support.MarkdownUtil
-import app.util.DateUtil
-import app.util.JsonUtil
-import app.util.SpanBuilder
-import app.widget.WebTouchListener
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.R
 import com.ixnerix.yxt.bean.AiChatMessage
 import com.ixnerix.yxt.bean.ClassTree
@@ -79,45 +78,45 @@ import com.ixnerix.yxt.ui.LoginActivity
 import com.ixnerix.yxt.ui.MainActivity
 import app.ui.ActionClickListener2
 import app.ui.AiChatFragment
-import com.ixnerix.yxt.ui.fragment.AllClassFragment
-import com.ixnerix.yxt.ui.fragment.AnalysisShareFragment
-import com.ixnerix.yxt.ui.fragment.AnalysisTopFragment
-import com.ixnerix.yxt.ui.fragment.ArticleDetailFragment
-import com.ixnerix.yxt.ui.fragment.ClassCatalogueFragment
-import com.ixnerix.yxt.ui.fragment.ClassDetailFragment
-import com.ixnerix.yxt.ui.fragment.ClassIntroduceFragment
-import com.ixnerix.yxt.ui.fragment.ClassListFragment
-import com.ixnerix.yxt.ui.fragment.CompletedHistoryFragment
-import app.ui.CourseDetailFragment
-import com.ixnerix.yxt.ui.fragment.CreatePatientDialog
-import app.ui.DoctorExperienceFragment
-import com.ixnerix.yxt.ui.fragment.DoctorListFragment
-import com.ixnerix.yxt.ui.fragment.EditProfileDialog
-import com.ixnerix.yxt.ui.fragment.ExamFragment
-import com.ixnerix.yxt.ui.fragment.FeedbackDialogFragment
+import app.ui.SearchFragment as AllClassFragment
+import app.ui.AnalysisShareFragment
+import app.ui.ItemListFragment2 as AnalysisTopFragment
+import app.ui.WebViewFragment2 as ArticleDetailFragment
+import app.ui.ClassCatalogueFragment
+import app.ui.ClassDetailFragment
+import app.ui.ClassIntroduceFragment
+import app.ui.PagedListFragment as ClassListFragment
+import app.ui.ListFragment as CompletedHistoryFragment
+import app.ui.DoctorExperienceFragment as CourseDetailFragment
+import app.ui.InputFormFragment as CreatePatientDialog
+import app.ui.DoctorExperienceListFragment as DoctorExperienceFragment
+import app.ui.RecordListFragment as DoctorListFragment
+import app.ui.EditDialogFragment as EditProfileDialog
+import app.ui.MemberProfileFragment as ExamFragment
+import app.ui.FeedbackFragment as FeedbackDialogFragment
 import app.ui.FullscreenControls
-import com.ixnerix.yxt.ui.fragment.GovNoticeListFragment
-import com.ixnerix.yxt.ui.fragment.GovNotificationDetailFragment
+import app.ui.PagedListFragment4 as GovNoticeListFragment
+import app.ui.WebViewFragment as GovNotificationDetailFragment
 import app.ui.LoadingDialogFragment
-import com.ixnerix.yxt.ui.fragment.LoginFragment
+import app.ui.AgreementFragment as LoginFragment
 import app.ui.LongClickHandler
 import app.ui.MainNavFragment
-import com.ixnerix.yxt.ui.fragment.MedicationGuideListFragment
-import com.ixnerix.yxt.ui.fragment.NoticeListFragment
-import com.ixnerix.yxt.ui.fragment.NotificationDetailFragment
-import com.ixnerix.yxt.ui.fragment.PersonalFragment
+import app.ui.PagedListFragment3 as MedicationGuideListFragment
+import app.ui.ConsultListFragment as NoticeListFragment
+import app.ui.NotificationDetailFragment
+import app.ui.PageFragment as PersonalFragment
 import app.ui.PhoneBridge
-import com.ixnerix.yxt.ui.fragment.PracticeListFragment
-import com.ixnerix.yxt.ui.fragment.PrescriptionListFragment
-import app.ui.SearchFragment
-import com.ixnerix.yxt.ui.fragment.StudentTreeFragment
-import com.ixnerix.yxt.ui.fragment.StudyHistoryFragment
-import com.ixnerix.yxt.ui.fragment.SubjectListFragment
+import app.ui.PatientListFragment as PracticeListFragment
+import app.ui.RefreshGridFragment as PrescriptionListFragment
+import app.ui.SearchFragment2 as SearchFragment
+import app.ui.StudentTreeFragment
+import app.ui.ListFragment4 as StudyHistoryFragment
+import app.ui.SubjectListFragment
 import app.ui.VerifyCodeFragment
 import app.ui.ViewToggleRunnable
-import app.ui.WebViewFragment
-import com.ixnerix.yxt.ui.fragment.WriteModeSheet
-import com.ixnerix.yxt.ui.fragment.WritePrescriptionFragment
+import app.ui.WebViewFragment3 as WebViewFragment
+import app.ui.WriteModeSheet
+import app.ui.WritePrescriptionFragment
 import com.ixnerix.yxt.ui.widget.AiChatThinkView
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -136,17 +135,17 @@ class UiEventHandler(
     override suspend fun emit(value: Any) {
         when (kind) {
             0 -> { // MainActivity 加载态监听
-                when (val state = value as LoadingState) {
-                    LoadingSignals.IDLE -> { }
-                    is ShowLoading -> {
+                when (val state = value as UiState) {
+                    StatePair.first -> { }
+                    is LoadingState -> {
                         val dialog = LoadingDialogFragment()
-                        val text = state.message
+                        val text = state.loadingText
                         if (text != null) {
-                            ResourceUtil.toast(text)
+                            ToastUtils.showShort(text)
                         }
                         dialog.show((target as MainActivity).supportFragmentManager, "TAG_LOADING_DIALOG")
                     }
-                    LoadingSignals.HIDE -> {
+                    StatePair.second -> {
                         val f = (target as MainActivity).supportFragmentManager
                             .findFragmentByTag("TAG_LOADING_DIALOG")
                         if (f != null) {
@@ -177,7 +176,7 @@ class UiEventHandler(
                                 val itemView = it.itemView
                                 val thinkView = itemView.findViewById<AiChatThinkView>(R.id.think)
                                 // 直接设置完整文本，而不是增量
-                                MarkdownUtil.markwon.setMarkdown(thinkView, currentFullText)
+                                AppServices.instance.component.setMarkdown(thinkView, currentFullText)
                                 val flashIcon = itemView.findViewById<View>(R.id.flash_icon)
                                 // 隐藏加载图标
                                 if (flashIcon.visibility != View.GONE) {
@@ -264,7 +263,7 @@ class UiEventHandler(
                         val f = target as CourseDetailFragment
                         val intro = event.result
                         Glide.with(f.binding.cover).load(intro.image)
-                            .override(d_2.d(400f), d_2.d(160f))
+                            .override(SizeUtils.dp2px(400f), SizeUtils.dp2px(160f))
                             .into(f.binding.cover)
                         val b = f.binding
                         b.title.text = intro.course_name
@@ -273,7 +272,7 @@ class UiEventHandler(
                         if (intro.vip == 1) {
                             b.vipBadge.visibility = View.VISIBLE
                             b.vipLabel.visibility = View.VISIBLE
-                            if (d_2.a == 0) b.freeLabel.visibility = View.VISIBLE else b.freeLabel.visibility = View.GONE
+                            if (AppGlobals.userLevel == 0) b.freeLabel.visibility = View.VISIBLE else b.freeLabel.visibility = View.GONE
                         } else {
                             b.vipBadge.visibility = View.GONE
                             b.freeLabel.visibility = View.GONE
@@ -320,13 +319,13 @@ class UiEventHandler(
                         settings.setSupportZoom(false)
                         settings.builtInZoomControls = false
                         settings.displayZoomControls = false
-                        f.webView!!.setOnTouchListener(WebTouchListener(1))
+                        f.webView!!.setOnTouchListener { _, _ -> false }
                         f.webView!!.setOnLongClickListener(LongClickHandler(0))
                         val articleWebView = f.webView!!
                         val type = data.article_info.type
                         val articleInfo = data.article_info
                         val adminInfo = data.admin_info
-                        val time = DateUtil.millisToString(f.requireArguments().getInt("KEY_ARTICLE_TIME") * 1000L)
+                        val time = TimeUtils.millis2String(f.requireArguments().getInt("KEY_ARTICLE_TIME") * 1000L)
                         val source = if (articleInfo.context_type != 1) "转载：" + articleInfo.forward else "原创"
                         val html: String
                         if (type == 1) {
@@ -373,7 +372,7 @@ class UiEventHandler(
                         doctors?.forEach { info ->
                             val layout = fragment2.layoutInflater.inflate(R.layout.item_doctor_circular, fragment2.binding.doctorContainer, false)
                             val avatar = layout.findViewById<ImageView>(R.id.avatar)
-                            Glide.with(avatar).load(info.head_image).override(fragment2.minWidth, fragment2.minHeight).d().into(avatar)
+                            Glide.with(avatar).load(info.head_image).override(fragment2.minWidth, fragment2.minHeight).circleCrop().into(avatar)
                             layout.findViewById<TextView>(R.id.doctorName).text = info.name
                             layout.findViewById<TextView>(R.id.doctorTitle).text = info.position
                             layout.findViewById<TextView>(R.id.hospital).text = info.hospital
@@ -422,7 +421,7 @@ class UiEventHandler(
                             ViewGroup.LayoutParams.WRAP_CONTENT  // 高度根据内容自适应
                         )
                         rateLayoutParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL // 设置位置
-                        rateLayoutParams.marginEnd = d_2.d(8f) // 设置右边距，让它不贴边
+                        rateLayoutParams.marginEnd = SizeUtils.dp2px(8f) // 设置右边距，让它不贴边
                         rateTextView.layoutParams = rateLayoutParams
                         // 4. 将新的 TextView 添加到容器中
                         topContainer.addView(rateTextView)
@@ -433,7 +432,7 @@ class UiEventHandler(
                         f.hookSeekBarListener(seekBar, false)
                         f.binding.player.setVideoAllCallBack(FullscreenControls(f, currentVideo))
                         f.binding.player.setUp(currentVideo.video.sd_url, false, null, currentVideo.title)
-                        if (intro.vip == 1 && d_2.a == 0) {
+                        if (intro.vip == 1 && AppGlobals.userLevel == 0) {
                             f.binding.vipMask.visibility = View.VISIBLE
                             f.binding.vipButton.visibility = View.VISIBLE
                             f.binding.vipButton.setOnClickListener(ActionClickListener2(f, 3))
@@ -511,7 +510,7 @@ class UiEventHandler(
                         val examineData = event.examineData
                         if (examineData != null) {
                             Glide.with(f.binding.examImage).load(examineData.exam.image)
-                                .override(d_2.d(116f), d_2.d(66f))
+                                .override(SizeUtils.dp2px(116f), SizeUtils.dp2px(66f))
                                 .into(f.binding.examImage)
                             f.binding.examTitle.text = examineData.exam.title
                             val offset = ZoneOffset.UTC
@@ -549,15 +548,12 @@ class UiEventHandler(
                                 f.binding.lessonLayout.visibility = View.VISIBLE
                                 val done = if (examineData.user_info.rule_three >= examineData.exam.rule_three)
                                     examineData.exam.rule_three else examineData.user_info.rule_three
-                                val span = SpanBuilder.with(f.binding.lessonCount)
+                                val span = SpanUtils.with(f.binding.lessonCount)
                                 span.append(done.toString())
-                                span.foregroundColor = ContextCompat.getColor(f.requireContext(), 2131099677)
+                                span.setForegroundColor(ContextCompat.getColor(f.requireContext(), 2131099677))
                                 span.append("/" + examineData.exam.rule_three + "节课")
-                                span.foregroundColor = Color.parseColor("#333333")
-                                span.applyLast()
-                                val text = span.builder
-                                span.textView?.setText(text)
-                                span.isCreated = true
+                                span.setForegroundColor(Color.parseColor("#333333"))
+                                span.create()
                             }
                             if (examineData.exam.rule_two != 0) {
                                 f.binding.hoursLayout.visibility = View.VISIBLE
@@ -565,16 +561,13 @@ class UiEventHandler(
                                 val hours = if (examineData.user_info.rule_two >= examineData.exam.rule_two)
                                     BigDecimal(examineData.exam.rule_two).divide(BigDecimal(3600), 2, RoundingMode.HALF_DOWN)
                                 else BigDecimal(examineData.user_info.rule_two).divide(BigDecimal(3600), 2, RoundingMode.HALF_DOWN)
-                                val span = SpanBuilder.with(f.binding.hoursCount)
+                                val span = SpanUtils.with(f.binding.hoursCount)
                                 span.append(hours.toString())
-                                span.foregroundColor = ContextCompat.getColor(f.requireContext(), 2131099677)
+                                span.setForegroundColor(ContextCompat.getColor(f.requireContext(), 2131099677))
                                 span.append("/" + BigDecimal(examineData.exam.rule_two)
                                     .divide(BigDecimal(3600), 2, RoundingMode.HALF_DOWN) + "小时")
-                                span.foregroundColor = Color.parseColor("#333333")
-                                span.applyLast()
-                                val text = span.builder
-                                span.textView?.setText(text)
-                                span.isCreated = true
+                                span.setForegroundColor(Color.parseColor("#333333"))
+                                span.create()
                             }
                             if (examineData.user_info.rule_three >= examineData.exam.rule_three) {
                                 f.binding.completedLessons.text = "已完成  " + examineData.exam.rule_three + "/" +
@@ -656,11 +649,11 @@ class UiEventHandler(
                     is ResponseExamineInfo -> {
                         val f = target as StudentTreeFragment
                         if (event.data == null) {
-                            f.binding.examStatus.text = StringUtil.getString(f.requireContext(), 2131951807)
+                            f.binding.examStatus.text = f.requireContext().getString(2131951807)
                             f.binding.examLayout.visibility = View.GONE
                         } else {
                             f.binding.examLayout.visibility = View.VISIBLE
-                            f.binding.examStatus.text = StringUtil.getString(f.requireContext(), 2131952076)
+                            f.binding.examStatus.text = f.requireContext().getString(2131952076)
                             val examineData = event.data
                             val offset = ZoneOffset.UTC
                             if (LocalDateTime.ofEpochSecond(examineData.exam.start_time, 0, offset).isBefore(LocalDateTime.now())) {
@@ -692,7 +685,7 @@ class UiEventHandler(
                                 f.binding.examProgress.text = "完成进度" + percent
                                 f.binding.examEntry.setOnClickListener(ViewClickListener(examineData, f, 2))
                             } else {
-                                f.binding.examCountdown.text = StringUtil.getString(f.requireContext(), 2131951808)
+                                f.binding.examCountdown.text = f.requireContext().getString(2131951808)
                                 f.binding.examEntry.isEnabled = false
                                 f.binding.examProgress.text = "完成进度0%"
                             }
@@ -735,7 +728,7 @@ class UiEventHandler(
                     is ResponseNotificationDetail -> {
                         val f = target as NotificationDetailFragment
                         val detail = event.result
-                        val time = DateUtil.millisToString(detail.created_at * 1000L)
+                        val time = TimeUtils.millis2String(detail.created_at * 1000L)
                         val webView = f.binding.webView
                         f.webView = webView
                         val settings = webView.settings
@@ -745,7 +738,7 @@ class UiEventHandler(
                         settings.setSupportZoom(false)
                         settings.builtInZoomControls = false
                         settings.displayZoomControls = false
-                        f.webView!!.setOnTouchListener(WebTouchListener(2))
+                        f.webView!!.setOnTouchListener { _, _ -> false }
                         f.webView!!.setOnLongClickListener(LongClickHandler(1))
                         f.webView!!.loadDataWithBaseURL(
                             null,
@@ -783,7 +776,7 @@ class UiEventHandler(
             }
             15 -> { // LoginFragment
                 val f = target as LoginFragment
-                if (f.isRequesting && event is ResponseVerifyCode) {
+                if (f.shouldReset && event is ResponseVerifyCode) {
                     val code = event.result.code
                     if (code == 200 || code == 500001) {
                         val bundle = Bundle()
@@ -791,7 +784,7 @@ class UiEventHandler(
                         val verifyFragment = VerifyCodeFragment()
                         verifyFragment.arguments = bundle
                         f.start(verifyFragment)
-                        f.isRequesting = false
+                        f.shouldReset = false
                     }
                 }
             }
@@ -804,18 +797,18 @@ class UiEventHandler(
                     }
                     is ConfigResponse -> {
                         try {
-                            val param = JsonUtil.fromJson(ResponseAliOssParam::class.java, event.json) as ResponseAliOssParam
-                            d_2.q = param.access_key_id
-                            d_2.r = param.access_key_secret
-                            d_2.s = param.security_token
-                            d_2.t = param.endpoint
-                            d_2.u = param.region
-                            d_2.v = param.bucket
+                            val param = GsonUtils.fromJson(event.result, ResponseAliOssParam::class.java)
+                            AppGlobals.ossAccessKeyId = param.access_key_id
+                            AppGlobals.ossAccessKeySecret = param.access_key_secret
+                            AppGlobals.ossSecurityToken = param.security_token
+                            AppGlobals.ossEndpoint = param.endpoint
+                            AppGlobals.ossRegion = param.region
+                            AppGlobals.ossBucket = param.bucket
                         } catch (e: Exception) {
                         }
                     }
                     is ResponseSwitchBottomBar -> {
-                        if (event.index == 3) {
+                        if (event.any == 3) {
                             val f = target as MainNavFragment
                             val fragmentManager = f.parentFragmentManager
                             fragmentManager.popBackStack(MainNavFragment::class.java.name, 0)
@@ -906,7 +899,7 @@ class UiEventHandler(
                     is ResponseGovNotificationDetail -> {
                         val f = target as GovNotificationDetailFragment
                         val detail = event.result
-                        val time = DateUtil.millisToString(detail.created_at * 1000L)
+                        val time = TimeUtils.millis2String(detail.created_at * 1000L)
                         val webView = f.binding.webView
                         f.webView = webView
                         val settings = webView.settings
@@ -916,7 +909,7 @@ class UiEventHandler(
                         settings.setSupportZoom(false)
                         settings.builtInZoomControls = false
                         settings.displayZoomControls = false
-                        f.webView!!.setOnTouchListener(WebTouchListener(3))
+                        f.webView!!.setOnTouchListener { _, _ -> false }
                         f.webView!!.setOnLongClickListener(LongClickHandler(2))
                         f.webView!!.loadDataWithBaseURL(
                             null,

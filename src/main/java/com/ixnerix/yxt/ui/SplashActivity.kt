@@ -23,6 +23,7 @@ import app.remote.RefreshResultCode
 import app.ui.launch.SplashRouteLambda
 import app.userdb.TokenProvider
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.ResponseBody
 
 class SplashActivity : AppCompatActivity() {
 	
@@ -54,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
 			val ereToken = withContext(Dispatchers.IO) { authRepository.getRefreshToken() }
 			val repository = ApiRepository(ApiClientFactory.apiService)
 			// Only the first emission is used; the request runs on IO.
-			val response = repository.refreshAuthToken(ereToken, DeviceUtils.getUniqueDeviceId(), AppUtils.getAppVersionName()).flowOn(Dispatchers.IO).first()
+			val response = repository.refreshAuthToken(ereToken, DeviceUtils.getUniqueDeviceId(), AppUtils.getAppVersionName()).flowOn(Dispatchers.IO).first() as ResponseBody
 			val refreshTokenResponse = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 				.adapter(ResponseBeanRefreshToken::class.java)
 				.fromJson(response.string())

@@ -1,6 +1,6 @@
 package com.ixnerix.yxt.ui.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Handler;
@@ -109,7 +109,7 @@ public final class AiChatThinkView extends AppCompatTextView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.g(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Any touch turns automatic updates off.
         setScrollEnable(false);
         int tr = motionEvent.getAction();

@@ -1,6 +1,6 @@
 package com.ixnerix.yxt.ui.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -31,8 +31,8 @@ public final class MultiLineWithNextEditText extends AppCompatEditText {
     }
 
     public MultiLineWithNextEditText(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.g(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Text, multi-line, capitalized sentences.
         setInputType(147457);
         // Keeps the field at least seven lines tall.
@@ -41,7 +41,7 @@ public final class MultiLineWithNextEditText extends AppCompatEditText {
 
     @Override
     public final InputConnection onCreateInputConnection(EditorInfo editorInfo) {
-        Intrinsics.g(editorInfo, "outAttrs");
+        Intrinsics.checkNotNullParameter(editorInfo, "outAttrs");
         InputConnection connection = super.onCreateInputConnection(editorInfo);
         // Clear IME_FLAG_NO_ENTER_ACTION so the keyboard shows its action key on a multi-line field.
         editorInfo.imeOptions &= 0xbfffffff;

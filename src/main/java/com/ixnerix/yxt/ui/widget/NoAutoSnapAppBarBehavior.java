@@ -1,6 +1,6 @@
 package com.ixnerix.yxt.ui.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,9 +23,9 @@ public final class NoAutoSnapAppBarBehavior extends AppBarLayout.Behavior {
     // Accept vertical nested scrolls only.
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view, View view2, int i, int i2) {
-        Intrinsics.g(coordinatorLayout, "parent");
-        Intrinsics.g(view, "directTargetChild");
-        Intrinsics.g(view2, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(view, "directTargetChild");
+        Intrinsics.checkNotNullParameter(view2, "target");
         // i is the scroll axes; 2 is the vertical axis. This returns true even when the app bar
         // has nothing to scroll.
         return i == 2;
@@ -33,14 +33,14 @@ public final class NoAutoSnapAppBarBehavior extends AppBarLayout.Behavior {
 
     @Override
     public final boolean n(CoordinatorLayout coordinatorLayout, View view, View view2) {
-        Intrinsics.g(coordinatorLayout, "parent");
-        Intrinsics.g(view2, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(view2, "target");
         return true;
     }
 
     @Override
     public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view, int i) {
-        Intrinsics.g(coordinatorLayout, "parent");
-        Intrinsics.g(view, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(view, "target");
     }
 }

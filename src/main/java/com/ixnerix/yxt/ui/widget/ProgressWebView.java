@@ -1,15 +1,13 @@
 package com.ixnerix.yxt.ui.widget;
 
-import compat.ContextDrawables;
-
-import touch.WebTouchListener;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
 
 import app.ui.LongClickHandler;
 
@@ -36,7 +34,7 @@ public class ProgressWebView extends WebView {
         // Width -1 fills the parent and the height is 5 px, placed at x 0, y 0 in WebView's
         // absolute layout.
         progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, 5, 0, 0));
-        progressBar.setProgressDrawable(ContextDrawables.getDrawable(context, 2131231660));
+        progressBar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231660));
         addView(progressBar);
         // Both clients receive this view so they can reach the progress bar.
         setWebViewClient(new ProgressWebViewClient(this));
@@ -48,7 +46,7 @@ public class ProgressWebView extends WebView {
         getSettings().setSupportZoom(false);
         getSettings().setBuiltInZoomControls(false);
         getSettings().setDisplayZoomControls(false);
-        setOnTouchListener(new WebTouchListener(4));
+        setOnTouchListener((v, event) -> false);
         setOnLongClickListener(new LongClickHandler(3));
         setOnLongClickListener(new LongClickHandler(4));
         setDownloadListener(new WebDownloadListener(this));

@@ -1,6 +1,6 @@
 package com.ixnerix.yxt.ui.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Image view that clips all of its content to a rounded rectangle with a fixed cornerRadius.
@@ -36,17 +36,17 @@ public final class RoundCornerImageView extends AppCompatImageView {
     }
 
     public RoundCornerImageView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.g(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
         clipPath = new Path();
         clipRect = new RectF();
         // Radius is computed once here; later size changes do not alter it.
-        cornerRadius = d_2.d(8.0F);
+        cornerRadius = SizeUtils.dp2px(8.0F);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Rebuilt on every draw so the clip follows the current width and height.
         clipRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         clipPath.reset();

@@ -1,6 +1,6 @@
 package com.ixnerix.yxt.ui.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.NoticeClickListener;
 
-import listeners.DeferredTask;
+import app.ui.listeners.DeferredTask;
 import app.ui.listeners.ItemClickListener;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class ScrollTextView extends AppCompatTextView {
     }
 
     public final void setMessages(List<String> list) {
-        Intrinsics.g(list, "messages");
+        Intrinsics.checkNotNullParameter(list, "messages");
         messages.clear();
         messages.addAll(list);
         // The isShowing guard prevents a second cycle while one is running. The list is refilled
@@ -94,8 +94,8 @@ public final class ScrollTextView extends AppCompatTextView {
     }
 
     public ScrollTextView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.g(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
         messages = new ArrayList<>();
         fadeDurationMs = 200L;
         displayDurationMs = 3000L;

@@ -1,6 +1,6 @@
 package com.ixnerix.yxt.ui.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -31,7 +31,7 @@ public final class SignatureView extends View {
         // The bitmap matches the view's size. Width or height 0 makes createBitmap throw, so call
         // this only after layout.
         Bitmap createBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.f(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         // White fill so the exported image has a white rather than transparent background behind
         // the strokes.
@@ -42,14 +42,14 @@ public final class SignatureView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawPath(path, paint);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
@@ -93,8 +93,8 @@ public final class SignatureView extends View {
     }
 
     public SignatureView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.g(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
         paint = new Paint();
         path = new Path();
         paint.setColor(Color.BLACK);

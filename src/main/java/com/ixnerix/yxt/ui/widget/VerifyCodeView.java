@@ -1,8 +1,10 @@
 package com.ixnerix.yxt.ui.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.listeners.EditFullCallback;
-
-import text.CodeTextWatcher;
 
 /**
  * Code entry made of one EditText with a hidden cursor and six TextViews that show the characters.
@@ -56,7 +56,7 @@ public final class VerifyCodeView extends RelativeLayout {
         // The layout is inflated into this view, so the findViewById lookups must come after it.
         inflate(context, 2131558700, this);
         View findViewById = findViewById(2131362032);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         editText = (EditText) findViewById;
         editText.setCursorVisible(false);
         codeViews[0] = findViewById(2131362952);
@@ -65,7 +65,28 @@ public final class VerifyCodeView extends RelativeLayout {
         codeViews[3] = findViewById(2131362955);
         codeViews[4] = findViewById(2131362956);
         codeViews[5] = findViewById(2131362957);
-        // The watcher receives this view so it can reach codeViews and the callback.
-        editText.addTextChangedListener(new CodeTextWatcher(5, this));
+        // The watcher shows each typed character in its cell, keeps the typed text and reports a
+        // full code to the callback.
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String typed = s.toString();
+                text = typed;
+                for (int i = 0; i < codeViews.length; i++) {
+                    codeViews[i].setText(i < typed.length() ? String.valueOf(typed.charAt(i)) : "");
+                }
+                if (typed.length() == codeViews.length && onEditFullCallBack != null) {
+                    onEditFullCallBack.onEditFull(typed);
+                }
+            }
+        });
     }
 }

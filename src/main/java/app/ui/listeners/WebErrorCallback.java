@@ -1,0 +1,7 @@
+package app.ui.listeners;
+
+/**
+ * Listener type ProgressWebView.setOnErrorListener takes.
+ */
+public interface WebErrorCallback {
+}

@@ -1,0 +1,7 @@
+package app.ui.listeners;
+
+/**
+ * Listener type ProgressWebView.setOnTitleListener takes.
+ */
+public interface WebTitleCallback {
+}
