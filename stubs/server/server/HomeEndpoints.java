@@ -3,7 +3,8 @@
  * (type 1 the recommended articles of the home list, type 2 the medication guides) and article
  * pages, the notices of each user (type 1 "通知" and type 2 the health-commission notices, each
  * with its read state per user), the course search and each user's search history. Data from the
- * seed file's "home" section; read states and search histories live in memory.
+ * seed file's "home" section (the search runs over the course catalog of its "course" section, the
+ * courses CourseEndpoints serves); read states and search histories live in memory.
  */
 package server;
 
@@ -29,18 +30,20 @@ final class HomeEndpoints {
     static final int HISTORY_SIZE = 10;
 
     private final JsonObject home;
+    private final JsonObject course;
     /** Per user: the ids of the notices read so far. */
     private final Map<Integer, Set<Integer>> read = new HashMap<>();
     /** Per user: the keywords searched, newest first. */
     private final Map<Integer, List<Map<String, Object>>> history = new HashMap<>();
     private int nextHistoryId = 1;
 
-    private HomeEndpoints(JsonObject home) {
+    private HomeEndpoints(JsonObject home, JsonObject course) {
         this.home = home == null ? new JsonObject() : home;
+        this.course = course == null ? new JsonObject() : course;
     }
 
     static void register(LocalServer s) {
-        HomeEndpoints h = new HomeEndpoints(s.store.seed.getAsJsonObject("home"));
+        HomeEndpoints h = new HomeEndpoints(s.store.seed.getAsJsonObject("home"), s.store.seed.getAsJsonObject("course"));
         s.get("/app/home/getBanner", h::banners);
         s.get("/app/article/get_article_list", h::articleList);
         s.get("/app/article/get_article_info", h::articleInfo);
@@ -56,8 +59,12 @@ final class HomeEndpoints {
     }
 
     private List<JsonObject> list(String name) {
+        return list(home, name);
+    }
+
+    private static List<JsonObject> list(JsonObject section, String name) {
         List<JsonObject> items = new ArrayList<>();
-        JsonElement array = home.get(name);
+        JsonElement array = section.get(name);
         if (array != null && array.isJsonArray()) {
             for (JsonElement element : array.getAsJsonArray()) {
                 items.add(element.getAsJsonObject());
@@ -258,13 +265,42 @@ final class HomeEndpoints {
         keyword = keyword.trim();
         remember(user, keyword);
         String needle = keyword.toLowerCase(Locale.ROOT);
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject course : list("courses")) {
-            if (course.get("course_name").getAsString().toLowerCase(Locale.ROOT).contains(needle)) {
-                found.add(course);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonObject item : list(course, "courses")) {
+            if (item.get("course_name").getAsString().toLowerCase(Locale.ROOT).contains(needle)) {
+                found.add(searchRow(item));
             }
         }
         return page(found, call.intParam("page", 1), call.intParam("page_size", 10));
+    }
+
+    /** A course as a search result (the app's SearchData bean); lessons, where listed, give the totals. */
+    private static Map<String, Object> searchRow(JsonObject item) {
+        int count = intOf(item, "video_total_num");
+        int time = intOf(item, "video_total_time");
+        List<JsonObject> lessons = list(item, "lessons");
+        if (!lessons.isEmpty()) {
+            count = lessons.size();
+            time = 0;
+            for (JsonObject lesson : lessons) {
+                time += intOf(lesson, "duration");
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", intOf(item, "id"));
+        row.put("class_id", intOf(item, "class_id"));
+        row.put("course_name", item.get("course_name").getAsString());
+        row.put("image", item.has("image") ? item.get("image").getAsString() : "");
+        row.put("video_total_num", count);
+        row.put("video_total_time", time);
+        row.put("vip", intOf(item, "vip"));
+        row.put("is_exam", intOf(item, "is_exam"));
+        return row;
+    }
+
+    private static int intOf(JsonObject item, String name) {
+        JsonElement value = item.get(name);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
     }
 
     /** A keyword joins the front of the user's history; a repeated one moves there. */

@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -48,7 +49,11 @@ public final class LocalServer {
         this.store = store;
         AuthEndpoints.register(this);
         HomeEndpoints.register(this);
+        AiEndpoints.register(this);
         ExamEndpoints.register(this);
+        CourseEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        PatientEndpoints.register(this);
     }
 
     public static LocalServer start() {
@@ -65,6 +70,8 @@ public final class LocalServer {
         server.pool = Executors.newCachedThreadPool();
         server.http.setExecutor(server.pool);
         server.http.createContext("/", server::dispatch);
+        server.http.createContext("/media/", exchange -> CourseEndpoints.media(server, exchange));
+        server.http.createContext("/" + ProfileEndpoints.BUCKET + "/", exchange -> ProfileEndpoints.bucket(server, exchange));
         server.http.start();
         return server;
     }
@@ -167,5 +174,30 @@ public final class LocalServer {
     /** Lifetime of access tokens issued from now on; zero or negative gives already expired ones. */
     public synchronized void setAccessTokenTtl(Duration ttl) {
         tokens.accessTtl = ttl;
+    }
+
+    /** Adds a VIP card password, which activate_vip_card then accepts once (the seed holds none). */
+    public synchronized void addVipCard(String password) {
+        ProfileEndpoints.of(this).addVipCard(password);
+    }
+
+    /** Makes version the latest Android release, as check_version reports it. */
+    public synchronized void publishVersion(String version, boolean forceUpdate, String releaseNotes) {
+        ProfileEndpoints.of(this).publish(ProfileEndpoints.ANDROID, version, forceUpdate ? 1 : 0, releaseNotes);
+    }
+
+    /** The feedback the user submitted, oldest first (feedback_type, describe, images, ...). */
+    public synchronized List<Map<String, Object>> feedback(int userId) {
+        return ProfileEndpoints.of(this).feedbackOf(userId);
+    }
+
+    /** The bytes of an object uploaded to the OSS stand-in's bucket, or null. */
+    public synchronized byte[] ossObject(String key) {
+        return ProfileEndpoints.of(this).object(key);
+    }
+
+    /** Ends the review of a submitted qualification: certified, or refused with a reason. */
+    public synchronized void reviewCertification(int userId, boolean pass, String reason) {
+        ProfileEndpoints.of(this).review(userId, pass, reason);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.AiChatMessage;
@@ -20,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.net.AppServices;
-import app.res.ResourceUtil;
-import app.view.InflateUtils;
 
 /**
  * Chat list of user messages and assistant replies. It is not a ListAdapter and computes no diff,
@@ -39,8 +40,8 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         // The caller's list is kept as is, not copied, so its changes appear once the adapter is
         // notified.
         this.messages = messageList;
-        this.imageWidth = com.bumptech.glide.d_2.d(96.0f);
-        this.imageHeight = com.bumptech.glide.d_2.d(96.0f);
+        this.imageWidth = SizeUtils.dp2px(96.0f);
+        this.imageHeight = SizeUtils.dp2px(96.0f);
     }
 
     @Override
@@ -58,7 +59,8 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return (viewType == 0) ? new UserMessageHolder(InflateUtils.inflate(parent, R.layout.item_chat_right, parent, false, "inflate(...)")) : new AiReplyHolder(InflateUtils.inflate(parent, R.layout.item_chat_left, parent, false, "inflate(...)"));
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return (viewType == 0) ? new UserMessageHolder(inflater.inflate(R.layout.item_chat_right, parent, false)) : new AiReplyHolder(inflater.inflate(R.layout.item_chat_left, parent, false));
     }
 
     @Override
@@ -101,7 +103,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
             String content = aiAssistantMessage.getContent();
             // Only non-empty content is rendered.
             if (content != null && content.length() != 0) {
-                AppServices.instance.textRenderer.render(contentText, aiAssistantMessage.getContent());
+                AppServices.instance.component.setMarkdown(contentText, aiAssistantMessage.getContent());
             }
             Boolean showCopy = aiAssistantMessage.getShowCopy();
             // A null copy flag throws here.
@@ -111,24 +113,26 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
             } else {
                 copyIcon.setVisibility(View.GONE);
             }
-            copyIcon.setOnClickListener(new androidx.mediarouter.app.c_2(6, aiAssistantMessage));
+            // The copy icon puts the answer's text on the clipboard.
+            copyIcon.setOnClickListener(v -> ClipboardUtils.copyText(aiAssistantMessage.getContent()));
             return;
         }
         // Type 0 is the thinking state: the panel is shown, and its toggle acts on this holder.
         String think = aiAssistantMessage.getThink();
         AiChatThinkView thinkView = aiAssistantReplyHolder.thinkView;
         if (think != null && think.length() != 0) {
-            AppServices.instance.textRenderer.render(thinkView, aiAssistantMessage.getThink());
+            AppServices.instance.component.setMarkdown(thinkView, aiAssistantMessage.getThink());
         }
         thinkPanel.setVisibility(View.VISIBLE);
-        toggleArea.setOnClickListener(new androidx.mediarouter.app.c_2(5, holder));
+        // The toggle opens the folded thinking text (no line limit) and folds it again (zero lines).
+        toggleArea.setOnClickListener(v -> thinkView.setMaxLines(thinkView.getMaxLines() == 0 ? Integer.MAX_VALUE : 0));
         boolean thinking = aiAssistantMessage.isThinking();
         TextView thinkLabel = aiAssistantReplyHolder.thinkLabel;
         ImageView thinkingIcon = aiAssistantReplyHolder.thinkingIcon;
         // While thinking, the text is capped at five lines and scrolled to the top. Afterwards,
         // scrolling is turned off.
         if (thinking) {
-            thinkLabel.setText(ResourceUtil.getString(thinkLabel.getContext(), R.string.chat_deep_thinking));
+            thinkLabel.setText(thinkLabel.getContext().getString(R.string.chat_deep_thinking));
             thinkView.setMaxLines(5);
             thinkingIcon.setVisibility(View.VISIBLE);
             thinkView.setText("");
@@ -136,7 +140,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         } else {
             thinkView.setScrollEnable(false);
             thinkView.setMaxLines(0);
-            thinkLabel.setText(ResourceUtil.getString(thinkLabel.getContext(), R.string.chat_deep_think_complete));
+            thinkLabel.setText(thinkLabel.getContext().getString(R.string.chat_deep_think_complete));
             thinkingIcon.setVisibility(View.GONE);
         }
         // A thinking row shows no answer text and no copy action yet.
@@ -144,7 +148,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         copyIcon.setVisibility(View.GONE);
         copyIcon.setOnClickListener(null);
         // The loading icon is reloaded at a fixed size on every bind, even when it is hidden.
-        int iconSize = com.bumptech.glide.d_2.d(24.0f);
+        int iconSize = SizeUtils.dp2px(24.0f);
         Glide.with(thinkingIcon).load(R.drawable.ic_ai_loading).override(iconSize, iconSize).into(thinkingIcon);
     }
 }

@@ -11,7 +11,7 @@ public final class AllClassDiffCallback extends DiffUtil.ItemCallback<ResponseAl
      * True only when the two items are equal by equals. Two nulls compare equal.
      */
     @Override
-    public final boolean a(ResponseAllClass.DataDTO oldItem, ResponseAllClass.DataDTO newItem) {
+    public final boolean areContentsTheSame(ResponseAllClass.DataDTO oldItem, ResponseAllClass.DataDTO newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -19,7 +19,7 @@ public final class AllClassDiffCallback extends DiffUtil.ItemCallback<ResponseAl
      * Items with the same id count as the same row, even when other fields changed.
      */
     @Override
-    public final boolean b(ResponseAllClass.DataDTO oldItem, ResponseAllClass.DataDTO newItem) {
+    public final boolean areItemsTheSame(ResponseAllClass.DataDTO oldItem, ResponseAllClass.DataDTO newItem) {
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

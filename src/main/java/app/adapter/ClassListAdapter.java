@@ -10,28 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CallbackAdapter;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.ClassData;
 import com.ixnerix.yxt.utils.DeviceIdUtils;
 
 public final class ClassListAdapter extends ListAdapter {
 
-    public final ClassClickListener listener;
+    public final CallbackAdapter listener;
     public final int imageWidth;
     public final int imageHeight;
 
     public ClassListAdapter(CallbackAdapter listener) {
         super(diffCallback);
         this.listener = listener;
-        this.imageWidth = d_2.d(116.0f);
-        this.imageHeight = d_2.d(66.0f);
+        this.imageWidth = SizeUtils.dp2px(116.0f);
+        this.imageHeight = SizeUtils.dp2px(66.0f);
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
@@ -45,11 +46,11 @@ public final class ClassListAdapter extends ListAdapter {
         ImageView coverView = classHolder.coverView;
         Glide.with(coverView).clear(coverView);
         Glide.with(coverView).load(classData.getImage()).override(this.imageWidth, this.imageHeight).into(coverView);
-        // Only a vip value of exactly 1 shows the VIP views. The tag also requires d_2.a to be 0.
+        // Only a vip value of exactly 1 shows the VIP views. The tag also requires a user level of 0.
         if (classData.getVip() == 1) {
             classHolder.vipIcon.setVisibility(0);
             classHolder.vipBadgeView.setVisibility(0);
-            if (d_2.a == 0) {
+            if (AppGlobals.userLevel == 0) {
                 classHolder.vipTag.setVisibility(0);
             } else {
                 classHolder.vipTag.setVisibility(8);
@@ -60,7 +61,7 @@ public final class ClassListAdapter extends ListAdapter {
             classHolder.vipTag.setVisibility(8);
             classHolder.vipBadgeView.setVisibility(8);
         }
-        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 3));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, i, 3));
     }
 
     @Override

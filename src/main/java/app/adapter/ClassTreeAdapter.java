@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,8 +12,6 @@ import app.ui.AdapterHolder;
 
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.ClassTree;
-
-import compat.ContextDrawables;
 
 public final class ClassTreeAdapter extends ListAdapter {
 
@@ -29,7 +28,7 @@ public final class ClassTreeAdapter extends ListAdapter {
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
@@ -51,11 +50,11 @@ public final class ClassTreeAdapter extends ListAdapter {
         classTreeHolder.sectionView.setText("第" + (classTree.getOrder() + 1) + "节  " + classTree.getName());
         // Both branches set a background, so a recycled holder never keeps a stale highlight.
         if (this.selectedPosition == i) {
-            classTreeHolder.sectionView.setBackground(ContextDrawables.getDrawable(holder.itemView.getContext(), R.drawable.choose_doctor_second_selected_bg));
+            classTreeHolder.sectionView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.choose_doctor_second_selected_bg));
         } else {
-            classTreeHolder.sectionView.setBackground(ContextDrawables.getDrawable(holder.itemView.getContext(), R.drawable.choose_doctor_second_bg));
+            classTreeHolder.sectionView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.choose_doctor_second_bg));
         }
-        holder.itemView.setOnClickListener(new HolderClickListener(classTreeHolder, this, 0));
+        holder.itemView.setOnClickListener(new ItemClickListener(classTreeHolder, this, 0));
     }
 
     @Override

@@ -3,44 +3,39 @@ package app.adapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.ResourceUtils
 import app.ui.AllClassClickCallback
 import app.ui.AllClassDetailFragment
-import app.ui.AnalysisClassCallback
 import app.ui.AnalysisFragment
 import app.ui.AnalysisShareCallback
-import app.ui.ArticleDetailFragment
+import app.ui.WebViewFragment2 as ArticleDetailFragment
 import app.ui.BigVendorFragment
 import app.ui.BigVendorListFragment
-import app.ui.ClassDetailAdapterHolder
+import app.ui.OptionsDialogFragment as ClassDetailAdapterHolder
 import app.ui.ClassDetailFragment
-import app.ui.ClassDetailItemHolder
-import app.ui.ClassListFragment
+import app.ui.ChoiceDialogFragment2 as ClassDetailItemHolder
+import app.ui.PagedListFragment as ClassListFragment
 import app.ui.DoctorClassClickCallback
 import app.ui.DoctorClassFragment
 import app.ui.DoctorFragment
 import app.ui.ExamineClassCallback
 import app.ui.FragmentClickCallback
-import app.ui.ItemClickCallback
 import app.ui.MedicationGuideCallback
 import app.ui.MedicineFragment
-import app.ui.MedicineSearchCallback
-import app.ui.NoticeDetailFragment
-import app.ui.NotificationDetailFragment
-import app.ui.NotificationFragment
+import app.ui.WebViewFragment as NoticeDetailFragment
+import app.ui.WebViewFragment4 as NotificationDetailFragment
+import app.ui.NoticeTabsFragment as NotificationFragment
 import app.ui.PatientListFragment
 import app.ui.PrescriptionClickCallback
 import app.ui.PrescriptionModificationFragment
-import app.ui.RegionClickCallback
 import app.ui.SelectRegionFragment
 import app.ui.SubjectClickCallback
 import app.ui.SubjectDetailFragment
 import app.ui.WritePrescriptionFragment
-import app.util.JsonUtils
-import app.util.ToastUtil
 import app.remote.RequestGetCertification
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.R
 
 /**
@@ -65,25 +60,25 @@ class ClickDispatcher(
         // branch and is handled like 26.
         when (kind) {
             0 -> {
-                val owner = target as DeleteItemAction
-                val callback = owner.owner as AnalysisClassCallback
+                val owner = target as ShareAnalysisAdapter
+                val callback = owner.listener
                 val bundle = Bundle()
                 val fragment = callback.fragment
                 // toInt keeps only the low 32 bits, so an id outside the Int range arrives in the
                 // bundle as a different number.
                 bundle.putInt("KEY_CLASS_ID", fragment.adapter.currentList[p].id.toInt())
-                (fragment.parentFragment as AnalysisFragment).open(ClassDetailFragment.newInstance(bundle))
+                (fragment.parentFragment as AnalysisFragment).start(ClassDetailFragment.newInstance(bundle))
             }
             1 -> {
-                val owner = target as ClassPlanClickHolder
-                owner.owner.onItemClicked(p)
+                val owner = target as NoticeTitleAdapter
+                owner.listener.onItemClicked(p)
             }
             2 -> {
                 val owner = target as ClassItemClickHolder
                 val fragment = owner.owner.fragment
-                // The click does nothing unless mode is 0 or d_2.a is nonzero. The course is
-                // selected with -1L as its second argument.
-                if (fragment.mode == 0 || d_2.a != 0) {
+                // The click does nothing unless mode is 0 or the user level is nonzero. The course
+                // is selected with -1L as its second argument.
+                if (fragment.mode == 0 || AppGlobals.userLevel != 0) {
                     (fragment.parentFragment as ClassDetailFragment).onClassCourseSelected(p, -1L)
                 }
             }
@@ -97,13 +92,13 @@ class ClickDispatcher(
                         val bundle = Bundle()
                         val fragment = callback.fragment as ClassListFragment
                         bundle.putInt("KEY_CLASS_ID", fragment.listAdapter.currentList[p].id)
-                        fragment.open(ClassDetailFragment.newInstance(bundle))
+                        fragment.start(ClassDetailFragment.newInstance(bundle))
                     }
                     else -> {
                         val bundle = Bundle()
                         val fragment = callback.fragment as BigVendorListFragment
                         bundle.putInt("KEY_CLASS_ID", fragment.adapter.currentList[p].id)
-                        (fragment.parentFragment as BigVendorFragment).open(ClassDetailFragment.newInstance(bundle))
+                        (fragment.parentFragment as BigVendorFragment).start(ClassDetailFragment.newInstance(bundle))
                     }
                 }
             }
@@ -113,7 +108,7 @@ class ClickDispatcher(
                 val bundle = Bundle()
                 val fragment = callback.fragment
                 bundle.putInt("KEY_CLASS_ID", fragment.adapter.currentList[p].id.toInt())
-                fragment.open(ClassDetailFragment.newInstance(bundle))
+                fragment.start(ClassDetailFragment.newInstance(bundle))
             }
             5 -> {
                 val owner = target as AnalysisItemClickHolder
@@ -121,7 +116,7 @@ class ClickDispatcher(
                 val bundle = Bundle()
                 val fragment = callback.fragment
                 bundle.putInt("KEY_CLASS_ID", fragment.adapter.currentList[p].id.toInt())
-                (fragment.parentFragment as AnalysisFragment).open(ClassDetailFragment.newInstance(bundle))
+                (fragment.parentFragment as AnalysisFragment).start(ClassDetailFragment.newInstance(bundle))
             }
             6 -> {
                 val owner = target as DoctorListHolder
@@ -132,12 +127,12 @@ class ClickDispatcher(
                 val parent = fragment.parentFragment as DoctorFragment
                 val doctorClassFragment = DoctorClassFragment()
                 doctorClassFragment.arguments = bundle
-                parent.open(doctorClassFragment)
+                parent.start(doctorClassFragment)
             }
             7 -> {
                 val owner = target as AddClassClickHolder
                 val medicineFragment = MedicineFragment()
-                owner.owner.fragment.open(medicineFragment)
+                owner.owner.fragment.start(medicineFragment)
             }
             8 -> {
                 val owner = target as ListItemCallbacks
@@ -146,21 +141,21 @@ class ClickDispatcher(
                 val fragment = callback.fragment
                 // The class id comes from course_id, not from the row's own id.
                 bundle.putInt("KEY_CLASS_ID", fragment.adapter.currentList[p].course_id.toInt())
-                fragment.open(ClassDetailFragment.newInstance(bundle))
+                fragment.start(ClassDetailFragment.newInstance(bundle))
             }
             9 -> {
-                val owner = target as ListAdapterHolder
+                val owner = target as NoticeAdapter2
                 val bundle = Bundle()
-                val fragment = owner.owner.fragment
+                val fragment = owner.listener.fragment
                 bundle.putInt("KEY_NOTIFICATION_ID", fragment.adapter.currentList[p].id)
                 bundle.putString(
                     "KEY_NOTIFICATION_TITLE",
-                    ResourceUtils.getString(fragment.requireContext(), R.string.txt_no_notification)
+                    fragment.requireContext().getString(R.string.txt_no_notification)
                 )
                 val parent = fragment.parentFragment as NotificationFragment
                 val detailFragment = NoticeDetailFragment()
                 detailFragment.arguments = bundle
-                parent.open(detailFragment)
+                parent.start(detailFragment)
             }
             10 -> {
                 val owner = target as MedicationGuideHolder
@@ -173,18 +168,18 @@ class ClickDispatcher(
                 val parent = fragment.parentFragment as BigVendorFragment
                 val articleFragment = ArticleDetailFragment()
                 articleFragment.arguments = bundle
-                parent.open(articleFragment)
+                parent.start(articleFragment)
             }
             11 -> {
-                val owner = target as NoticeTitleAdapter
+                val owner = target as NoticeListAdapter2
                 val bundle = Bundle()
-                val fragment = owner.owner.fragment
+                val fragment = owner.listener.fragment
                 bundle.putInt("KEY_NOTIFICATION_ID", fragment.adapter.currentList[p].notify_id)
                 bundle.putString("KEY_NOTIFICATION_TITLE", "通知")
                 val parent = fragment.parentFragment as NotificationFragment
                 val detailFragment = NotificationDetailFragment()
                 detailFragment.arguments = bundle
-                parent.open(detailFragment)
+                parent.start(detailFragment)
                 // The detail is opened first. The row is then marked read and only that row is
                 // redrawn.
                 fragment.adapter.currentList[p].is_read = 1
@@ -198,7 +193,7 @@ class ClickDispatcher(
                 val id = holder.practice.course_list[p].id.toInt()
                 val bundle = Bundle()
                 bundle.putInt("KEY_CLASS_ID", id)
-                callback.fragment.open(ClassDetailFragment.newInstance(bundle))
+                callback.fragment.start(ClassDetailFragment.newInstance(bundle))
             }
             13 -> {
                 val owner = target as SubjectHolder
@@ -209,7 +204,7 @@ class ClickDispatcher(
                 bundle.putString("KEY_TITLE", fragment.adapter.currentList[p].name)
                 val subjectFragment = SubjectDetailFragment()
                 subjectFragment.arguments = bundle
-                fragment.open(subjectFragment)
+                fragment.start(subjectFragment)
             }
             14 -> {
                 val owner = target as AllClassHolder
@@ -219,14 +214,14 @@ class ClickDispatcher(
                 bundle.putInt("ID", fragment.adapter.currentList[p].id.toInt())
                 val detailFragment = AllClassDetailFragment()
                 detailFragment.arguments = bundle
-                fragment.open(detailFragment)
+                fragment.start(detailFragment)
             }
             15 -> {
                 val owner = target as ClassPlanHolder
                 val bundle = Bundle()
                 val fragment = owner.owner.fragment
                 bundle.putInt("KEY_CLASS_ID", fragment.adapter.currentList[p].id)
-                fragment.open(ClassDetailFragment.newInstance(bundle))
+                fragment.start(ClassDetailFragment.newInstance(bundle))
             }
             16 -> {
                 val owner = target as PrescriptionItemClickHolder
@@ -234,15 +229,15 @@ class ClickDispatcher(
                 val bundle = Bundle()
                 val fragment = callback.fragment
                 bundle.putInt("KEY_CLASS_ID", fragment.adapter.currentList[p].id.toInt())
-                (fragment.parentFragment as DoctorFragment).open(ClassDetailFragment.newInstance(bundle))
+                (fragment.parentFragment as DoctorFragment).start(ClassDetailFragment.newInstance(bundle))
             }
             17 -> {
                 val owner = target as PrescriptionDetailFragment2
                 owner.owner.onMedicationDetailSelected(p)
             }
             18 -> {
-                val owner = target as RegionItemClickHolder
-                val fragment = (owner.owner as RegionClickCallback).fragment
+                val owner = target as RegionAdapter
+                val fragment = owner.listener.fragment
                 // For level n (1 to 4), the name goes into tvRegionList[n-1] and label n is shown
                 // as the next prompt. Level 4 has no further label. Any other level writes
                 // nothing, but the region is still recorded.
@@ -290,19 +285,19 @@ class ClickDispatcher(
                 fragment.dismissPicker()
             }
             19 -> {
-                val owner = target as SearchResultClickHolder
-                val fragment = owner.owner.fragment
+                val owner = target as CourseSearchAdapter
+                val fragment = owner.listener.fragment
                 // Positions beyond the current search list are ignored, so a click on a row that
                 // is no longer present does nothing.
                 if (p < fragment.searchAdapter.currentList.size) {
                     val bundle = Bundle()
                     bundle.putInt("KEY_CLASS_ID", fragment.searchAdapter.currentList[p].id)
-                    fragment.open(ClassDetailFragment.newInstance(bundle))
+                    fragment.start(ClassDetailFragment.newInstance(bundle))
                 }
             }
             20 -> {
-                val owner = target as ExamineWrapper
-                val fragment = owner.owner.fragment
+                val owner = target as SearchHistoryAdapter
+                val fragment = owner.listener.fragment
                 // keyword is set before the input text and the search, so both use the history
                 // entry. binding!! throws if the view has been destroyed.
                 fragment.keyword = fragment.historyAdapter.currentList[p].search
@@ -310,27 +305,27 @@ class ClickDispatcher(
                 fragment.search(fragment.keyword)
             }
             21 -> {
-                val owner = target as PrescriptionAddClickHolder
-                val fragment = (owner.owner as MedicineSearchCallback).fragment
+                val owner = target as MedicalAdapter
+                val fragment = owner.listener.fragment
                 val modificationFragment = fragment.preFragment as PrescriptionModificationFragment
                 val name = fragment.adapter.currentList[p].name
                 // Names already in the prescription show a toast and stop. Nothing is stored or
                 // submitted.
                 if (modificationFragment.names.contains(name)) {
-                    ToastUtil.show("该药品已在处方中")
+                    ToastUtils.showShort("该药品已在处方中")
                     return
                 }
-                if (c_2.L(fragment.requireActivity())) {
-                    c_2.F(fragment.requireActivity())
+                if (KeyboardUtils.isSoftInputVisible(fragment.requireActivity())) {
+                    KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 }
-                // d_2.n is assigned before submitPrescription runs, so anything that call reads
-                // from d_2.n sees this item.
-                d_2.n = JsonUtils.toJson(fragment.adapter.currentList[p])
+                // medicineJson is assigned before submitPrescription runs, so anything that call
+                // reads from it sees this item.
+                AppGlobals.medicineJson = GsonUtils.toJson(fragment.adapter.currentList[p])
                 fragment.submitPrescription()
             }
             22 -> {
-                val owner = target as ClickPositionHolder
-                owner.owner.invoke(p)
+                val owner = target as StudyHistoryAdapter
+                owner.listener.invoke(p)
             }
             23 -> {
                 val owner = target as ContentClickHolder
@@ -338,33 +333,33 @@ class ClickDispatcher(
                 when (callback.kind) {
                     0 -> {
                         val host = callback.fragment as PatientListFragment
-                        // getContent runs before the row is stored in d_2.c and the request is
-                        // dispatched.
+                        // getContent runs before the row is stored as the patient and the request
+                        // is dispatched.
                         host.getContent()
-                        d_2.c = JsonUtils.toJson(host.adapter.currentList[p])
+                        AppGlobals.patientJson = GsonUtils.toJson(host.adapter.currentList[p])
                         host.viewModel.value.dispatch(RequestGetCertification())
                     }
                     else -> {
                         val host = callback.fragment as WritePrescriptionFragment
-                        // The page counter is reset to 1 before the row is stored in d_2.c and the
-                        // request is dispatched.
+                        // The page counter is reset to 1 before the row is stored as the patient and
+                        // the request is dispatched.
                         host.lastLoadedPage = 1
-                        d_2.c = JsonUtils.toJson(host.adapter.currentList[p])
+                        AppGlobals.patientJson = GsonUtils.toJson(host.adapter.currentList[p])
                         host.viewModel.dispatch(RequestGetCertification())
                     }
                 }
             }
             24 -> {
-                val owner = target as AdapterItemClickHolder
-                (owner.owner as ItemClickCallback).invoke(p)
+                val owner = target as PrescriptionRecordAdapter
+                owner.listener.invoke(p)
             }
             25 -> {
-                val owner = target as BindingPositionClickHolder
-                val pos = owner.owner.holder.bindingAdapterPosition
+                val owner = target as MedicineListAdapter
+                val pos = owner.medicineHolder.bindingAdapterPosition
                 // NO_POSITION means the holder no longer maps to an adapter item, so the click is
                 // dropped.
                 if (pos != RecyclerView.NO_POSITION) {
-                    (owner.owner.owner.callback as ItemClickCallback).invoke(pos)
+                    (owner.parentCallback as ItemClickCallback).invoke(pos)
                 }
             }
             26 -> {

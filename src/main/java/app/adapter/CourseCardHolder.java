@@ -30,19 +30,19 @@ public final class CourseCardHolder extends RecyclerView.ViewHolder {
     public CourseCardHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(2131362933);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.title = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(2131362208);
-        Intrinsics.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.cover = (RoundCornerImageView) findViewById2;
         View findViewById3 = itemView.findViewById(2131362867);
-        Intrinsics.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.vipLabel = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(2131362227);
-        Intrinsics.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.vipIcon = (ImageView) findViewById4;
         View findViewById5 = itemView.findViewById(2131362329);
-        Intrinsics.f(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.vipBadge = findViewById5;
     }
 }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.ixnerix.yxt.bean.ResponsePracticeList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff callback for courses inside a practice entry: a compares whole courses, b only ids.
  */
-public final class CourseDiffCallback2 extends androidx.recyclerview.widget.x_2 {
+public final class CourseDiffCallback2 extends DiffUtil.ItemCallback {
     
     @Override 
-    public boolean a(Object oldItem, Object newItem) 
+    public boolean areContentsTheSame(Object oldItem, Object newItem) 
     {
         ResponsePracticeList.DataDTO.CourseListDTO rightItem = (ResponsePracticeList.DataDTO.CourseListDTO) newItem;
         
@@ -20,7 +22,7 @@ public final class CourseDiffCallback2 extends androidx.recyclerview.widget.x_2 
     }
     
     @Override 
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
       
         ResponsePracticeList.DataDTO.CourseListDTO rightItem = (ResponsePracticeList.DataDTO.CourseListDTO) newItem;
       

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,13 +9,16 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DelegatingHolder;
-import app.views.ViewInflater;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.bean.ResponseAnalysisShare;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CourseListAdapter extends ListAdapter {
 
-    public static final CourseDiffCallback DIFF_CALLBACK = new CourseDiffCallback();
+    public static final AnalysisShareDiffCallback DIFF_CALLBACK = new AnalysisShareDiffCallback();
 
-    public final CourseItemListener listener;
+    public final DelegatingHolder listener;
     public final int imageWidth;
     public final int imageHeight;
     public final int headWidth;
@@ -37,28 +41,28 @@ public final class CourseListAdapter extends ListAdapter {
         this.listener = listener;
         // Image sizes are worked out once per adapter and reused in every bind, so each Glide
         // request asks for the same target size.
-        this.imageWidth = com.bumptech.glide.d_2.d(116.0f);
-        this.imageHeight = com.bumptech.glide.d_2.d(66.0f);
-        this.headWidth = com.bumptech.glide.d_2.d(56.0f);
-        this.headHeight = com.bumptech.glide.d_2.d(56.0f);
+        this.imageWidth = SizeUtils.dp2px(116.0f);
+        this.imageHeight = SizeUtils.dp2px(66.0f);
+        this.headWidth = SizeUtils.dp2px(56.0f);
+        this.headHeight = SizeUtils.dp2px(56.0f);
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CourseViewHolder viewHolder = (CourseViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ResponseAnalysisShare.DataDTOX.DataDTO item = (ResponseAnalysisShare.DataDTOX.DataDTO) getItem(position);
         viewHolder.title.setText(item.getCourse_name());
         viewHolder.description.setText(item.getDescription());
         List<ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO> doctor_list = item.getDoctor_list();
-        Intrinsics.f(doctor_list, "getDoctor_list(...)");
+        Intrinsics.checkNotNullExpressionValue(doctor_list, "getDoctor_list(...)");
         // The row shows a single doctor, taken from the doctor list.
-        ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO doctorListDTO = (ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO) B4.n_2.M0(doctor_list);
+        ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO doctorListDTO = (ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO) CollectionsKt.firstOrNull(doctor_list);
         viewHolder.name.setText(doctorListDTO.getName());
         viewHolder.position.setText(doctorListDTO.getPosition());
         viewHolder.hospital.setText(doctorListDTO.getHospital());
@@ -69,7 +73,7 @@ public final class CourseListAdapter extends ListAdapter {
         ((RequestBuilder) Glide.with(image).load(item.getImage()).override(this.imageWidth, this.imageHeight)).into(image);
         ImageView headImage = viewHolder.headImage;
         Glide.with(headImage).clear(headImage);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(headImage).load(doctorListDTO.getHead_image()).override(this.headWidth, this.headHeight)).d()).into(headImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(headImage).load(doctorListDTO.getHead_image()).override(this.headWidth, this.headHeight)).circleCrop()).into(headImage);
 
         // Only a vip value of exactly 1 shows the marker. Null or any other value hides all three
         // VIP views, which also resets a recycled holder.
@@ -79,7 +83,7 @@ public final class CourseListAdapter extends ListAdapter {
             viewHolder.vipBadge.setVisibility(0);
             // The label needs the VIP condition and this flag to be zero. The icon and badge
             // ignore the flag.
-            if (com.bumptech.glide.d_2.a == 0) {
+            if (AppGlobals.userLevel == 0) {
                 viewHolder.vipLabel.setVisibility(0);
             } else {
                 viewHolder.vipLabel.setVisibility(8);
@@ -90,13 +94,13 @@ public final class CourseListAdapter extends ListAdapter {
             viewHolder.vipBadge.setVisibility(8);
         }
         // A new listener is made on each bind so it carries the position bound here.
-        viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 5));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 5));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, 2131558441, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558441, parent, false);
         return new CourseViewHolder(inflate);
     }
 }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.ixnerix.yxt.bean.ClassData;
 import com.ixnerix.yxt.bean.ClassTree;
 import com.ixnerix.yxt.bean.Doctor;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared diff callback; {@code type} selects which item class the lists hold.
  */
-public final class DiffItemCallback extends androidx.recyclerview.widget.x_2 {
+public final class DiffItemCallback extends DiffUtil.ItemCallback {
 
     /**
      * Values 0 to 11 name a known class; any other value is treated as SearchHistory. Notices use
@@ -96,7 +98,7 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.x_2 {
 
  
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
      
         // A type that does not match the real item class fails with ClassCastException at the
         // first comparison.
@@ -136,7 +138,7 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.x_2 {
     
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
        
         switch (type)
         {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.FragmentHolder2;
-import app.views.ViewInflater;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ixnerix.yxt.bean.Doctor;
@@ -31,19 +32,19 @@ public final class DoctorAdapter extends ListAdapter {
         super(DIFF_CALLBACK);
         this.listener = listener;
         // The avatar size is computed once and reused by every avatar request.
-        this.imageWidth = com.bumptech.glide.d_2.d(56.0f);
-        this.imageHeight = com.bumptech.glide.d_2.d(56.0f);
+        this.imageWidth = SizeUtils.dp2px(56.0f);
+        this.imageHeight = SizeUtils.dp2px(56.0f);
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         DoctorViewHolder viewHolder = (DoctorViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Doctor item = (Doctor) getItem(position);
         viewHolder.name.setText(item.getName());
         viewHolder.hospital.setText(item.getHospital());
@@ -52,15 +53,15 @@ public final class DoctorAdapter extends ListAdapter {
         // Clearing first keeps a slow avatar load from the holder's previous doctor from showing
         // on this row.
         Glide.with(avatar).clear(avatar);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(avatar).load(item.getHead_image()).override(this.imageWidth, this.imageHeight)).d()).into(avatar);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(avatar).load(item.getHead_image()).override(this.imageWidth, this.imageHeight)).circleCrop()).into(avatar);
         // A fresh listener per bind holds this row's position.
-        viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 6));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 6));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, 2131558442, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558442, parent, false);
         return new DoctorViewHolder(inflate);
     }
 }

@@ -11,7 +11,7 @@ public final class DoctorClassDiffCallback extends DiffUtil.ItemCallback<Respons
      * True only when the two items are equal by equals. Two nulls compare equal.
      */
     @Override
-    public final boolean a(ResponseDoctorClass.DataDTOX.DataDTO oldItem, ResponseDoctorClass.DataDTOX.DataDTO newItem) {
+    public final boolean areContentsTheSame(ResponseDoctorClass.DataDTOX.DataDTO oldItem, ResponseDoctorClass.DataDTOX.DataDTO newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -19,7 +19,7 @@ public final class DoctorClassDiffCallback extends DiffUtil.ItemCallback<Respons
      * Items sharing an id are treated as the same row, even when their other fields differ.
      */
     @Override
-    public final boolean b(ResponseDoctorClass.DataDTOX.DataDTO oldItem, ResponseDoctorClass.DataDTOX.DataDTO newItem) {
+    public final boolean areItemsTheSame(ResponseDoctorClass.DataDTOX.DataDTO oldItem, ResponseDoctorClass.DataDTOX.DataDTO newItem) {
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

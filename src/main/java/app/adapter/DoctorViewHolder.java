@@ -25,16 +25,16 @@ public final class DoctorViewHolder extends RecyclerView.ViewHolder {
     public DoctorViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(2131362933);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.name = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(2131362865);
-        Intrinsics.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.hospital = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(2131362739);
-        Intrinsics.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.position = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(2131362208);
-        Intrinsics.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.avatar = (ImageView) findViewById4;
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,13 +8,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.DeviceIdUtils;
 import app.ui.ListItemCallbacks;
-import app.views.ViewInflater;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ixnerix.yxt.bean.ResponseExamineClassList;
+import com.ixnerix.yxt.utils.DeviceIdUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -27,31 +28,31 @@ public final class ExamClassAdapter extends ListAdapter {
 
     public static final ExamClassDiffCallback DIFF_CALLBACK = new ExamClassDiffCallback();
 
-    public final ExamClassItemListener listener;
+    public final ListItemCallbacks listener;
     public final int imageWidth;
     public final int imageHeight;
 
     public ExamClassAdapter(ListItemCallbacks listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
-        this.imageWidth = com.bumptech.glide.d_2.d(116.0f);
-        this.imageHeight = com.bumptech.glide.d_2.d(66.0f);
+        this.imageWidth = SizeUtils.dp2px(116.0f);
+        this.imageHeight = SizeUtils.dp2px(66.0f);
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ExamClassViewHolder viewHolder = (ExamClassViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ResponseExamineClassList.DataDTOX.DataDTO item = (ResponseExamineClassList.DataDTOX.DataDTO) getItem(position);
         viewHolder.name.setText(item.getCourse_name());
         viewHolder.totalLessons.setText("共" + item.getVideo_total_num() + "讲");
         Number video_total_time = item.getVideo_total_time();
-        Intrinsics.f(video_total_time, "getVideo_total_time(...)");
+        Intrinsics.checkNotNullExpressionValue(video_total_time, "getVideo_total_time(...)");
         viewHolder.duration.setText(DeviceIdUtils.formatDuration(video_total_time.intValue()));
         // Progress has three states. Zero means not started. A value equal to the total time means
         // finished. Anything else shows a percentage.
@@ -63,10 +64,10 @@ public final class ExamClassAdapter extends ListAdapter {
                 viewHolder.progress.setText("已学完");
             } else {
                 Number ruleTwo = item.getRule_two();
-                Intrinsics.f(ruleTwo, "getRule_two(...)");
+                Intrinsics.checkNotNullExpressionValue(ruleTwo, "getRule_two(...)");
                 BigDecimal bigDecimal = new BigDecimal(ruleTwo.intValue());
                 Number videoTotalTime = item.getVideo_total_time();
-                Intrinsics.f(videoTotalTime, "getVideo_total_time(...)");
+                Intrinsics.checkNotNullExpressionValue(videoTotalTime, "getVideo_total_time(...)");
                 // The ratio is rounded HALF_UP to two places before the point moves, so 45 of 120
                 // gives 0.375, then 0.38, then 38. movePointRight(2) leaves scale 0, so
                 // setScale(0) never has to round.
@@ -91,13 +92,13 @@ public final class ExamClassAdapter extends ListAdapter {
         // Clearing first stops an earlier row's pending cover load from landing here.
         Glide.with(cover).clear(cover);
         ((RequestBuilder) Glide.with(cover).load(item.getImage()).override(this.imageWidth, this.imageHeight)).into(cover);
-        viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 8));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 8));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, 2131558444, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558444, parent, false);
         return new ExamClassViewHolder(inflate);
     }
 }

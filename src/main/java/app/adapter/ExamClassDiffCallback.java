@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExamClassDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole items
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ResponseExamineClassList.DataDTOX.DataDTO oldModel = (ResponseExamineClassList.DataDTOX.DataDTO) oldItem;
         ResponseExamineClassList.DataDTOX.DataDTO newModel = (ResponseExamineClassList.DataDTOX.DataDTO) newItem;
         return Intrinsics.areEqual(oldModel, newModel);
@@ -21,7 +21,7 @@ public final class ExamClassDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares the items by id
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ResponseExamineClassList.DataDTOX.DataDTO oldModel = (ResponseExamineClassList.DataDTOX.DataDTO) oldItem;
         ResponseExamineClassList.DataDTOX.DataDTO newModel = (ResponseExamineClassList.DataDTOX.DataDTO) newItem;
         // Null ids compare equal, so two entries without an id are matched as one item.

@@ -27,19 +27,19 @@ public final class ExamClassViewHolder extends RecyclerView.ViewHolder {
     public ExamClassViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(2131362933);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.name = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(2131362773);
-        Intrinsics.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.totalLessons = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(2131362861);
-        Intrinsics.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.progress = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(2131362924);
-        Intrinsics.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.duration = (TextView) findViewById4;
         View findViewById5 = itemView.findViewById(2131362208);
-        Intrinsics.f(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.cover = (ImageView) findViewById5;
     }
 }

@@ -1,15 +1,15 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.PrescriptionHolder;
-import app.views.ViewInflater;
 
 import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageListAdapter extends RecyclerView.Adapter {
 
-    public final PrescriptionHolder listener;
+    public final OnItemClickListener2 listener;
     public final int maxCount;
 
     public List<String> data = new ArrayList();
@@ -31,13 +31,13 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public final int imageWidth;
     public final int imageHeight;
 
-    public ImageListAdapter(PrescriptionHolder dlg) {
+    public ImageListAdapter(OnItemClickListener2 dlg) {
         this.listener = dlg;
         // With a limit of 3, two images give three cells with the last one as the add cell, and
         // three images give no add cell.
         this.maxCount = 3;
-        this.imageWidth = com.bumptech.glide.d_2.d(60.0f);
-        this.imageHeight = com.bumptech.glide.d_2.d(60.0f);
+        this.imageWidth = SizeUtils.dp2px(60.0f);
+        this.imageHeight = SizeUtils.dp2px(60.0f);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
      * caller's list changes too.
      */
     public final void setData(ArrayList<String> list) {
-        Intrinsics.g(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.data = list;
         // Lists at or above maxCount are shown whole, with no add cell.
         if (list.size() < this.maxCount) {
@@ -66,14 +66,14 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         String str = this.data.get(position);
         getItemCount();
         ImageView image = viewHolder.image;
         // The last cell is the add-picture button while below the limit
         if (this.showAddButton && position == this.data.size() - 1) {
             ((RequestBuilder) Glide.with(image).load(2131231106).override(this.imageWidth, this.imageHeight)).into(image);
-            viewHolder.itemView.setOnClickListener(new androidx.mediarouter.app.c_2(7, this));
+            viewHolder.itemView.setOnClickListener(v -> this.listener.onItemClick(position));
             return;
         }
         ((RequestBuilder) Glide.with(image).load(str).override(this.imageWidth, this.imageHeight)).into(image);
@@ -84,8 +84,8 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, 2131558445, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558445, parent, false);
         return new ImageViewHolder(inflate);
     }
 }

@@ -13,14 +13,13 @@ import app.databinding.QualificationBinding
 import app.ui.CategoryFragment
 import app.ui.DosageFragment
 import app.ui.MemberProfileFragment
-import app.ui.QualificationCertificationFragment
+import app.ui.QualificationFragment as QualificationCertificationFragment
 import app.ui.TimeSlotFragment
 import app.ui.TitleListFragment
-import app.ui.WritePrescriptionStepDFragment
+import app.ui.PatientDietFragment as WritePrescriptionStepDFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ixnerix.yxt.bean.ClassTree
 import com.ixnerix.yxt.bean.ExamineData
-import com.youth.banner.adapter.BannerAdapter
 
 /**
  * One listener for several click sites; type picks the branch and fixes what target and owner must
@@ -50,7 +49,7 @@ class ItemClickListener(arg1: Any?, arg2: Any?, type: Int) : View.OnClickListene
                     a.selectedPosition = pos
                     val f: CategoryFragment = a.listener.fragment
                     val classTree: ClassTree = f.treeAdapter.currentList[pos] as ClassTree
-                    val b: CategoryBinding = f.viewBinding!! as CategoryBinding
+                    val b: CategoryBinding = f.binding as CategoryBinding
                     // For example, parentName "Fruit" and name "Apple" give "Fruit-Apple".
                     val catTitle: String = classTree.parentName + "-" + classTree.name
                     b.titleText.setText(catTitle)
@@ -97,8 +96,8 @@ class ItemClickListener(arg1: Any?, arg2: Any?, type: Int) : View.OnClickListene
                 // cast after the dialog is already dismissed.
                 val dietF: WritePrescriptionStepDFragment = f3.parentFragment as WritePrescriptionStepDFragment
                 val text = s.text.toString()
-                (dietF.viewBinding!! as PatientDietBinding).timeSlotText.setText(text)
-                val binding = dietF.viewBinding!! as PatientDietBinding
+                (dietF.binding as PatientDietBinding).timeSlotText.setText(text)
+                val binding = dietF.binding as PatientDietBinding
                 binding.timeSlotText.setTextColor(ContextCompat.getColor(dietF.requireContext(), 2131099682))
             }
             4 -> {
@@ -107,8 +106,8 @@ class ItemClickListener(arg1: Any?, arg2: Any?, type: Int) : View.OnClickListene
                 f4.dismiss()
                 val dietF2: WritePrescriptionStepDFragment = f4.parentFragment as WritePrescriptionStepDFragment
                 val text = s2.text.toString()
-                (dietF2.viewBinding!! as PatientDietBinding).dosageText.setText(text)
-                val binding = dietF2.viewBinding!! as PatientDietBinding
+                (dietF2.binding as PatientDietBinding).dosageText.setText(text)
+                val binding = dietF2.binding as PatientDietBinding
                 binding.dosageText.setTextColor(ContextCompat.getColor(dietF2.requireContext(), 2131099682))
             }
             5 -> {
@@ -120,12 +119,11 @@ class ItemClickListener(arg1: Any?, arg2: Any?, type: Int) : View.OnClickListene
                 // The tag must parse as an Int, else toInt throws NumberFormatException before any
                 // text is set.
                 val tagValue = sa.tag.toString().toInt()
-                (df.viewBinding!! as QualificationBinding).titleText.setText(text)
-                (df.viewBinding!! as QualificationBinding).titleText.tag = tagValue
-                val binding = df.viewBinding!! as QualificationBinding
+                (df.binding as QualificationBinding).titleText.setText(text)
+                (df.binding as QualificationBinding).titleText.tag = tagValue
+                val binding = df.binding as QualificationBinding
                 binding.titleText.setTextColor(ContextCompat.getColor(df.requireContext(), 2131099682))
             }
-            else -> BannerAdapter.b(target as BannerAdapter<*, *>, owner as RecyclerView.ViewHolder, v)
         }
     }
 

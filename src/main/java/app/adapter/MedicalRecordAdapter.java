@@ -1,11 +1,11 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.StringUtils2;
 
 import com.ixnerix.yxt.bean.ResponseAiMedicalRecord;
 
@@ -21,7 +21,7 @@ public final class MedicalRecordAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new MedicalRecordViewHolder(StringUtils2.inflate(viewGroup, 2131558435, viewGroup, false, "inflate(...)"));
+        return new MedicalRecordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558435, viewGroup, false));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,14 +9,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.MedicationGuideCallback;
-import app.view.StringUtils2;
+import app.ui.ItemHolder;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.ixnerix.yxt.bean.ResponseMedicationGuideList.DataDTOX.DataDTO;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -26,21 +31,21 @@ import java.util.List;
  */
 public final class MedicationGuideAdapter extends ListAdapter {
     public static final MedicationGuideDiffCallback diffCallback = new MedicationGuideDiffCallback();
-    public final MedicationGuideListener listener;
+    public final ItemHolder listener;
     public final int largeImageHeight;
     public final int smallImageWidth;
     public final int largeImageWidth;
     public final DateTimeFormatter dateFormatter;
     public final int smallImageHeight;
 
-    public MedicationGuideAdapter(MedicationGuideCallback listener) {
+    public MedicationGuideAdapter(ItemHolder listener) {
         super(diffCallback);
         this.listener = listener;
         // Small sizes serve the single-image and three-image rows. Large sizes serve the banner.
-        this.smallImageWidth = com.bumptech.glide.d_2.d(170.0f);
-        this.smallImageHeight = com.bumptech.glide.d_2.d(126.0f);
-        this.largeImageWidth = com.bumptech.glide.d_2.d(400.0f);
-        this.largeImageHeight = com.bumptech.glide.d_2.d(222.0f);
+        this.smallImageWidth = SizeUtils.dp2px(170.0f);
+        this.smallImageHeight = SizeUtils.dp2px(126.0f);
+        this.largeImageWidth = SizeUtils.dp2px(400.0f);
+        this.largeImageHeight = SizeUtils.dp2px(222.0f);
         // DateTimeFormatter is immutable and thread-safe, so one instance is built here and reused
         // for every bind.
         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -68,11 +73,11 @@ public final class MedicationGuideAdapter extends ListAdapter {
             Collection image = item.getImage();
             if (!image.isEmpty()) {
                 ImageView imageView = bannerHolder.imageView;
-                com.bumptech.glide.b_2.e(imageView).p(imageView);
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(imageView);
+                Glide.with(imageView).clear(imageView);
+                RequestManager requestManager = Glide.with(imageView);
                 List images = item.getImage();
-                ((com.bumptech.glide.m_2) requestManager.u((String) B4.n_2.M0(images))
-                        .r(largeImageWidth, largeImageHeight)).I(imageView);
+                ((RequestBuilder) requestManager.load((String) images.get(0))
+                        .override(largeImageWidth, largeImageHeight)).into(imageView);
             }
             // created_at is seconds since the epoch, formatted at UTC rather than the device zone,
             // with nanoseconds fixed at 0.
@@ -89,7 +94,7 @@ public final class MedicationGuideAdapter extends ListAdapter {
                 tagsView.setVisibility(View.VISIBLE);
                 List tagList = item.getTags();
                 // One tag is shown, prefixed with "#".
-                tagsView.setText("#" + (String) B4.n_2.M0(tagList));
+                tagsView.setText("#" + (String) tagList.get(0));
             }
             createdAtView.setText(LocalDateTime.ofEpochSecond(item.getCreated_at().intValue(), 0, offset).format(dateFormatter));
         } else {
@@ -106,7 +111,7 @@ public final class MedicationGuideAdapter extends ListAdapter {
                     views[0] = threeImageHolder.firstImage;
                     views[1] = threeImageHolder.secondImage;
                     views[2] = threeImageHolder.thirdImage;
-                    List imageViews = e2.a_2.R(views);
+                    List imageViews = Arrays.asList(views);
                     Iterator<String> iterator = item.getImage().iterator();
                     int index = 0;
                     // nextIndex is taken before the bound check, and index advances only after a
@@ -120,10 +125,10 @@ public final class MedicationGuideAdapter extends ListAdapter {
                         }
                         ImageView view = (ImageView) imageViews.get(index);
                         view.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(view);
-                        requestManager.q(new com.bumptech.glide.n_2(view));
-                        ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(view).u(url)
-                                .r(smallImageWidth, smallImageHeight)).I(view);
+                        RequestManager requestManager = Glide.with(view);
+                        requestManager.clear(view);
+                        ((RequestBuilder) Glide.with(view).load(url)
+                                .override(smallImageWidth, smallImageHeight)).into(view);
                         index = nextIndex;
                     }
                 }
@@ -134,7 +139,7 @@ public final class MedicationGuideAdapter extends ListAdapter {
                     TextView tagsView = threeImageHolder.tagsView;
                     tagsView.setVisibility(View.VISIBLE);
                     List tagList = item.getTags();
-                    tagsView.setText("#" + (String) B4.n_2.M0(tagList));
+                    tagsView.setText("#" + (String) tagList.get(0));
                 }
             } else {
                 SingleImageArticleViewHolder singleImageHolder = (SingleImageArticleViewHolder) holder;
@@ -143,11 +148,11 @@ public final class MedicationGuideAdapter extends ListAdapter {
                 Collection image = item.getImage();
                 if (!image.isEmpty()) {
                     ImageView imageView = singleImageHolder.imageView;
-                    com.bumptech.glide.b_2.e(imageView).p(imageView);
-                    com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(imageView);
+                    Glide.with(imageView).clear(imageView);
+                    RequestManager requestManager = Glide.with(imageView);
                     List images = item.getImage();
-                    ((com.bumptech.glide.m_2) requestManager.u((String) B4.n_2.M0(images))
-                            .r(smallImageWidth, smallImageHeight)).I(imageView);
+                    ((RequestBuilder) requestManager.load((String) images.get(0))
+                            .override(smallImageWidth, smallImageHeight)).into(imageView);
                 }
                 String createdAtText = LocalDateTime.ofEpochSecond(item.getCreated_at().intValue(), 0, ZoneOffset.UTC).format(dateFormatter);
                 singleImageHolder.createdAtView.setText(createdAtText);
@@ -156,19 +161,19 @@ public final class MedicationGuideAdapter extends ListAdapter {
                     TextView tagsView = singleImageHolder.tagsView;
                     tagsView.setVisibility(View.VISIBLE);
                     List tagList = item.getTags();
-                    tagsView.setText("#" + (String) B4.n_2.M0(tagList));
+                    tagsView.setText("#" + (String) tagList.get(0));
                 }
             }
         }
         // The position is captured at bind time, for every view type.
-        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, position, 10));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, position, 10));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // 1 maps to three images and 2 to the banner. Any other value, including 0, gets the
         // single-image layout.
-        return viewType != 1 ? viewType != 2 ? new SingleImageArticleViewHolder(StringUtils2.inflate(viewGroup, 2131558451, viewGroup, false, "inflate(...)")) : new ArticleBannerViewHolder(StringUtils2.inflate(viewGroup, 2131558452, viewGroup, false, "inflate(...)")) : new ThreeImageArticleViewHolder(StringUtils2.inflate(viewGroup, 2131558450, viewGroup, false, "inflate(...)"));
+        return viewType != 1 ? viewType != 2 ? new SingleImageArticleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558451, viewGroup, false)) : new ArticleBannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558452, viewGroup, false)) : new ThreeImageArticleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558450, viewGroup, false));
     }
 
     @Override

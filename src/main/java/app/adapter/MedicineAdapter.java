@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ViewInflater;
 
 import com.ixnerix.yxt.bean.ResponseWritePrescriptionRecordDetail;
 
@@ -26,14 +26,14 @@ public final class MedicineAdapter extends ListAdapter {
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // The holder must be a MedicineViewHolder, which onCreateViewHolder always returns.
         MedicineViewHolder viewHolder = (MedicineViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO item = (ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO) getItem(position);
         viewHolder.name.setText(item.getMedicine_name());
         // The weight is shown as text with a gram suffix, so a weight of 12 becomes "12g".
@@ -42,8 +42,8 @@ public final class MedicineAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, 2131558435, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558435, parent, false);
         return new MedicineViewHolder(inflate);
     }
 }

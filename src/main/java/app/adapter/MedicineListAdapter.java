@@ -1,10 +1,12 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.util.StringUtils2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerix.yxt.bean.ResponseWritePrescriptionRecord;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inner adapter listing the medicines of one prescription record, created afresh on every outer
  * bind.
  */
-public final class MedicineListAdapter extends androidx.recyclerview.widget.O_2 {
+public final class MedicineListAdapter extends ListAdapter {
     /**
      * Pair of the enclosing record's holder and adapter.
      */
@@ -36,18 +38,18 @@ public final class MedicineListAdapter extends androidx.recyclerview.widget.O_2 
     @Override
     public int getItemCount() 
     {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.G0_2 holder, int position) 
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) 
     {
      
         MedicineViewHolder2 medicineHolder;
   
         medicineHolder = (MedicineViewHolder2) holder;
      
-        ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO item = (ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO) a(position);
+        ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO item = (ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO) getItem(position);
  
         String medicineName = item.getMedicine_name();
         TextView nameView = medicineHolder.medicineName;
@@ -63,12 +65,12 @@ public final class MedicineListAdapter extends androidx.recyclerview.widget.O_2 
     }
 
     @Override
-    public androidx.recyclerview.widget.G0_2 onCreateViewHolder(ViewGroup parent, int viewType) 
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) 
     {
         Intrinsics.checkNotNullParameter(parent, "parent");
        
         View view = 
-            StringUtils2.inflate(parent, 2131558470, parent, false, "inflate(...)");
+            LayoutInflater.from(parent.getContext()).inflate(2131558470, parent, false);
     
         return new MedicineViewHolder2(view);
     }

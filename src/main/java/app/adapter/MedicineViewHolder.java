@@ -1,11 +1,10 @@
 package app.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+import android.widget.TextView;
 
 /**
  * Holder for one medicine line, with name and weight text looked up once at creation.
@@ -19,10 +18,10 @@ public final class MedicineViewHolder extends RecyclerView.ViewHolder {
     public MedicineViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(2131362844);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.name = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(2131362801);
-        Intrinsics.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.weight = (TextView) findViewById2;
     }
 }

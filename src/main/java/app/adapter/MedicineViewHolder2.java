@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one medicine line, showing its name and weight.
  */
-public final class MedicineViewHolder2 extends androidx.recyclerview.widget.G0_2 {
+public final class MedicineViewHolder2 extends RecyclerView.ViewHolder {
 
     public final TextView medicineName;
     public final TextView weight;

@@ -1,13 +1,12 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.ImageList;
-import app.views.ViewInflater;
 
 import com.ixnerix.yxt.bean.Notice;
 
@@ -20,33 +19,34 @@ public final class NoticeAdapter extends ListAdapter {
 
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(10);
 
-    public final ImageList listener;
+    public final OnItemClickListener2 listener;
 
-    public NoticeAdapter(ImageList listener) {
+    public NoticeAdapter(OnItemClickListener2 listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TitleViewHolder viewHolder = (TitleViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Items must be Notice objects. Any other item type fails this cast with
         // ClassCastException.
         viewHolder.title.setText(((Notice) getItem(position)).getTitle());
         // The click listener is rebuilt on each bind with the position bound here.
-        viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 17));
+        viewHolder.itemView.setOnClickListener(v -> listener.onItemClick(position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, 2131558463, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558463, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TitleViewHolder(inflate);
     }
 }

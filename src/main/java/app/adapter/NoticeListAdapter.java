@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.FragmentHolder;
-import app.views.ViewInflater;
 
 import com.ixnerix.yxt.bean.Notice;
 
@@ -29,23 +29,25 @@ public final class NoticeListAdapter extends ListAdapter {
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         NoticeViewHolder viewHolder = (NoticeViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The list must hold Notice items, or this cast throws ClassCastException.
         viewHolder.title.setText(((Notice) getItem(position)).getTitle());
-        // Each bind gives the row a new listener that carries the current position.
-        viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 7));
+        // Each bind gives the row a new listener that carries the current position. What the row
+        // opens is not in the tree (the listener class's body is lost), so a tap does nothing.
+        viewHolder.itemView.setOnClickListener(v -> { });
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        View view = ViewInflater.inflate(parent, 2131558443, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558443, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new NoticeViewHolder(view);
     }
 }

@@ -1,10 +1,11 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.ImageList;
-import app.util.StringUtils2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerix.yxt.bean.Notice;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter showing only notice titles; each whole row gets a click handler.
  */
-public final class NoticeTitleAdapter extends androidx.recyclerview.widget.O_2 {
+public final class NoticeTitleAdapter extends ListAdapter {
 
     /**
      * Type 0 makes the shared callback compare Notice items, matching the cast in
@@ -21,25 +22,25 @@ public final class NoticeTitleAdapter extends androidx.recyclerview.widget.O_2 {
      */
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(0);
     
-    public final ImageList listener;
+    public final OnItemClickListener2 listener;
     
-    public NoticeTitleAdapter(ImageList listener) {
+    public NoticeTitleAdapter(OnItemClickListener2 listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }
 
     @Override
     public int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
     
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.G0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoticeTitleViewHolder viewHolder;
      
         viewHolder = (NoticeTitleViewHolder) holder;
      
-        Notice item = (Notice) a(position);
+        Notice item = (Notice) getItem(position);
         String title = item.getTitle();
         viewHolder.title.setText(title);
         
@@ -48,9 +49,10 @@ public final class NoticeTitleAdapter extends androidx.recyclerview.widget.O_2 {
     }
     
     @Override
-    public androidx.recyclerview.widget.G0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = StringUtils2.inflate(parent, 2131558437, parent, false, "inflate(...)"); 
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558437, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new NoticeTitleViewHolder(view);
     }
 }

@@ -3,9 +3,11 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoticeTitleViewHolder extends androidx.recyclerview.widget.G0_2 {
+public final class NoticeTitleViewHolder extends RecyclerView.ViewHolder {
     
     public final TextView title;
     

@@ -18,10 +18,10 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     public NoticeViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(2131362933);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.title = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131362855);
-        Intrinsics.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TextView btnUpdate = (TextView) findViewById2;
     }
 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,10 +12,13 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CallbackAdapter;
-import app.util.TimeUtils;
-import app.view.StringUtils2;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 import com.ixnerix.yxt.bean.ResponsePatientList;
+
+import kotlin.text.StringsKt;
 
 /**
  * The list is swapped through the ListAdapter diffing, and every row is fully rebound from its
@@ -22,23 +26,22 @@ import com.ixnerix.yxt.bean.ResponsePatientList;
  */
 public final class PatientListAdapter extends ListAdapter {
     public static final PatientDiffCallback diffCallback = new PatientDiffCallback();
-    public final PatientListListener listener;
+    public final CallbackAdapter listener;
     public final int imageSize;
 
     /**
-     * The listener receives row clicks through AdapterItemClickListener.
+     * The listener receives row clicks through ClickDispatcher kind 23.
      */
     public PatientListAdapter(CallbackAdapter listener) {
         super(PatientListAdapter.diffCallback);
         this.listener = listener;
-        int dpToPx = com.bumptech.glide.d_2.d(48.0f);
-        com.bumptech.glide.d_2.d(48.0f);
+        int dpToPx = SizeUtils.dp2px(48.0f);
         this.imageSize = dpToPx;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new PatientViewHolder(StringUtils2.inflate(viewGroup, 2131558469, viewGroup, false, "inflate(...)"));
+        return new PatientViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558469, viewGroup, false));
     }
 
     @Override
@@ -46,16 +49,15 @@ public final class PatientListAdapter extends ListAdapter {
         PatientViewHolder holder = (PatientViewHolder) viewHolder;
         ResponsePatientList.DataDTOX.DataDTO item = (ResponsePatientList.DataDTOX.DataDTO) getItem(position);
         ImageView avatarImage = holder.avatarImage;
-        ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(avatarImage)
-                .r(new ColorDrawable(Color.parseColor("#CCCCCC"))).q(this.imageSize)).d()).I(avatarImage);
+        Glide.with(avatarImage)
+                .load(new ColorDrawable(Color.parseColor("#CCCCCC"))).override(this.imageSize).circleCrop().into(avatarImage);
         String name = item.getName();
         holder.nameView.setText(name);
         // The avatar shows the first character of the name
         String nameForInitial = item.getName();
         String initial;
-        // A null name, or one for which T4.i_2.w is true, leaves the initial empty rather than
-        // calling substring on it.
-        if (nameForInitial != null && !T4.i_2.w(nameForInitial)) {
+        // A null or blank name leaves the initial empty rather than calling substring on it.
+        if (nameForInitial != null && !StringsKt.isBlank(nameForInitial)) {
             String fullName = item.getName();
             initial = fullName.substring(0, 1);
         } else {
@@ -79,7 +81,7 @@ public final class PatientListAdapter extends ListAdapter {
         TextView phoneView = holder.phoneView;
         // Visibility is set in both branches so a recycled row never keeps the phone state of its
         // previous item.
-        if (phone != null && !T4.i_2.w(phone)) {
+        if (phone != null && !StringsKt.isBlank(phone)) {
             phoneView.setVisibility(View.VISIBLE);
             phoneView.setText(item.getPhone());
         } else {
@@ -93,13 +95,13 @@ public final class PatientListAdapter extends ListAdapter {
         if (lastTime != null && lastTime.intValue() != 0) {
             lastTimeContainer.setVisibility(View.VISIBLE);
             // last_time is in seconds
-            lastTimeView.setText(TimeUtils.formatMillis(lastTime.intValue() * 1000L));
+            lastTimeView.setText(TimeUtils.millis2String(lastTime.intValue() * 1000L));
         } else {
             lastTimeContainer.setVisibility(View.GONE);
             lastTimeView.setText("");
         }
         // The position is captured when the row is bound.
-        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, position, 23));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, position, 23));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.ixnerix.yxt.bean.ResponsePracticeList;
 /**
  * Keeps the bound item itself together with its adapter, not a row position.
  */
-public final class PracticeClickListener implements ResendCodeAction {
+public final class PracticeClickListener {
     
     public final PracticeListAdapter adapter;
     public final ResponsePracticeList.DataDTO item;

@@ -8,27 +8,28 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.ResponsePracticeList;
 
 public final class PracticeListAdapter2 extends ListAdapter {
 
-    public final PracticeItemHandler listener;
+    public final PracticeClickListener listener;
     public final int imageWidth;
     public final int imageHeight;
 
     public PracticeListAdapter2(PracticeClickListener listener) {
         super(diffCallback);
         this.listener = listener;
-        this.imageWidth = d_2.d(116.0f);
-        this.imageHeight = d_2.d(66.0f);
+        this.imageWidth = SizeUtils.dp2px(116.0f);
+        this.imageHeight = SizeUtils.dp2px(66.0f);
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
@@ -44,8 +45,8 @@ public final class PracticeListAdapter2 extends ListAdapter {
         if (vip != null && vip.intValue() == 1) {
             practiceHolder.vipIcon.setVisibility(0);
             practiceHolder.vipBadgeView.setVisibility(0);
-            // The text tag depends on d_2.a, while icon and badge show for every VIP row.
-            if (d_2.a == 0) {
+            // The text tag depends on the user level, while icon and badge show for every VIP row.
+            if (AppGlobals.userLevel == 0) {
                 practiceHolder.tagView.setVisibility(0);
             } else {
                 practiceHolder.tagView.setVisibility(8);
@@ -57,7 +58,7 @@ public final class PracticeListAdapter2 extends ListAdapter {
             practiceHolder.tagView.setVisibility(8);
             practiceHolder.vipBadgeView.setVisibility(8);
         }
-        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 12));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, i, 12));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.ixnerix.yxt.bean.ResponsePracticeList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff callback for practice entries: a compares whole entries with equals, b only their ids.
  */
-public final class PracticeListDiffCallback extends androidx.recyclerview.widget.x_2 {
+public final class PracticeListDiffCallback extends DiffUtil.ItemCallback {
 
     @Override 
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         ResponsePracticeList.DataDTO rightParam = (ResponsePracticeList.DataDTO) newItem;
        
         return Intrinsics.areEqual((ResponsePracticeList.DataDTO) oldItem, rightParam);
     }
     
     @Override 
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         ResponsePracticeList.DataDTO rightSide = (ResponsePracticeList.DataDTO) newItem;
        
         ResponsePracticeList.DataDTO leftSide = (ResponsePracticeList.DataDTO) oldItem;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder for a practice entry: its name and a nested list of courses.
  */
-public final class PracticeViewHolder extends androidx.recyclerview.widget.G0_2 
+public final class PracticeViewHolder extends RecyclerView.ViewHolder 
 {
 
     public final RecyclerView courseList;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,9 +8,10 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.NavigatorWrapper;
-import app.views.ViewInflater;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.ixnerix.yxt.AppGlobals;
 import com.bumptech.glide.RequestBuilder;
 import com.ixnerix.yxt.bean.ResponsePrescriptionList;
 import com.ixnerix.yxt.ui.widget.RoundCornerImageView;
@@ -23,7 +25,7 @@ public final class PrescriptionAdapter extends ListAdapter {
 
     public static final PrescriptionDiffCallback DIFF_CALLBACK = new PrescriptionDiffCallback();
 
-    public final PrescriptionItemListener listener;
+    public final NavigatorWrapper listener;
     public final int imageWidth;
     public final int imageHeight;
 
@@ -31,19 +33,19 @@ public final class PrescriptionAdapter extends ListAdapter {
         super(DIFF_CALLBACK);
         this.listener = listener;
         // The cover size is fixed per adapter and passed to Glide's override on every bind.
-        this.imageWidth = com.bumptech.glide.d_2.d(170.0f);
-        this.imageHeight = com.bumptech.glide.d_2.d(100.0f);
+        this.imageWidth = SizeUtils.dp2px(170.0f);
+        this.imageHeight = SizeUtils.dp2px(100.0f);
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CourseCardHolder viewHolder = (CourseCardHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ResponsePrescriptionList.DataDTOX.DataDTO item = (ResponsePrescriptionList.DataDTOX.DataDTO) getItem(position);
         viewHolder.title.setText(item.getCourse_name());
         RoundCornerImageView cover = viewHolder.cover;
@@ -58,7 +60,7 @@ public final class PrescriptionAdapter extends ListAdapter {
             viewHolder.vipIcon.setVisibility(0);
             viewHolder.vipBadge.setVisibility(0);
             // The label also depends on this flag being zero. The icon and badge do not.
-            if (com.bumptech.glide.d_2.a == 0) {
+            if (AppGlobals.userLevel == 0) {
                 viewHolder.vipLabel.setVisibility(0);
             } else {
                 viewHolder.vipLabel.setVisibility(8);
@@ -69,13 +71,13 @@ public final class PrescriptionAdapter extends ListAdapter {
             viewHolder.vipBadge.setVisibility(8);
         }
         // The listener carries the position given to this bind.
-        viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 16));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 16));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, 2131558462, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558462, parent, false);
         return new CourseCardHolder(inflate);
     }
 }

@@ -3,23 +3,24 @@ package app.adapter;
 import com.ixnerix.yxt.bean.ResponseWritePrescriptionRecord;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff callback for medicine lines of a prescription record; a compares whole lines with equals, b
  * compares ids.
  */
-public final class PrescriptionItemDiffCallback extends androidx.recyclerview.widget.x_2 {
+public final class PrescriptionItemDiffCallback extends DiffUtil.ItemCallback {
   
 
     @Override 
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO rightParam = (ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO) newItem;
         
         return Intrinsics.areEqual((ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO) oldItem, rightParam);
     }
     
     @Override 
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO leftSide = (ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO) oldItem;
     
         ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO rightSide = (ResponseWritePrescriptionRecord.DataDTOX.DataDTO.ListDTO) newItem;

@@ -2,15 +2,20 @@ package app.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PrescriptionItemClickListener;
-import app.util.StringUtils2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.ixnerix.yxt.bean.ResponseWritePrescriptionRecord;
 
@@ -24,10 +29,10 @@ import kotlin.text.StringsKt;
  * Adapter for prescription records; each row shows patient details and hosts its own nested list
  * of medicines.
  */
-public final class PrescriptionRecordAdapter extends androidx.recyclerview.widget.O_2 {
+public final class PrescriptionRecordAdapter extends ListAdapter {
     public final DateTimeFormatter dateFormatter; 
 
-    public final PrescriptionRecordListener listener;
+    public final PrescriptionItemClickListener listener;
 
 
     public static final PrescriptionRecordDiffCallback2 RECORD_DIFF_CALLBACK = new PrescriptionRecordDiffCallback2(); 
@@ -41,26 +46,26 @@ public final class PrescriptionRecordAdapter extends androidx.recyclerview.widge
 
     @Override
     public int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.G0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionViewHolder sectionHolder;
         sectionHolder = (SectionViewHolder) holder;
 
         sectionHolder.itemView.getContext();
         // A new two-column layout manager and inner adapter are built on every bind, so nothing
         // from the previously bound record is reused.
-        androidx.recyclerview.widget.n0_2 layoutManager = new GridLayoutManager(2);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(sectionHolder.itemView.getContext(), 2);
         layoutManager.setAutoMeasureEnabled(true);
         sectionHolder.recyclerView.setLayoutManager(layoutManager);
         HolderListenerPair parentCallback = new HolderListenerPair(sectionHolder, this);
-        androidx.recyclerview.widget.O_2 adapter = new MedicineListAdapter(parentCallback);
+        MedicineListAdapter adapter = new MedicineListAdapter(parentCallback);
         sectionHolder.recyclerView.setAdapter(adapter);
         // The inner list does not scroll by itself; the outer list does the scrolling.
         sectionHolder.recyclerView.setNestedScrollingEnabled(false);
-        ResponseWritePrescriptionRecord.DataDTOX.DataDTO dataItem = (ResponseWritePrescriptionRecord.DataDTOX.DataDTO) a(position);
-        adapter.b(dataItem.getList());
+        ResponseWritePrescriptionRecord.DataDTOX.DataDTO dataItem = (ResponseWritePrescriptionRecord.DataDTOX.DataDTO) getItem(position);
+        adapter.submitList(dataItem.getList());
 
         String name = dataItem.getPatient().getName();
 
@@ -118,20 +123,20 @@ public final class PrescriptionRecordAdapter extends androidx.recyclerview.widge
         }
       
         ImageView avatarView = sectionHolder.imageView;
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(avatarView);
+        RequestManager requestManager = Glide.with(avatarView);
         // The avatar gets only a plain ColorDrawable; no image is read from the patient.
         int colorInt = Color.parseColor("#CCCCCC");
         ColorDrawable colorDrawable = new ColorDrawable(colorInt);
    
-        ((com.bumptech.glide.m_2) requestManager.r(colorDrawable).d()).I(avatarView);
+        requestManager.load(colorDrawable).circleCrop().into(avatarView);
         sectionHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 24));
     }
 
     @Override
-    public androidx.recyclerview.widget.G0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
      
-        View view = StringUtils2.inflate(parent, 2131558471, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558471, parent, false);
         return new SectionViewHolder(view);
     }
 }

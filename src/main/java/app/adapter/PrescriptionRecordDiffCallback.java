@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrescriptionRecordDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole items
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO oldModel = (ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO) oldItem;
         ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO newModel = (ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO) newItem;
         // areEqual treats two nulls as equal and otherwise uses the DTO's equals.
@@ -22,7 +22,7 @@ public final class PrescriptionRecordDiffCallback extends DiffUtil.ItemCallback 
 
     // Compares the items by id
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO oldModel = (ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO) oldItem;
         ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO newModel = (ResponseWritePrescriptionRecordDetail.DataDTO.ListDTO) newItem;
         // Two entries that both have a null id count as the same item.

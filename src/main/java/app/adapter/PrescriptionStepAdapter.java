@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.WritePrescriptionStepBBean;
 
@@ -24,13 +24,13 @@ public final class PrescriptionStepAdapter extends ListAdapter {
         this.listener = listener;
         // Fixed request size handed to Glide override, so every step image is decoded at the same
         // size whatever its source.
-        this.imageWidth = d_2.d(96.0f);
-        this.imageHeight = d_2.d(60.0f);
+        this.imageWidth = SizeUtils.dp2px(96.0f);
+        this.imageHeight = SizeUtils.dp2px(60.0f);
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     // 0: item with an image URL, 1: item without one (placeholder)
@@ -58,7 +58,7 @@ public final class PrescriptionStepAdapter extends ListAdapter {
             Glide.with(imageView).clear(imageView);
             Glide.with(imageView).load(dataDTO.getImageUrl()).override(this.imageWidth, this.imageHeight).into(imageView);
         }
-        imageHolder.itemView.setOnClickListener(new HolderClickListener(imageHolder, this, 1));
+        imageHolder.itemView.setOnClickListener(v -> this.listener.onItemClick(imageHolder.getBindingAdapterPosition()));
     }
 
     @Override

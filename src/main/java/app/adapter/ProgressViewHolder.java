@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder for a row with title, subtitle, a circular progress bar and a percent text.
  */
-public final class ProgressViewHolder extends androidx.recyclerview.widget.G0_2 {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
   
     public final TextView percentText;
     public final CircularProgressBar progressBar;

@@ -1,12 +1,14 @@
 package app.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.TreeCallbackImpl;
-import app.view.ViewInflater;
+import android.view.LayoutInflater;
+
+import app.ui.RegionHolder;
 
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.ResponseRegionList;
@@ -18,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  * through ClickDispatcher with this adapter and the bound position.
  */
 public final class RegionAdapter extends ListAdapter {
-    public final RegionActionListener listener;
+    public final RegionHolder listener;
 
     /**
-     * The TreeCallbackImpl argument is kept through the RegionActionListener type.
+     * The holder gives the row clicks the picker fragment.
      */
-    public RegionAdapter(TreeCallbackImpl listener) {
+    public RegionAdapter(RegionHolder listener) {
         super(diffCallback);
         this.listener = listener;
     }
@@ -32,14 +34,16 @@ public final class RegionAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        return new TextViewHolder(ViewInflater.inflate(parent, R.layout.item_text, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new TextViewHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextViewHolder holder2 = (TextViewHolder) holder;
-        Intrinsics.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         String name = ((ResponseRegionList.DataDTO) getItem(position)).getName();
         holder2.text.setText(name);
         // A new listener is set on every bind, so a recycled row never keeps the position of the
@@ -49,6 +53,6 @@ public final class RegionAdapter extends ListAdapter {
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 }

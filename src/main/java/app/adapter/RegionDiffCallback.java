@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RegionDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole items
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ResponseRegionList.DataDTO oldModel = (ResponseRegionList.DataDTO) oldItem;
         ResponseRegionList.DataDTO newModel = (ResponseRegionList.DataDTO) newItem;
         return Intrinsics.areEqual(oldModel, newModel);
@@ -17,7 +17,7 @@ public final class RegionDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares the items by id
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ResponseRegionList.DataDTO oldModel = (ResponseRegionList.DataDTO) oldItem;
         ResponseRegionList.DataDTO newModel = (ResponseRegionList.DataDTO) newItem;
         return Intrinsics.areEqual(oldModel.getId(), newModel.getId());

@@ -22,13 +22,13 @@ public final class ScrollResetRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 RecyclerView.ViewHolder holder = this.holder;
-                Intrinsics.g(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 AiReplyHolder aiReplyHolder = (AiReplyHolder) holder;
                 aiReplyHolder.thinkView.scrollTo(0, 0);
                 break;
             default:
                 RecyclerView.ViewHolder holder2 = this.holder;
-                Intrinsics.g(holder2, "$holder");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
                 AiReplyHolder aiReplyHolder2 = (AiReplyHolder) holder2;
                 aiReplyHolder2.thinkView.scrollTo(0, 0);
                 break;

@@ -1,10 +1,9 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Its lookups resolve ids that PatientViewHolder also uses, so a layout built for it can share

@@ -1,12 +1,20 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.ui.AdapterCallback;
-import app.util.StringUtils2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.AdapterCallback;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.bean.ResponseAnalysisShare;
 
 import java.util.Collection;
@@ -18,13 +26,13 @@ import kotlin.collections.CollectionsKt;
  * Adapter for shared analysis items; each row shows course, description, first doctor, a cover
  * image and VIP markers.
  */
-public final class ShareAnalysisAdapter extends androidx.recyclerview.widget.O_2 {
+public final class ShareAnalysisAdapter extends ListAdapter {
 
     public final int coverHeight;
     public final int coverWidth;
     
 
-    public final AnalysisShareListener listener;
+    public final AdapterCallback listener;
     
     public static final AnalysisShareDiffCallback SHARE_DIFF_CALLBACK = new AnalysisShareDiffCallback();
 
@@ -32,23 +40,23 @@ public final class ShareAnalysisAdapter extends androidx.recyclerview.widget.O_2
         super(SHARE_DIFF_CALLBACK);
         this.listener = listener;
        
-        // Cover width and height come from 116 and 66 passed once through d_2.d here, then are
-        // reused for every bind.
-        this.coverWidth = com.bumptech.glide.d_2.d(116.0f);
-        this.coverHeight = com.bumptech.glide.d_2.d(66.0f);
+        // Cover width and height come from 116 and 66 dp converted once here, then are reused for
+        // every bind.
+        this.coverWidth = SizeUtils.dp2px(116.0f);
+        this.coverHeight = SizeUtils.dp2px(66.0f);
     }
 
     @Override
     public int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.G0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExpandableTextViewHolder viewHolder;
         viewHolder = (ExpandableTextViewHolder) holder;
        
-        ResponseAnalysisShare.DataDTOX.DataDTO blogItem = (ResponseAnalysisShare.DataDTOX.DataDTO) a(position);
+        ResponseAnalysisShare.DataDTOX.DataDTO blogItem = (ResponseAnalysisShare.DataDTOX.DataDTO) getItem(position);
         
         String courseName = blogItem.getCourse_name();
         viewHolder.titleView.setText(courseName);
@@ -71,10 +79,10 @@ public final class ShareAnalysisAdapter extends androidx.recyclerview.widget.O_2
         
         // Despite its name, avatarView holds the cover image loaded from getImage().
         ImageView imageView = viewHolder.avatarView;
-        com.bumptech.glide.b_2.e(imageView).p(imageView);
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(imageView);
+        Glide.with(imageView).clear(imageView);
+        RequestManager requestManager = Glide.with(imageView);
         String coverUrl = blogItem.getImage();
-        ((com.bumptech.glide.m_2) requestManager.u(coverUrl).r(coverWidth, coverHeight)).I(imageView);
+        ((RequestBuilder) requestManager.load(coverUrl).override(coverWidth, coverHeight)).into(imageView);
         Integer vip = blogItem.getVip();
 
         View dividerView = viewHolder.dividerView;
@@ -94,8 +102,8 @@ public final class ShareAnalysisAdapter extends androidx.recyclerview.widget.O_2
           
             arrowView.setVisibility(0);
             dividerView.setVisibility(0);
-            // Even for VIP items the tag view only shows while d_2.a is 0.
-            if (com.bumptech.glide.d_2.a == 0) {
+            // Even for VIP items the tag view only shows while the user level is 0.
+            if (AppGlobals.userLevel == 0) {
                 playIcon.setVisibility(0);
                 
             } else {
@@ -109,10 +117,10 @@ public final class ShareAnalysisAdapter extends androidx.recyclerview.widget.O_2
     }
  
     @Override
-    public androidx.recyclerview.widget.G0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         
         View view = 
-            StringUtils2.inflate(parent, 2131558436, parent, false, "inflate(...)");
+            LayoutInflater.from(parent.getContext()).inflate(2131558436, parent, false);
         return new ExpandableTextViewHolder(view);
     }
     

@@ -3,15 +3,16 @@ package app.adapter;
 import com.ixnerix.yxt.bean.WritePrescriptionStepBBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff callback for step images; both checks compare only the image URL, so items with equal URLs
  * count as the same and unchanged.
  */
-public final class StepImageDiffCallback extends androidx.recyclerview.widget.x_2 {
+public final class StepImageDiffCallback extends DiffUtil.ItemCallback {
     
     @Override 
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
      
         WritePrescriptionStepBBean.DataDTO leftItem = (WritePrescriptionStepBBean.DataDTO) oldItem; 
         WritePrescriptionStepBBean.DataDTO rightItem = (WritePrescriptionStepBBean.DataDTO) newItem;  
@@ -21,7 +22,7 @@ public final class StepImageDiffCallback extends androidx.recyclerview.widget.x_
     }
      
     @Override 
-    public boolean b(Object oldItem, Object newItem) 
+    public boolean areContentsTheSame(Object oldItem, Object newItem) 
     {
         WritePrescriptionStepBBean.DataDTO leftItem = (WritePrescriptionStepBBean.DataDTO) oldItem;
         WritePrescriptionStepBBean.DataDTO rightItem = (WritePrescriptionStepBBean.DataDTO) newItem;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,7 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.ResponseStudyHistory;
 
@@ -17,8 +20,7 @@ import java.math.RoundingMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.DeviceIdUtils;
-import app.view.InflateUtils;
+import com.ixnerix.yxt.utils.DeviceIdUtils;
 
 /**
  * Lists study history entries. Each row shows the lecture count, the total duration, a progress
@@ -38,8 +40,8 @@ public final class StudyHistoryAdapter extends ListAdapter {
         super(DIFF_CALLBACK);
         this.listener = listener;
         // The cover size passed to Glide as the decode size. It is computed once per adapter.
-        this.coverWidth = com.bumptech.glide.d_2.d(116.0f);
-        this.coverHeight = com.bumptech.glide.d_2.d(70.0f);
+        this.coverWidth = SizeUtils.dp2px(116.0f);
+        this.coverHeight = SizeUtils.dp2px(70.0f);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class StudyHistoryAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = InflateUtils.inflate(parent, R.layout.item_study_history, parent, false, "inflate(...)");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_study_history, parent, false);
         return new StudyHistoryHolder(inflate);
     }
 
@@ -184,7 +186,7 @@ public final class StudyHistoryAdapter extends ListAdapter {
         } else {
             vipIcon.setVisibility(0);
             vipDivider.setVisibility(View.VISIBLE);
-            if (com.bumptech.glide.d_2.a == 0) {
+            if (AppGlobals.userLevel == 0) {
                 vipMark.setVisibility(0);
             } else {
                 vipMark.setVisibility(8);

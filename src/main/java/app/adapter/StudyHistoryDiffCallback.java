@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StudyHistoryDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
-        return Intrinsics.a((ResponseStudyHistory.DataDTOX.DataDTO) obj, (ResponseStudyHistory.DataDTOX.DataDTO) obj2);
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((ResponseStudyHistory.DataDTOX.DataDTO) obj, (ResponseStudyHistory.DataDTOX.DataDTO) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         ResponseStudyHistory.DataDTOX.DataDTO oldItem = (ResponseStudyHistory.DataDTOX.DataDTO) obj;
         ResponseStudyHistory.DataDTOX.DataDTO newItem = (ResponseStudyHistory.DataDTOX.DataDTO) obj2;
-        return Intrinsics.a(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

@@ -11,7 +11,7 @@ public final class SubjectDiffCallback extends DiffUtil.ItemCallback<ResponseSub
      * True only when the two items are equal by equals. Two nulls compare equal.
      */
     @Override
-    public final boolean a(ResponseSubjectList.DataDTO oldItem, ResponseSubjectList.DataDTO newItem) {
+    public final boolean areContentsTheSame(ResponseSubjectList.DataDTO oldItem, ResponseSubjectList.DataDTO newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -19,7 +19,7 @@ public final class SubjectDiffCallback extends DiffUtil.ItemCallback<ResponseSub
      * Items with the same id count as the same row, even when their contents differ.
      */
     @Override
-    public final boolean b(ResponseSubjectList.DataDTO oldItem, ResponseSubjectList.DataDTO newItem) {
+    public final boolean areItemsTheSame(ResponseSubjectList.DataDTO oldItem, ResponseSubjectList.DataDTO newItem) {
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

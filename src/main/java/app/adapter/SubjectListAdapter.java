@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewModelBridge;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.ResponseSubjectList;
 import com.ixnerix.yxt.ui.widget.RoundCornerImageView;
 
 public final class SubjectListAdapter extends ListAdapter {
 
-    public final SubjectItemHandler listener;
+    public final ViewModelBridge listener;
     public final int imageWidth;
     public final int imageHeight;
 
@@ -26,13 +26,13 @@ public final class SubjectListAdapter extends ListAdapter {
         super(diffCallback);
         this.listener = listener;
         // Fixed Glide request size for the subject cover, applied to every row.
-        this.imageWidth = d_2.d(400.0f);
-        this.imageHeight = d_2.d(160.0f);
+        this.imageWidth = SizeUtils.dp2px(400.0f);
+        this.imageHeight = SizeUtils.dp2px(160.0f);
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SubjectListAdapter extends ListAdapter {
         originalPriceView.getPaint().setAntiAlias(true);
         // anti-aliased strike-through text
         originalPriceView.getPaint().setFlags(17);
-        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 13));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, i, 13));
     }
 
     @Override

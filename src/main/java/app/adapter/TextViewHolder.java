@@ -17,7 +17,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(2131362933);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.text = (TextView) findViewById;
     }
 }

@@ -17,7 +17,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public TitleViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(2131362933);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.title = (TextView) findViewById;
     }
 }

@@ -30,15 +30,15 @@ public final class VideoRecordAdapter extends ListAdapter {
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ProgressViewHolder progressHolder = (ProgressViewHolder) holder;
         VideoInfo info = (VideoInfo) getItem(i);
-        progressHolder.titleView.setText(info.getTitle());
-        progressHolder.durationView.setText(DeviceIdUtils.formatDuration(info.getVideo().getDuration()));
+        progressHolder.title.setText(info.getTitle());
+        progressHolder.subtitle.setText(DeviceIdUtils.formatDuration(info.getVideo().getDuration()));
         // Studied time as a whole-number percentage of the video duration
         BigDecimal percent = new BigDecimal(info.getUser_record().getStudy_time())
                 .divide(new BigDecimal(info.getVideo().getDuration()), 2, RoundingMode.HALF_UP).movePointRight(2)
@@ -46,9 +46,9 @@ public final class VideoRecordAdapter extends ListAdapter {
         // Example: study time 45 of duration 120 gives 0.375, rounded half-up to 0.38, then 38. A
         // zero duration makes divide throw ArithmeticException. A study time above the duration
         // gives more than 100.
-        progressHolder.progressView.setProgress(percent.floatValue());
-        progressHolder.percentView.setText(percent.intValue() + "%");
-        holder.itemView.setOnClickListener(new ItemClickListener(this, i, 2));
+        progressHolder.progressBar.setProgress(percent.floatValue());
+        progressHolder.percentText.setText(percent.intValue() + "%");
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, i, 2));
     }
 
     @Override

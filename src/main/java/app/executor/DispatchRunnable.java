@@ -1,38 +1,19 @@
 package app.executor;
 
-import android.app.job.JobParameters;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.SurfaceTexture;
-import android.graphics.Typeface;
-import android.media.metrics.NetworkEvent;
-import android.media.metrics.PlaybackErrorEvent;
-import android.media.metrics.PlaybackMetrics;
-import android.media.metrics.PlaybackStateEvent;
-import android.media.metrics.TrackChangeEvent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.audio.AudioManagerCompat;
-import androidx.media3.common.util.ConditionVariable;
-import androidx.media3.exoplayer.analytics.MediaMetricsListener;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.media3.ui.PlayerView;
-import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
-import app.client.CoroutineBuildersKt;
-import app.multimap.ShowMenuAction;
 import app.remote.AiImageChatRequest;
 import app.remote.ApiResponse;
 import app.remote.AuthViewModel;
@@ -46,60 +27,34 @@ import app.ui.DelayedScrollToEndAction;
 import app.ui.ImageUploadFragment;
 import app.ui.ImageUploadFragment2;
 import app.ui.MedicineFragment;
-import app.ui.PatientRecordFragment;
+import app.ui.PrescriptionFragment2;
 
-import collections.ListUtils;
+import app.databinding.AiChatInputBinding;
+import app.databinding.ApkUpdateBinding;
+import app.databinding.ChatBinding;
+import app.databinding.MedicineBinding;
+import app.databinding.PrescriptionBinding;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ixnerix.yxt.AppGlobals;
+
 import com.ixnerix.yxt.bean.AiChatMessage;
 import com.ixnerix.yxt.bean.WritePrescriptionStepBBean;
 
-import databinding.AiChatInputBinding;
-import databinding.ChatBinding;
-import databinding.LoginAction;
-import databinding.MedicineBinding;
-import databinding.OpenSearchAction;
+import kotlin.jvm.internal.Ref;
 
-import download.DownloadProgressTracker;
-
-import font.FontLoadCallback;
-
-import handler.HandlerFactory;
-
-import invalidation.InvalidationClient;
-import invalidation.InvalidationService;
-import invalidation.TableInvalidationTracker;
-import invalidation.TableObserver;
-import invalidation.TableObserverWrapper;
-
-import iteration.EntryIterator;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import model.ImageList;
-
-import reflection.DelegatedProperty;
-
-import resources.ResourceUtils;
-
-import scope.LifecycleScopes;
-
-import strictmode.PolicyViolation;
-import strictmode.StrictModeChecker;
-import strictmode.StrictModePolicy;
-
-import strings.StringUtils2;
-
-import transition.DownloadAction;
-import transition.TransitionEffectInfo;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Random;
 
 /** Runs one of several small callbacks, chosen by {@code opcode}, on a target with one argument. */
 public final class DispatchRunnable implements Runnable {
@@ -150,101 +105,6 @@ public final class DispatchRunnable implements Runnable {
                     target.scheduleNext();
                 }
             }
-            case 1:
-                ((FontLoadCallback) this.target).onFontLoaded((Typeface) this.argument);
-                return;
-            case 2: {
-                TransitionEffectInfo transitionInfo = (TransitionEffectInfo) this.target;
-                DownloadAction operation = (DownloadAction) this.argument;
-                Intrinsics.checkNotNullParameter(transitionInfo, "$transitionInfo");
-                Intrinsics.checkNotNullParameter(operation, "$operation");
-                transitionInfo.complete();
-                // Level 2 is Log.VERBOSE, so the message string is built only when verbose logging
-                // is enabled for this tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
-                    return;
-                }
-                return;
-            }
-            // This branch always ends by throwing the violation, so whatever thread runs it fails.
-            // The error log line is the only other output.
-            case 4: {
-                String fragmentName = (String) this.target;
-                PolicyViolation violation = (PolicyViolation) this.argument;
-                StrictModePolicy policy = StrictModeChecker.defaultPolicy;
-                Intrinsics.checkNotNullParameter(violation, "$violation");
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
-                throw violation;
-            }
-            case 5:
-                SimpleBasePlayer.p((SimpleBasePlayer) this.target, (com.google.common.util.concurrent.D_2) this.argument);
-                return;
-            case 6:
-                AudioManagerCompat.a((Context) this.target, (ConditionVariable) this.argument);
-                return;
-            case 7:
-                MediaMetricsListener.d((MediaMetricsListener) this.target, (TrackChangeEvent) this.argument);
-                return;
-            case 8:
-                MediaMetricsListener.c((MediaMetricsListener) this.target, (NetworkEvent) this.argument);
-                return;
-            case 9:
-                MediaMetricsListener.a((MediaMetricsListener) this.target, (PlaybackErrorEvent) this.argument);
-                return;
-            case 10:
-                MediaMetricsListener.b((MediaMetricsListener) this.target, (PlaybackMetrics) this.argument);
-                return;
-            case 11:
-                MediaMetricsListener.e((MediaMetricsListener) this.target, (PlaybackStateEvent) this.argument);
-                return;
-            case 12:
-                AudioRendererEventListener.EventDispatcher.m((AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
-                return;
-            case 13:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
-                return;
-            case 14:
-                PlayerView.a((PlayerView) this.target, (Bitmap) this.argument);
-                return;
-            case 15: {
-                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.target;
-                Context context = (Context) this.argument;
-                initializer.getClass();
-                // The delay is 5000 ms plus Random.nextInt(1000), which gives 0 to 999. The total
-                // therefore falls between 5000 and 5999 ms. The task is posted to the main looper.
-                Handler handler = HandlerFactory.createAsync(Looper.getMainLooper());
-                int max = Math.max(1000, 1);
-                Random random = new Random();
-                handler.postDelayed(new OptionClickHolder(context, 1), (long) random.nextInt(max) + 5000);
-                return;
-            }
-            case 16: {
-                InvalidationClient client = (InvalidationClient) this.target;
-                String[] tables = (String[]) this.argument;
-                int instanceCount = InvalidationService.instanceCount;
-                Intrinsics.checkNotNullParameter(client, "this$0");
-                Intrinsics.checkNotNullParameter(tables, "$tables");
-                TableInvalidationTracker tracker = client.tracker;
-                String[] tableNames = Arrays.copyOf(tables, tables.length);
-                tracker.getClass();
-                Intrinsics.checkNotNullParameter(tableNames, "tables");
-                synchronized (tracker.observerMap) {
-                    Iterator iterator = tracker.observerMap.iterator();
-                    EntryIterator entries = (EntryIterator) iterator;
-                    while (true) {
-                        if (entries.hasNext()) {
-                            Map.Entry entry = (Map.Entry) entries.next();
-                            Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
-                            TableObserver observer = (TableObserver) entry.getKey();
-                            TableObserverWrapper wrapper = (TableObserverWrapper) entry.getValue();
-                            observer.getClass();
-                        } else {
-                            return;
-                        }
-                    }
-                }
-            }
             // Same contract as case 0: scheduleNext runs in the finally block whether or not the
             // command throws, so one failing task does not stall the queue.
             case 17: {
@@ -259,29 +119,6 @@ public final class DispatchRunnable implements Runnable {
                     executor.scheduleNext();
                 }
             }
-            case 18: {
-                androidx.window.layout.B_2 callback = (androidx.window.layout.B_2) this.target;
-                androidx.window.layout.I_2 newLayoutInfo = (androidx.window.layout.I_2) this.argument;
-                Intrinsics.checkNotNullParameter(callback, "this$0");
-                Intrinsics.checkNotNullParameter(newLayoutInfo, "$newLayoutInfo");
-                callback.c.accept(newLayoutInfo);
-                return;
-            }
-            case 19: {
-                JobInfoSchedulerService service = (JobInfoSchedulerService) this.target;
-                JobParameters params = (JobParameters) this.argument;
-                int schedulerCode = JobInfoSchedulerService.a;
-                // Passing false to jobFinished asks the scheduler not to reschedule this job.
-                service.jobFinished(params, false);
-                return;
-            }
-            case 20: {
-                com.google.common.util.concurrent.n_2 targetFuture = (com.google.common.util.concurrent.n_2) this.target;
-                ShowMenuAction future = (ShowMenuAction) this.argument;
-                com.google.common.util.concurrent.C_2 atomicHelper = com.google.common.util.concurrent.n_2.g;
-                targetFuture.j(future);
-                return;
-            }
             case 21: {
                 AiChatFragment fragment = (AiChatFragment) this.target;
                 AiChatMessage userChatMessage = (AiChatMessage) this.argument;
@@ -293,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
                 // Sends the trimmed text as a "txt" message with an empty file URL, name and size.
                 // It then clears the input field and scrolls to the bottom.
-                viewModel.dispatch(new RequestSendMessage("", "", "", StringUtils2.trim(content).toString(), "txt"));
+                viewModel.dispatch(new RequestSendMessage("", "", "", StringsKt.trim((CharSequence) content).toString(), "txt"));
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ((ChatBinding) viewBinding).etInput.setText("");
@@ -309,14 +146,14 @@ public final class DispatchRunnable implements Runnable {
                 fragment.scrollToBottom();
                 BaseViewModel viewModel = fragment.getViewModel();
                 // The effect must be an AiImageChatRequest or the cast throws. Its fields go into
-                // the request in constructor order: URL, name, size, content, type.
+                // the request in constructor order: image URL, gender, age, symptom, type.
                 AiImageChatRequest request = (AiImageChatRequest) effect;
-                String fileName = request.fileName;
-                String fileSize = request.fileSize;
-                String fileUrl = request.fileUrl;
-                String content = request.content;
-                String messageType = request.messageType;
-                viewModel.dispatch(new RequestSendMessage(fileUrl, fileName, fileSize, content, messageType));
+                String gender = request.gender;
+                String age = request.age;
+                String imageUrl = request.imageUrl;
+                String symptom = request.symptom;
+                String type = request.type;
+                viewModel.dispatch(new RequestSendMessage(imageUrl, gender, age, symptom, type));
                 return;
             }
             case 23: {
@@ -324,20 +161,18 @@ public final class DispatchRunnable implements Runnable {
                 String allPath = (String) this.argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(allPath, "$allPath");
-                int defaultIndex = ImageUploadFragment.DEFAULT_INDEX;
                 ((AuthViewModel) fragment.viewModel.getValue()).dispatch(new DismissLoadingRequest());
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_IMAGE_PATH", allPath);
-                fragment.e0();
+                fragment.pop();
                 ImageUploadFragment2 imageUploadFragment2 = new ImageUploadFragment2();
-                imageUploadFragment2.a0(bundle);
-                fragment.f0(imageUploadFragment2);
+                imageUploadFragment2.setArguments(bundle);
+                fragment.start(imageUploadFragment2);
                 return;
             }
             case 24: {
                 MedicineFragment fragment = (MedicineFragment) this.target;
                 EditText editText = (EditText) this.argument;
-                int lastIndex = MedicineFragment.lastIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
@@ -352,15 +187,14 @@ public final class DispatchRunnable implements Runnable {
                 final String uploadPath = (String) this.argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(uploadPath, "$uploadPath");
-                int defaultMode = AiChatInputFragment.defaultMode;
                 fragment.getViewModel().dispatch(new DismissLoadingRequest());
                 // Stores the public URL of the uploaded object and shows it in the slot of the selected index.
                 int selectedIndex = fragment.selectedIndex;
-                // Index to field and view: 0 maps to hintText and mainImage, 1 to contentText and
-                // firstImage, 2 to tagText and secondImage, 3 to emptyText and thirdImage, 4 to
-                // errorText and fourthImage. Any other index only dismisses loading.
+                // Index to field and view: 0 maps to avatarUrl and mainImage, 1 to idCardFrontUrl and
+                // firstImage, 2 to idCardBackUrl and secondImage, 3 to licenceCodeUrl and thirdImage,
+                // 4 to licenceLocationUrl and fourthImage. Any other index only dismisses loading.
                 if (selectedIndex == 0) {
-                    fragment.hintText = "https://" + com.bumptech.glide.d_2.v + "." + com.bumptech.glide.d_2.t + ".aliyuncs.com/" + uploadPath;
+                    fragment.avatarUrl = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + uploadPath;
                     ViewBinding viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ((AiChatInputBinding) viewBinding).mainImage.setVisibility(0);
@@ -371,57 +205,57 @@ public final class DispatchRunnable implements Runnable {
                     inputBinding.mainImageLayout.setBackgroundColor(parseColor);
                     ViewBinding loadBinding = fragment.binding;
                     Intrinsics.checkNotNull(loadBinding);
-                    com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(((AiChatInputBinding) loadBinding).mainImage).u(fragment.hintText).q(com.bumptech.glide.d_2.d(92.0f));
+                    RequestBuilder<Drawable> request = Glide.with(((AiChatInputBinding) loadBinding).mainImage).load(fragment.avatarUrl).override(SizeUtils.dp2px(92.0f));
                     ViewBinding targetBinding = fragment.binding;
                     Intrinsics.checkNotNull(targetBinding);
-                    request.I(((AiChatInputBinding) targetBinding).mainImage);
+                    request.into(((AiChatInputBinding) targetBinding).mainImage);
                 } else if (selectedIndex == 1) {
-                    fragment.contentText = "https://" + com.bumptech.glide.d_2.v + "." + com.bumptech.glide.d_2.t + ".aliyuncs.com/" + uploadPath;
+                    fragment.idCardFrontUrl = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + uploadPath;
                     ViewBinding viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ImageView imageView = ((AiChatInputBinding) viewBinding).firstImage;
-                    com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView).u(fragment.contentText).r(com.bumptech.glide.d_2.d(116.0f), com.bumptech.glide.d_2.d(70.0f));
+                    RequestBuilder<Drawable> request = Glide.with(imageView).load(fragment.idCardFrontUrl).override(SizeUtils.dp2px(116.0f), SizeUtils.dp2px(70.0f));
                     ViewBinding targetBinding = fragment.binding;
                     Intrinsics.checkNotNull(targetBinding);
-                    request.I(((AiChatInputBinding) targetBinding).firstImage);
+                    request.into(((AiChatInputBinding) targetBinding).firstImage);
                 } else if (selectedIndex != 2) {
                     if (selectedIndex == 3) {
-                        fragment.emptyText = "https://" + com.bumptech.glide.d_2.v + "." + com.bumptech.glide.d_2.t + ".aliyuncs.com/" + uploadPath;
+                        fragment.licenceCodeUrl = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + uploadPath;
                         ViewBinding viewBinding = fragment.binding;
                         Intrinsics.checkNotNull(viewBinding);
                         ImageView imageView = ((AiChatInputBinding) viewBinding).thirdImage;
-                        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView).u(fragment.emptyText).r(com.bumptech.glide.d_2.d(116.0f), com.bumptech.glide.d_2.d(70.0f));
+                        RequestBuilder<Drawable> request = Glide.with(imageView).load(fragment.licenceCodeUrl).override(SizeUtils.dp2px(116.0f), SizeUtils.dp2px(70.0f));
                         ViewBinding targetBinding = fragment.binding;
                         Intrinsics.checkNotNull(targetBinding);
-                        request.I(((AiChatInputBinding) targetBinding).thirdImage);
+                        request.into(((AiChatInputBinding) targetBinding).thirdImage);
                     } else if (selectedIndex == 4) {
-                        fragment.errorText = "https://" + com.bumptech.glide.d_2.v + "." + com.bumptech.glide.d_2.t + ".aliyuncs.com/" + uploadPath;
+                        fragment.licenceLocationUrl = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + uploadPath;
                         ViewBinding viewBinding = fragment.binding;
                         Intrinsics.checkNotNull(viewBinding);
                         ImageView imageView = ((AiChatInputBinding) viewBinding).fourthImage;
-                        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView).u(fragment.errorText).r(com.bumptech.glide.d_2.d(116.0f), com.bumptech.glide.d_2.d(70.0f));
+                        RequestBuilder<Drawable> request = Glide.with(imageView).load(fragment.licenceLocationUrl).override(SizeUtils.dp2px(116.0f), SizeUtils.dp2px(70.0f));
                         ViewBinding targetBinding = fragment.binding;
                         Intrinsics.checkNotNull(targetBinding);
-                        request.I(((AiChatInputBinding) targetBinding).fourthImage);
+                        request.into(((AiChatInputBinding) targetBinding).fourthImage);
                     }
                 } else {
-                    fragment.tagText = "https://" + com.bumptech.glide.d_2.v + "." + com.bumptech.glide.d_2.t + ".aliyuncs.com/" + uploadPath;
+                    fragment.idCardBackUrl = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + uploadPath;
                     ViewBinding viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ImageView imageView = ((AiChatInputBinding) viewBinding).secondImage;
-                    com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView).u(fragment.tagText).r(com.bumptech.glide.d_2.d(116.0f), com.bumptech.glide.d_2.d(70.0f));
+                    RequestBuilder<Drawable> request = Glide.with(imageView).load(fragment.idCardBackUrl).override(SizeUtils.dp2px(116.0f), SizeUtils.dp2px(70.0f));
                     ViewBinding targetBinding = fragment.binding;
                     Intrinsics.checkNotNull(targetBinding);
-                    request.I(((AiChatInputBinding) targetBinding).secondImage);
+                    request.into(((AiChatInputBinding) targetBinding).secondImage);
                 }
                 return;
             }
             case 26: {
                 ApkUpdateDialogFragment fragment = (ApkUpdateDialogFragment) this.target;
-                DownloadProgressTracker current = (DownloadProgressTracker) this.argument;
+                Ref.IntRef current = (Ref.IntRef) this.argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(current, "$current");
-                ((OpenSearchAction) fragment.getBinding()).progressBar.setProgress(current.value);
+                ((ApkUpdateBinding) fragment.getBinding()).progressBar.setProgress(current.element);
                 return;
             }
             case 27: {
@@ -435,34 +269,33 @@ public final class DispatchRunnable implements Runnable {
                 // string must match the provider declared in the manifest, or FileProvider rejects
                 // it.
                 intent.setFlags(268435456);
-                Uri uri = FileProvider.d(fragment.V(), targetFile, "com.ixnerix.yxt.fileprovider");
+                Uri uri = FileProvider.getUriForFile(fragment.requireActivity(), "com.ixnerix.yxt.fileprovider", targetFile);
                 intent.addFlags(1);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 // The install view is started before the dialog is dismissed and the hosting
                 // activity is finished.
-                fragment.V().startActivity(intent);
-                fragment.e0(false, false);
-                fragment.V().finish();
+                fragment.requireActivity().startActivity(intent);
+                fragment.dismiss();
+                fragment.requireActivity().finish();
                 return;
             }
             default: {
                 // Reached for every opcode without its own case, not only one value.
-                PatientRecordFragment fragment = (PatientRecordFragment) this.target;
+                PrescriptionFragment2 fragment = (PrescriptionFragment2) this.target;
                 String allPath = (String) this.argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(allPath, "$allPath");
-                ImageList imageList = PatientRecordFragment.instanceHolder;
+                Object imageList = PrescriptionFragment2.instanceHolder;
                 fragment.getViewModel().dispatch(new DismissLoadingRequest());
                 WritePrescriptionStepBBean.DataDTO dataDTO = new WritePrescriptionStepBBean.DataDTO();
                 dataDTO.setImageUrl(allPath);
-                DelegatedProperty property = PatientRecordFragment.propertyDelegates[0];
                 // The lists hold at most nine entries; at the cap the last entry is dropped and the add button disabled.
-                if (((Number) fragment.clickTypeHolder.getValue(property)).intValue() == 0) {
-                    androidx.recyclerview.widget.O_2 documentAdapter = fragment.documentAdapter;
+                if (fragment.getClickType() == 0) {
+                    ListAdapter documentAdapter = fragment.documentAdapter;
                     if (documentAdapter != null) {
-                        List currentList = documentAdapter.a.f;
+                        List currentList = documentAdapter.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-                        ArrayList list = ListUtils.toArrayList(currentList);
+                        ArrayList list = new ArrayList(currentList);
                         // The new entry goes just before the current last entry. With 5 entries it
                         // lands at index 4, so the old last entry moves to index 5. The list must
                         // hold at least one entry, because with none the index would be -1.
@@ -473,19 +306,19 @@ public final class DispatchRunnable implements Runnable {
                             list.remove(list.size() - 1);
                             ViewBinding viewBinding = fragment.binding;
                             Intrinsics.checkNotNull(viewBinding);
-                            ((LoginAction) viewBinding).documentAddButton.setBackground(ResourceUtils.getDrawable(fragment.X(), 2131230859));
+                            ((PrescriptionBinding) viewBinding).documentAddButton.setBackground(ContextCompat.getDrawable(fragment.requireContext(), 2131230859));
                             ViewBinding buttonBinding = fragment.binding;
                             Intrinsics.checkNotNull(buttonBinding);
-                            ((LoginAction) buttonBinding).documentAddButton.setEnabled(false);
+                            ((PrescriptionBinding) buttonBinding).documentAddButton.setEnabled(false);
                         }
                         list.add(insertIndex, dataDTO);
-                        androidx.recyclerview.widget.O_2 updatedAdapter = fragment.documentAdapter;
+                        ListAdapter updatedAdapter = fragment.documentAdapter;
                         if (updatedAdapter != null) {
-                            updatedAdapter.b(list);
+                            updatedAdapter.submitList(list);
                             // The new list is submitted first, then a lifecycle-scoped coroutine
                             // scrolls to the end. The path is recorded in documents only after
                             // both steps.
-                            CoroutineBuildersKt.launch(LifecycleScopes.of(fragment), null, new DelayedScrollToEndAction(fragment, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedScrollToEndAction(fragment).invoke(continuation));
                             fragment.documents.add(allPath);
                             return;
                         }
@@ -499,26 +332,26 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // A non-zero click type selects the tongue list. The same nine-entry cap and
                 // insert-before-last rule apply.
-                androidx.recyclerview.widget.O_2 tongueAdapter = fragment.tongueAdapter;
+                ListAdapter tongueAdapter = fragment.tongueAdapter;
                 if (tongueAdapter != null) {
-                    List currentList = tongueAdapter.a.f;
+                    List currentList = tongueAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-                    ArrayList list = ListUtils.toArrayList(currentList);
+                    ArrayList list = new ArrayList(currentList);
                     int insertIndex = list.size() - 1;
                     if (list.size() == 9) {
                         list.remove(list.size() - 1);
                         ViewBinding viewBinding = fragment.binding;
                         Intrinsics.checkNotNull(viewBinding);
-                        ((LoginAction) viewBinding).tongueAddButton.setBackground(ResourceUtils.getDrawable(fragment.X(), 2131230859));
+                        ((PrescriptionBinding) viewBinding).tongueAddButton.setBackground(ContextCompat.getDrawable(fragment.requireContext(), 2131230859));
                         ViewBinding buttonBinding = fragment.binding;
                         Intrinsics.checkNotNull(buttonBinding);
-                        ((LoginAction) buttonBinding).tongueAddButton.setEnabled(false);
+                        ((PrescriptionBinding) buttonBinding).tongueAddButton.setEnabled(false);
                     }
                     list.add(insertIndex, dataDTO);
-                    androidx.recyclerview.widget.O_2 updatedAdapter = fragment.tongueAdapter;
+                    ListAdapter updatedAdapter = fragment.tongueAdapter;
                     if (updatedAdapter != null) {
-                        updatedAdapter.b(list);
-                        CoroutineBuildersKt.launch(LifecycleScopes.of(fragment), null, new DelayedScrollToEndAction(fragment, null), 3);
+                        updatedAdapter.submitList(list);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedScrollToEndAction(fragment).invoke(continuation));
                         fragment.tongues.add(allPath);
                         return;
                     }

@@ -235,9 +235,9 @@ class AuthViewModel: BaseViewModel(){
 
             is RequestIntroduce->{
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
-                val introduction = action.introduction
+                val introduction = action.any
                 viewModelScope.launch {
-                    getIntroduce(apiSource, introduction)
+                    ClassTypeLoader(this@AuthViewModel, apiSource, introduction).load()
                 }
             }
 
@@ -245,7 +245,7 @@ class AuthViewModel: BaseViewModel(){
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val classType = action.classType
                 viewModelScope.launch {
-                    getClassTreeList(apiSource, classType)
+                    ClassInfoLoader(this@AuthViewModel, apiSource, classType)(this)
                 }
             }
 
@@ -328,7 +328,7 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 val pageSize = action.pageSize
                 viewModelScope.launch {
-                    getStudyHistory(apiSource, page, pageSize)
+                    studyLoader(apiSource, page, pageSize)
                 }
             }
             is RequestStudyComplete->{
@@ -336,7 +336,7 @@ class AuthViewModel: BaseViewModel(){
                 val page = action.page
                 val pageSize = action.pageSize
                 viewModelScope.launch {
-                    getStudyComplete(apiSource, page, pageSize)
+                    ClassCompleteUpdater(this@AuthViewModel, apiSource, page, pageSize).load()
                 }
             }
 
@@ -433,8 +433,8 @@ class AuthViewModel: BaseViewModel(){
                 val describe = action.describe
                 val pathJson = action.pathJson
                 viewModelScope.launch {
-                    submitFeedBack(apiSource,type,
-                        describe,pathJson)
+                    DescribeFetchLambda(this@AuthViewModel, apiSource,type,
+                        describe,pathJson)(this)
                 }
             }
 
@@ -451,8 +451,8 @@ class AuthViewModel: BaseViewModel(){
                 val kind = action.kind
                 val label = action.label
                 viewModelScope.launch {
-                    getDefaultPage(apiSource,
-                        kind,label)
+                    AbiVersionCheckTask(this@AuthViewModel, apiSource,
+                        kind,label).run()
                 }
             }
 
@@ -461,8 +461,8 @@ class AuthViewModel: BaseViewModel(){
                 val type = action.type
                 val keyword = action.keyword
                 viewModelScope.launch {
-                    getKeywordSearch(apiSource,
-                        type,keyword)
+                    AbiTokenRequestFlow(this@AuthViewModel, apiSource,
+                        type,keyword).run()
                 }
             }
             is UserInfoRequest -> {
@@ -557,11 +557,11 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestRechargeVip -> {
+            is RequestRechargeVip2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val password = action.password
                 viewModelScope.launch {
-                    getRechargeVip(apiSource,password)
+                    suspendLoginRequest(apiSource,password)
                 }
             }
 
@@ -654,7 +654,7 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestSetWritepSetting -> {
+            is RequestSetWritepSetting2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val bonus = action.bonus
                 val sign = action.sign
@@ -662,11 +662,11 @@ class AuthViewModel: BaseViewModel(){
                 viewModelScope.launch {
                     // Arguments are passed as amount, bonus, sign, not in the order the fields are
                     // read above.
-                    getSetWritepSetting(apiSource,amount,bonus,sign)
+                    SignedPageLoader(this@AuthViewModel, apiSource,amount,bonus,sign)(this)
                 }
             }
 
-            is RequestSubmitCertification -> {
+            is RequestSubmitCertification2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val avatarUrl = action.avatarUrl
                 val name = action.name
@@ -678,10 +678,10 @@ class AuthViewModel: BaseViewModel(){
                 val certificationUrl = action.certificationUrl
                 val locationUrl = action.locationUrl
                 viewModelScope.launch {
-                    getSubmitCertification(apiSource,avatarUrl,
+                    CertificationSubmitter(this@AuthViewModel, apiSource,avatarUrl,
                         name, org,academic,idcard,
                         idcardFrontUrl,idcardBackUrl,
-                        certificationUrl,locationUrl)
+                        certificationUrl,locationUrl)(this)
                 }
             }
 
@@ -693,8 +693,8 @@ class AuthViewModel: BaseViewModel(){
                 val phone = action.phone
                 val idcard = action.idcard
                 viewModelScope.launch {
-                    getCreatePatient(apiSource,name, age,
-                        sex,phone,idcard)
+                    PhoneBindingLoader(this@AuthViewModel, apiSource,name, age,
+                        sex,phone,idcard)()
                 }
             }
 
@@ -730,11 +730,13 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestPatientSearch -> {
+            is RequestSearchPatientList -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
-                val keyword = action.keyword
+                val keyword = action.name
+                val page = action.page
+                val pageSize = action.pageSize
                 viewModelScope.launch {
-                    searchPatient(apiSource,keyword)
+                    DetailFetchCoroutine(page, pageSize, this@AuthViewModel, apiSource,keyword).fetchDetail()
                 }
             }
 
@@ -746,15 +748,15 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestCreateMedicalOrder -> {
+            is RequestCreateMedicalOrder2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 val patientId = action.patientId
                 val inquiryId = action.inquiryId
                 val totalDosage = action.totalDosage
                 val medicalAdvice = action.medicalAdvice
                 viewModelScope.launch {
-                    getCreateMedicalOrder(apiSource,patientId, inquiryId,
-                        totalDosage,medicalAdvice)
+                    MedicalAdviceRequestSuspend(this@AuthViewModel, apiSource,patientId, inquiryId,
+                        totalDosage,medicalAdvice).run()
                 }
             }
 
@@ -790,10 +792,11 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestAiMedicalRecord -> {
+            is RequestAiMedicalRecord2 -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
+                val json = action.json
                 viewModelScope.launch {
-                    createAiMedicalRecord(apiSource)
+                    TokenJsonRequestSuspend(this@AuthViewModel, apiSource, json).run()
                 }
             }
 

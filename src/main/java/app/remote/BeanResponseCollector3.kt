@@ -1,7 +1,10 @@
 package app.remote
 
-import app.flow.FlowCollector
+import com.blankj.utilcode.util.ToastUtils
 import com.ixnerix.yxt.bean.ResponseBean
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 internal class BeanResponseCollector3(
@@ -9,12 +12,12 @@ internal class BeanResponseCollector3(
     private val repository: AuthViewModel,
     private val key: String,
     private val `value`: String,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(body: ResponseBody) {
-        repository.emit(StatePair)
-        val raw = body.string()
+) : FlowCollector<Any?> {
+    override suspend fun emit(body: Any?) {
+        repository.emitEvent(StatePair.second)
+        val raw = (body as ResponseBody).string()
         try {
-            val response = JsonUtils.fromJson(ResponseBean::class.java, raw)
+            val response = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ResponseBean::class.java).fromJson(raw)!!
             val success = repository.checkResponse(
                 response.code,
                 response.message,
@@ -23,12 +26,12 @@ internal class BeanResponseCollector3(
             if (!success) {
                 return
             }
-            // The toast shows the server message only after the check passes, and before update()
-            // runs.
-            ToastUtil.show(DeviceIdUtils.format(response.message), 1)
-            repository.update(ResponseSubmitFeedBack(response))
+            // The toast shows the server message only after the check passes, and before the
+            // result is sent.
+            ToastUtils.showShort(response.message)
+            repository.emitResponse(ResponseSubmitFeedBack(response))
         } catch (error: Exception) {
-            repository.emit(ErrorState(error.toString()))
+            repository.emitEvent(ErrorState(error.toString()))
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.remote
 
-import app.util.JsonUtils
 import com.ixnerix.yxt.bean.ResponseBean
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
@@ -10,26 +11,24 @@ class BeanResponseHandler(
     private val amount: Double,
     private val size: Int,
     private val sign: String
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
     /**
      * Loading is hidden before parsing, so it clears even when parsing fails.
      */
-    override suspend fun emit(value: ResponseBody) {
-        repository.sendEffect(HideLoading)
-        val json = value.string()
+    override suspend fun emit(value: Any?) {
+        repository.emitEvent(StatePair.second)
+        val json = (value as ResponseBody).string()
         try {
-            val bean = JsonUtils.fromJson(ResponseBean::class.java, json)!!
-            // The lambda repeats the submit with the same amount, size and sign; the user is
-            // loaded again only when checkResponse returns true.
-            val valid = repository.checkResponse(bean.code, bean.message) {
-                repository.executeSubmit(amount, size, sign)
-            }
+            val bean = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ResponseBean::class.java).fromJson(json)!!
+            // The lambda repeats the submit with the same amount, size and sign; the saved state
+            // is sent only when checkResponse returns true.
+            val valid = repository.checkResponse(bean.code, bean.message, ExecuteSubmitLambda(repository, amount, size, sign))
             if (valid) {
-                repository.handleRequest(GetUserLambda())
+                repository.emitResponse(ResponseSetWritepSetting())
             }
         } catch (e: Exception) {
-            repository.sendEffect(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

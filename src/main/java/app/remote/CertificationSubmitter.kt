@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import net.ApiRepository
+import app.net.ApiRepository
 import app.net.SubmitCertification
 
 class CertificationSubmitter(
@@ -24,13 +24,14 @@ class CertificationSubmitter(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val token = viewModel.getUserDataSource().getToken()
+        val token = viewModel.userDataSource.getToken()
         // Argument order must match SubmitCertification's parameters. idcard, idcardA and idcardB
         // are all Strings, so a swap still compiles.
-        val certifyTask = SubmitCertification(
-            repository, token, avatar, name, organization, role, idcard, idcardA, idcardB, format, memo
-        )
-        flow(certifyTask).flowOn(Dispatchers.IO)
+        flow {
+            SubmitCertification(
+                this, repository, token, avatar, name, organization, role, idcard, idcardA, idcardB, format, memo
+            )
+        }.flowOn(Dispatchers.IO)
             .onStart(ResultDispatchFlow(viewModel))
             .catch(ErrorHandlerContinuation(0, viewModel))
             .collect(ResponseFieldsHandler(

@@ -22,17 +22,17 @@ class ClassCompleteUpdater(
     suspend fun load() {
         // The token is read once at call time; "complete" is sent as a fixed argument with both
         // ids.
-        remoteSource.fetchCompletion(
-            viewModel.getUserDataSource().fetchToken(),
+        remoteSource.fetchFilteredPagedList(
+            viewModel.userDataSource.getToken(),
             "complete",
             courseId,
             classId
         )
             // here we can operate on the flow before collecting
             .flowOn(Dispatchers.IO)
-            .onStart { viewModel.emitProgress(ProgressState(true)) }
+            .onStart { viewModel.emitEvent(LoadingState()) }
             // handle termination
-            .onCompletion { viewModel.emitProgress(ProgressState(false)) }
+            .onCompletion { viewModel.emitEvent(StatePair.second) }
             // make actual subscription to the flow, will start collecting
             .collect(StudyHistoryFetcher(viewModel, courseId, classId))
     }

@@ -1,12 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
 import app.net.ApiRepository
 import app.net.KeyedPairRangeLoad
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class DetailFetchCoroutine(
     private val pageNumber: Int,
@@ -18,17 +18,16 @@ class DetailFetchCoroutine(
 
     suspend fun fetchDetail() {
         // The token is read once per call, before the flow is built.
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // flowOn moves only the upstream request onto Dispatchers.IO. Collection stays in the
         // caller's context.
         val flow =
-            CoroutineRunner(
-                KeyedPairRangeLoad(dataSource, token, itemName, pageNumber, pageSize, null),
-            ).flowOn(Dispatchers.IO)
-        OnErrorFlow(
-            OnCompletionFlow(ResponseEmitLambda(repository, null), flow),
-            ErrorCatchingLambda(24, repository, null),
-        ).collect(
+            flow {
+                KeyedPairRangeLoad(dataSource, token, itemName, pageNumber, pageSize)(this)
+            }.flowOn(Dispatchers.IO)
+        flow.onStart(ResponseEmitLambda(repository))
+            .catch(ErrorCatchingLambda(24, repository))
+            .collect(
             PatientListResponseHandler(
                 pageNumber,
                 pageSize,

@@ -1,16 +1,19 @@
 package app.remote;
 
-import app.client.CoroutineBuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that launches DetailFetchCoroutine for id, page, text and viewModel.
  */
-public final class DetailFetchLauncher extends Lambda implements Function0 {
+public final class DetailFetchLauncher extends Lambda<Unit> implements Function0<Unit> {
    public final AuthViewModel viewModel;
    public final String text;
    public final int id;
@@ -28,13 +31,13 @@ public final class DetailFetchLauncher extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       AuthViewModel viewModel = this.viewModel;
       // Throws NullPointerException here if viewModel is null, before anything is launched.
       viewModel.getClass();
       // A new ApiRepository is built on every invocation.
       ApiRepository repository = new ApiRepository(ApiClientFactory.apiService);
-      CoroutineBuildersKt.launch$default(androidx.lifecycle.X_2.e(viewModel), null, new DetailFetchCoroutine(this.id, this.page, viewModel, repository, this.text, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DetailFetchCoroutine(this.id, this.page, viewModel, repository, this.text).fetchDetail(continuation));
       return Unit.INSTANCE;
    }
 }

@@ -1,16 +1,20 @@
 package app.remote;
 
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument action that starts a certification submit on the view model, using ten captured
  * values.
  */
-public final class LaunchCoroutineAction7 extends Lambda implements Function0 {
+public final class LaunchCoroutineAction7 extends Lambda<Unit> implements Function0<Unit> {
     public final AuthViewModel viewModel;
     public final String firstText;
     public final String secondText;
@@ -42,7 +46,7 @@ public final class LaunchCoroutineAction7 extends Lambda implements Function0 {
     }
 
     @Override
-    public final java.lang.Object invoke() {
+    public final Unit invoke() {
         AuthViewModel vm = this.viewModel;
         // Throws NullPointerException here if no view model was captured, before any repository is
         // built.
@@ -52,9 +56,9 @@ public final class LaunchCoroutineAction7 extends Lambda implements Function0 {
         ApiRepository repo = new ApiRepository(ApiClientFactory.apiService);
         // The captured values reach CertificationSubmitter in the order they were given to this
         // constructor.
-        e2.a_2.P(androidx.lifecycle.X_2.e(vm), null, new CertificationSubmitter(vm, repo,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CertificationSubmitter(vm, repo,
                 this.firstText, this.secondText, this.thirdText, this.number, this.fourthText, this.fifthText,
-                this.sixthText, this.seventhText, this.eighthText, null), 3);
+                this.sixthText, this.seventhText, this.eighthText).invoke(scope, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package app.remote;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
-import app.client.a_2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that launches MedicalAdviceRequestSuspend with the captured course type,
  * page, page size and keyword.
  */
-public final class LaunchTaskLambda extends Lambda implements Function0 {
+public final class LaunchTaskLambda extends Lambda<Unit> implements Function0<Unit> {
 	public final AuthViewModel viewModel;
 	public final int courseType;
 	public final int page;
@@ -29,13 +31,13 @@ public final class LaunchTaskLambda extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		AuthViewModel authViewModel = this.viewModel;
 		// Throws NullPointerException here if viewModel is null, before anything is launched.
 		authViewModel.getClass();
 		// A fresh ApiRepository is built on every invoke.
 		ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
-		a_2.P(X_2.e(authViewModel), null, new MedicalAdviceRequestSuspend(authViewModel, apiRepository, this.courseType, this.page, this.pageSize, this.keyword, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MedicalAdviceRequestSuspend(authViewModel, apiRepository, this.courseType, this.page, this.pageSize, this.keyword).run(continuation));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,9 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.createOrder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -18,15 +20,15 @@ internal class MedicalAdviceRequestSuspend(
     private val medicalAdvice: String,
 ) {
     suspend fun run() {
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // flowOn affects only upstream, so createOrder runs on IO while the states and collector
         // use the caller's context.
-        val flow = api.createOrder(token, patientId, departmentId, pageIndex, medicalAdvice).flowOn(Dispatchers.IO)
+        val flow = flow { createOrder(api, token, patientId, departmentId, pageIndex, medicalAdvice) }.flowOn(Dispatchers.IO)
             .onStart {
-                repository.emitResult(ShowLoadingState())
+                repository.emitEvent(LoadingState())
             }
             .onCompletion {
-                repository.emitResult(ResultState.onCompletion())
+                repository.emitEvent(StatePair.second)
             }
         // The collector receives the request arguments for its checkResponse action.
         flow.collect(

@@ -1,7 +1,8 @@
 package app.remote
 
-import app.util.JsonUtils
 import com.ixnerix.yxt.bean.ResponseBean
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
@@ -14,19 +15,18 @@ internal class MedicalAdviceResponseCollector(
     private val departmentId: Int,
     private val pageIndex: Int,
     private val medicalAdvice: String,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // Hidden before parsing so the indicator clears on every response, even malformed ones.
-        repository.emitResult(HideLoadingState)
+        repository.emitEvent(StatePair.second)
         // Read outside the try, so a failure reading the body propagates rather than becoming
         // ErrorState.
-        val data = value.string()
+        val data = (value as ResponseBody).string()
         try {
             val info =
-                JsonUtils.parse(
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(
                     ResponseBean::class.java,
-                    data,
-                )
+                ).fromJson(data)!!
             // A rejected code returns without emitting; LaunchTaskLambda receives the original
             // request arguments.
             if (!repository.checkResponse(
@@ -41,9 +41,9 @@ internal class MedicalAdviceResponseCollector(
                     ),
                 )
             ) return
-            repository.emit(ResponseCreateMedicalOrder())
+            repository.emitResponse(ResponseCreateMedicalOrder())
         } catch (e: Exception) {
-            repository.emitResult(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 

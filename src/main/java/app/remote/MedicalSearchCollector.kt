@@ -1,35 +1,36 @@
 package app.remote
 
-import app.flow.FlowCollector
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseSearchMedical
+import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 class MedicalSearchCollector(
     private val service: AuthViewModel,
     private val name: String,
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        service.emit(StatePair)
+    override suspend fun emit(value: Any?) {
+        service.emitEvent(StatePair.second)
         // The body read sits outside the try, so read failures escape instead of becoming an
         // ErrorState.
-        val raw = value.string()
+        val raw = (value as ResponseBody).string()
         try {
-            val rs = JsonUtils.fromJson<ResponseSearchMedical>(
-                ResponseSearchMedical::class.java,
-                raw
+            val rs = GsonUtils.fromJson<ResponseSearchMedical>(
+                raw,
+                ResponseSearchMedical::class.java
             ) as ResponseSearchMedical
             val baseOk = service.checkResponse(
                 rs.code.toInt(),
                 rs.message,
-                RequestDispatchLambda(5, service, name)
+                RequestDispatchLambda(4, service, name)
             )
             // A rejected code stops here and no search result is emitted.
             if (!baseOk) return
             val data = rs.data
-            service.emitValue(SearchMedicalResponse(data))
+            service.emitResponse(SearchMedicalResponse(data))
         } catch (e: Exception) {
-            service.emit(ErrorState(e.toString()))
+            service.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.remote
 
-import app.flow.CoroutineRunner
-import app.flow.OnCompletionFlow
-import app.flow.OnErrorFlow
-import app.flow.context.flowOn
 import app.net.ApiRepository
 import app.net.TwoStringCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 class MedicalSearchLoader(
     private val service: AuthViewModel,
@@ -13,18 +14,14 @@ class MedicalSearchLoader(
     private val name: String,
 ) {
     suspend operator fun invoke() {
-        val token = service.getUserDataSource().getToken()
+        val token = service.userDataSource.getToken()
         // The search name goes both to the request and to the collector below.
-        val flowA = CoroutineRunner(TwoStringCall(repository, token, name))
-        // Completion goes through ResultEmitter2 with the service, and errors go to
+        val flowA = flow { TwoStringCall(repository, token, name)(this) }
+        // The start goes through ResultEmitter2 with the service, and errors go to
         // ErrorCatchingLambda.
-        val flowB = OnErrorFlow(
-            OnCompletionFlow(
-                ResultEmitter2(service),
-                flowA.flowOn(DefaultDispatcher.io)
-            ),
-            ErrorCatchingLambda(23, service)
-        )
+        val flowB = flowA.flowOn(Dispatchers.IO)
+            .onStart(ResultEmitter2(service))
+            .catch(ErrorCatchingLambda(23, service))
         flowB.collect(MedicalSearchCollector(service, name))
     }
 }

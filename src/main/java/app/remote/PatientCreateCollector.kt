@@ -1,11 +1,12 @@
 package app.remote
 
-import app.flow.FlowCollector
+import com.blankj.utilcode.util.GsonUtils
+import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.bean.ResponseCreatePatient
-import network.ResponseBody
-import util.JsonUtils
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
 
-// Shows loading, parses the create patient response, keeps the patient as JSON and publishes the result or the error.
+// Hides loading, parses the create patient response, keeps the patient as JSON and publishes the result or the error.
 class PatientCreateCollector(
     private val viewModel: AuthViewModel,
     private val name: String,
@@ -13,17 +14,17 @@ class PatientCreateCollector(
     private val ageType: Int,
     private val phone: String,
     private val healthCard: String
-) : FlowCollector<ResponseBody> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseBody) {
-        parsePatient(value)
+    override suspend fun emit(value: Any?) {
+        parsePatient(value as ResponseBody)
     }
 
     suspend fun parsePatient(body: ResponseBody) {
-        viewModel.emitState(UiState.Loading)
+        viewModel.emitEvent(StatePair.second)
         val jsonString = body.string()
         try {
-            val m = JsonUtils.fromJson(ResponseCreatePatient::class.java, jsonString)
+            val m = GsonUtils.fromJson(jsonString, ResponseCreatePatient::class.java)
             val code = m.code.toInt()
             val msg = m.message
             // The form fields used to create the patient are also handed to SaveRecordLauncher for
@@ -36,13 +37,13 @@ class PatientCreateCollector(
                 val data = m.data
                 // The created patient is stored as JSON in a static field before the result is
                 // published, so the value is already set when ResponseCreatePatient2 arrives.
-                com.bumptech.glide.d_2.c = JsonUtils.toJson(data)
+                AppGlobals.patientJson = GsonUtils.toJson(data)
                 // The published result carries no data; the patient exists only in the stored
                 // JSON.
-                viewModel.emitData(ResponseCreatePatient2())
+                viewModel.emitResponse(ResponseCreatePatient2())
             }
         } catch (e: Exception) {
-            viewModel.emitState(UiState.Error(e.toString()))
+            viewModel.emitEvent(ErrorState(e.toString()))
         }
     }
 }

@@ -1,31 +1,31 @@
 package app.remote
 
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponsePatientList
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
-import util.JsonUtils
 
 class PatientListResponseHandler(
     private val pageIndex: Int,
     private val pageSize: Int,
     private val repository: AuthViewModel,
     private val phone: String,
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        repository.emitState(StatePair.EMPTY)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        repository.emitEvent(StatePair.second)
         // The body is read outside the try, so a read failure escapes emit rather than becoming an
         // ErrorState.
-        val json = value.string()
+        val json = (value as ResponseBody).string()
         try {
-            val respBean = JsonUtils.fromJson(ResponsePatientList::class.java, json)!!
-            val checkResponse = repository.checkResponse(respBean.code, respBean.message, PatientListRetry(pageIndex, pageSize, repository, phone))
-            // On a failed check, only EMPTY has been emitted and no result follows.
+            val respBean = GsonUtils.fromJson(json, ResponsePatientList::class.java)!!
+            val checkResponse = repository.checkResponse(respBean.code, respBean.message, DetailFetchLauncher(pageIndex, pageSize, repository, phone))
+            // On a failed check, only the hide state has been emitted and no result follows.
             if (!checkResponse) {
                 return
             }
-            repository.emitResult(ResponseSearchPatientList(respBean.data.data))
+            repository.emitResponse(ResponseSearchPatientList(respBean.data.data))
         } catch (e: Exception) {
-            repository.emitState(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 

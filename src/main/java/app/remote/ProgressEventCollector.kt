@@ -1,8 +1,8 @@
 package app.remote
 
 /**
- * Emits a new ShowProgress instance on every call; nothing else happens.
+ * Emits a new LoadingState instance on every call; nothing else happens.
  */
 internal suspend fun AuthViewModel.ProgressEventCollector() {
-    emit(ShowProgress())
+    emitEvent(LoadingState())
 }

@@ -39,7 +39,7 @@ public final class RequestSearchPatientList extends ApiRequest {
         // pageSize adds Integer.hashCode(10), which is 10, on top of the part built from name and
         // page.
         return Integer.hashCode(this.pageSize)
-                + (androidx.media3.session.a0_2.d(this.page, this.name.hashCode() * 31, 31));
+                + (this.name.hashCode() * 31 + Integer.hashCode(this.page)) * 31;
     }
 
     @NotNull
@@ -49,6 +49,6 @@ public final class RequestSearchPatientList extends ApiRequest {
         sb.append(", page=");
         sb.append(this.page);
         sb.append(", pageSize=");
-        return androidx.media3.session.a0_2.o(sb, this.pageSize, ')');
+        return sb.append(this.pageSize).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ class ResponseEmitLambda(
 	val caller: AuthViewModel
 ) : suspend (FlowCollector<*>) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<*>) {
-		// The collector is ignored; only SuccessResult reaches the caller.
-		caller.emitState(SuccessResult())
+		// The collector is ignored; only the loading state reaches the caller.
+		caller.emitEvent(LoadingState())
 	}
 }

@@ -1,7 +1,8 @@
 package app.remote
 
-import app.json.JsonParser
 import com.ixnerix.yxt.bean.ResponseBean
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
@@ -19,27 +20,27 @@ class ResponseFieldsHandler(
     private val param7: String,
     private val param8: String,
     private val param9: String
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // Loading ends before the body is read, so it clears even when parsing fails.
-        repository.emitState(LoadingFinished)
-        val json = value.string()
+        repository.emitEvent(StatePair.second)
+        val json = (value as ResponseBody).string()
         try {
-            val bean = JsonParser.parse(ResponseBean::class.java, json)!!
-            if (!repository.handleResponseCode(bean.code, bean.message) {
+            val bean = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ResponseBean::class.java).fromJson(json)!!
+            if (!repository.checkResponse(bean.code, bean.message,
                     // Arguments go in the same order as received; reordering them changes what is
                     // resubmitted.
-                    repository.submitFields(
-                        param1, param2, param3, param4, param5, param6, param7, param8, param9
+                    LaunchCoroutineAction7(
+                        repository, param1, param2, param3, param4, param5, param6, param7, param8, param9
                     )
-                }
+                )
             ) {
                 return
             }
-            // Sent only when handleResponseCode returns true.
-            repository.emitEvent(FieldsSubmitted())
+            // Sent only when checkResponse returns true.
+            repository.emitResponse(ResponseSubmitCertification())
         } catch (e: Exception) {
-            repository.emitState(RequestFailed(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

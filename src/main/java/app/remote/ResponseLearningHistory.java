@@ -4,7 +4,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import text.StringBuilders;
 
 /**
  * Wraps the learning history list. Equality uses List.equals on the elements, in order.
@@ -33,6 +32,6 @@ public final class ResponseLearningHistory extends ApiResponse {
     
     @NotNull
     public String toString() {
-        return StringBuilders.appendClosing(new StringBuilder("ResponseLearningHistory(result="), this.result, ')');
+        return new StringBuilder("ResponseLearningHistory(result=").append(this.result).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import java.util.List;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one list. Equality and hash depend only on that list.
@@ -23,7 +23,7 @@ public final class ResponseSearchPatientList extends ApiResponse {
             return false;
         }
         ResponseSearchPatientList responseSearchPatientList = (ResponseSearchPatientList) obj;
-        return L_2.a(this.result, responseSearchPatientList.result);
+        return Intrinsics.areEqual(this.result, responseSearchPatientList.result);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ResponseSearchPatientList extends ApiResponse {
 
     @Override
     public final String toString() {
-        return r.a_2.d(new StringBuilder("ResponseSearchPatientList(result="), this.result, ')');
+        return new StringBuilder("ResponseSearchPatientList(result=").append(this.result).append(')').toString();
     }
 }

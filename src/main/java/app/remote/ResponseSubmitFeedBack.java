@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.ixnerix.yxt.bean.ResponseBean;
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ResponseBean; equality, hash and text follow it alone.
@@ -24,7 +24,7 @@ public final class ResponseSubmitFeedBack extends ApiResponse {
             return false;
         }
         ResponseSubmitFeedBack responseSubmitFeedBack = (ResponseSubmitFeedBack) obj;
-        return L_2.a(this.result, responseSubmitFeedBack.result);
+        return Intrinsics.areEqual(this.result, responseSubmitFeedBack.result);
     }
 
     @Override

@@ -2,6 +2,6 @@ package app.remote
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultDispatchFlow(private val repository: AuthViewModel) {
-    suspend fun FlowCollector<*>.dispatch() { repository.emitState(SuccessResult()) }
+class ResultDispatchFlow(private val repository: AuthViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) { repository.emitEvent(LoadingState()) }
 }

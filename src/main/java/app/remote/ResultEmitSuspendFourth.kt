@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ResultEmitSuspendFourth(
     private val repository: AuthViewModel,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Runs first in the flow, so loading appears before the request is sent.
      */
-    suspend operator fun invoke(collector: FlowCollector<*>) {
-        repository.emitResult(ShowLoadingState())
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        repository.emitEvent(LoadingState())
     }
 }

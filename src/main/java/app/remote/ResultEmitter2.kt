@@ -1,17 +1,16 @@
 package app.remote
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
-// Publishes the state built by the session helper; the collector itself is not used.
+// Publishes the loading state; the collector itself is not used.
 class ResultEmitter2(
     private val viewModel: AuthViewModel
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
-     * Accepts a collector of any type because it never emits to it.
+     * Ignores the collector because it never emits to it.
      */
-    suspend fun emit(collector: FlowCollector<*>) {
-        val s = androidx.media3.session.a0_2.g(Unit)
-        viewModel.emitState(s)
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        viewModel.emitEvent(LoadingState())
     }
 }

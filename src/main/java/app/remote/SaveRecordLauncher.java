@@ -1,13 +1,20 @@
 package app.remote;
 
+import androidx.lifecycle.ViewModelKt;
 import app.net.ApiClientFactory;
 import app.net.ApiRepository;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches PhoneBindingLoader with the view model, a new ApiRepository and the five stored values.
  * Fields are final, so each invoke repeats the same launch.
  */
-public final class SaveRecordLauncher extends M4.i_2 implements L4.a_2 {
+public final class SaveRecordLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final String firstText;
     public final int firstNumber;
     public final int secondNumber;
@@ -26,7 +33,7 @@ public final class SaveRecordLauncher extends M4.i_2 implements L4.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AuthViewModel viewModel = this.viewModel;
         String firstText = this.firstText;
         int firstNumber = this.firstNumber;
@@ -36,7 +43,7 @@ public final class SaveRecordLauncher extends M4.i_2 implements L4.a_2 {
         ApiRepository apiRepository = new ApiRepository(ApiClientFactory.apiService);
         // The values are forwarded in constructor order: firstText, firstNumber, secondNumber,
         // secondText, thirdText.
-        e2.a_2.P(androidx.lifecycle.X_2.e(viewModel), null, new PhoneBindingLoader(viewModel, apiRepository, firstText, firstNumber, secondNumber, secondText, thirdText, null), 3);
-        return A4.j_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PhoneBindingLoader(viewModel, apiRepository, firstText, firstNumber, secondNumber, secondText, thirdText).invoke(continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.saveWritepSetting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 class SignedPageLoader(
@@ -17,11 +19,11 @@ class SignedPageLoader(
      * unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val token = viewModel.getUserDataSource().getToken()
+        val token = viewModel.userDataSource.getToken()
         
-        repository.fetchFilteredPagedList(token, amount, pageSize, sign)
-            .onStart { viewModel.sendEffect(ShowLoading) }
-            .catch { viewModel.sendEffect(ErrorState(it.toString())) }
+        flow { saveWritepSetting(this, repository, token, amount, pageSize, sign) }
+            .onStart { viewModel.emitEvent(LoadingState()) }
+            .catch { viewModel.emitEvent(ErrorState(it.toString())) }
             .collect(BeanResponseHandler(viewModel, amount, pageSize, sign))
     }
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import W0.c_2
+import com.blankj.utilcode.util.GsonUtils
 import com.ixnerix.yxt.bean.ResponseStudyHistory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -9,26 +9,25 @@ internal class StudyHistoryResponseCollector(
     private val repository: AuthViewModel,
     private val studentId: String,
     private val courseId: String
-) : FlowCollector<ResponseBody> {
-    override suspend fun emit(value: ResponseBody) {
-        collectStudyHistory(value)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        collectStudyHistory(value as ResponseBody)
     }
 
     private suspend fun collectStudyHistory(value: ResponseBody) {
         // Progress is hidden before the body is read and parsed.
-        repository.emit(HideProgress)
+        repository.emitEvent(StatePair.second)
         val data = value.string()
         try {
             // A null parse result throws here and is reported as ErrorState below.
-            val bean = c_2.a(ResponseStudyHistory::class.java, data)!!
+            val bean = GsonUtils.fromJson(data, ResponseStudyHistory::class.java)!!
             var message: String
             // If toInt fails, the exception is caught below and becomes ErrorState.
             val codeValue = bean.code.toInt()
             message = bean.message
             // checkResponse receives a RoutedNameLambda carrying studentId and courseId. When it
             // returns false, nothing is posted.
-            if (!AuthViewModel.checkResponse(
-                    repository,
+            if (!repository.checkResponse(
                     codeValue,
                     message,
                     RoutedNameLambda(
@@ -42,9 +41,9 @@ internal class StudyHistoryResponseCollector(
                 return
             }
             val historyItems = bean.data.data
-            repository.postEvent(ResponseLearningHistory(historyItems))
+            repository.emitResponse(ResponseLearningHistory(historyItems))
         } catch (e: Exception) {
-            repository.emit(ErrorState(e.toString()))
+            repository.emitEvent(ErrorState(e.toString()))
         }
     }
 }

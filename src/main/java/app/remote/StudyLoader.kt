@@ -7,17 +7,16 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 /**
- *   加载 study 记录逻辑，包括 ProgressEvent 、 ErrorHandler 、 StudyHistoryResponseCollector
+ *   加载 study 记录逻辑，包括 ProgressEvent 、 ErrorCatchingLambda 、 StudyHistoryResponseCollector
  */
 internal suspend fun AuthViewModel.studyLoader(api: ApiRepository, termId: String, courseId: String) {
     val token = userDataSource.getToken()
     val api = api.fetchFilteredPagedList(token, "study", termId, courseId)
         .flowOn(Dispatchers.IO)
 
-    val progress = ProgressEventCollector(this)
-    val startFlow = api.onStart(progress)
+    val startFlow = api.onStart { ProgressEventCollector() }
 
-    val err = ErrorHandler(28, this)
+    val err = ErrorCatchingLambda(28, this)
     // catch sits after onStart, so it handles failures from the fetch and the start callback, but
     // not from the collector below.
     val errorFlow = startFlow.catch(err)

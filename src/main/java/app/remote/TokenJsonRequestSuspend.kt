@@ -1,7 +1,9 @@
 package app.remote
 
 import app.net.ApiRepository
+import app.net.submitMedicalRecord
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -18,16 +20,16 @@ internal class TokenJsonRequestSuspend(
      * Reads the token once per run, before the request flow is built.
      */
     suspend fun run() {
-        val token = repository.getUserDataSource().getToken()
+        val token = repository.userDataSource.getToken()
         // flowOn moves only the request to IO; onStart, onCompletion and the collector stay in the
         // caller's context.
-        val flow = api.submitMedicalRecord(token, json).flowOn(Dispatchers.IO)
+        val flow = flow { submitMedicalRecord(this, api, token, json) }.flowOn(Dispatchers.IO)
             .onStart {
-                repository.emitResult(ShowLoadingState())
+                repository.emitEvent(LoadingState())
             }
             .onCompletion {
                 // Runs on success, error or cancellation alike.
-                repository.emitResult(ResultState.onCompletion())
+                repository.emitEvent(StatePair.second)
             }
         flow.collect(
             MedicalRecordCollector(repository, json),

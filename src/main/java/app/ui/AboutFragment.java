@@ -6,21 +6,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.ixnerix.yxt.AppGlobals;
 
-import app.client.CoroutineBuildersKt;
 import app.databinding.AboutBinding;
-import app.internal.Intrinsics;
-import app.lifecycle.ViewModelLazies;
-import app.reflect.Reflection;
 import app.remote.AuthViewModel;
 import app.remote.RequestLogout;
-import app.scope.Scopes;
 import app.ui.base.BaseFragment;
-import app.util.AppUtils;
-import app.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * About screen. It wires the settings rows, shows the version string and resets shared static
@@ -31,7 +35,7 @@ public final class AboutFragment extends BaseFragment<AboutBinding> {
     /**
      * AuthViewModel is resolved lazily and created on the first getValue call.
      */
-    public final e0_2 viewModel = ViewModelLazies.create(this, Reflection.classOf(AuthViewModel.class),
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new ViewModelOwnerSupplier(19, this), new ViewModelStoreOwnerProvider(this, 9),
             new ViewModelOwnerSupplier(20, this));
 
@@ -40,37 +44,37 @@ public final class AboutFragment extends BaseFragment<AboutBinding> {
     }
 
     @Override
-    public final ViewBinding inflateBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         // Inflated with attachToRoot false. parent only supplies layout parameters.
-        View inflated = q().inflate(2131558571, parent, false);
+        View inflated = getLayoutInflater().inflate(2131558571, parent, false);
         // id always holds the view being looked up. When a lookup returns null, the exception
         // below names exactly that view.
         int id = 2131361846;
         // This view is checked for presence only and is not kept in the binding.
-        if (((ConstraintLayout) c_2.u(2131361846, inflated)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131361846)) != null) {
             id = 2131362196;
-            ImageView imageView = (ImageView) c_2.u(2131362196, inflated);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, 2131362196);
             if (imageView != null) {
                 id = 2131362235;
-                ConstraintLayout firstLayout = (ConstraintLayout) c_2.u(2131362235, inflated);
+                ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131362235);
                 if (firstLayout != null) {
                     id = 2131362254;
-                    ConstraintLayout secondLayout = (ConstraintLayout) c_2.u(2131362254, inflated);
+                    ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131362254);
                     if (secondLayout != null) {
                         id = 2131362296;
-                        ConstraintLayout thirdLayout = (ConstraintLayout) c_2.u(2131362296, inflated);
+                        ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131362296);
                         if (thirdLayout != null) {
                             id = 2131362326;
-                            ConstraintLayout fourthLayout = (ConstraintLayout) c_2.u(2131362326, inflated);
+                            ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131362326);
                             if (fourthLayout != null) {
                                 id = 2131362327;
-                                ConstraintLayout fifthLayout = (ConstraintLayout) c_2.u(2131362327, inflated);
+                                ConstraintLayout fifthLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131362327);
                                 if (fifthLayout != null) {
                                     id = 2131362836;
-                                    TextView titleText = (TextView) c_2.u(2131362836, inflated);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(inflated, 2131362836);
                                     if (titleText != null) {
                                         id = 2131362942;
-                                        TextView versionText = (TextView) c_2.u(2131362942, inflated);
+                                        TextView versionText = (TextView) ViewBindings.findChildViewById(inflated, 2131362942);
                                         if (versionText != null) {
                                             return new AboutBinding((ConstraintLayout) inflated, imageView,
                                                     firstLayout, secondLayout, thirdLayout, fourthLayout,
@@ -90,9 +94,9 @@ public final class AboutFragment extends BaseFragment<AboutBinding> {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public final void setupListeners() {
+    public final void onBindingInflated() {
         // Collection runs in the fragment's lifecycle scope and ends when that scope does.
-        CoroutineBuildersKt.launch(Scopes.lifecycleScope(this), null, new CollectStateCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectStateCoroutineKt.CollectStateCoroutine(this, continuation));
         // binding is read and checked before each use. It must be non-null for the whole setup.
         ViewBinding viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -135,7 +139,7 @@ public final class AboutFragment extends BaseFragment<AboutBinding> {
         Intrinsics.checkNotNull(viewBinding);
         aboutBinding = (AboutBinding) viewBinding;
         // For a versionName of 1.2.0 the label reads V1.2.0.
-        String version = "V" + AppUtils.versionName();
+        String version = "V" + AppUtils.getAppVersionName();
         aboutBinding.versionText.setText(version);
     }
 
@@ -144,21 +148,21 @@ public final class AboutFragment extends BaseFragment<AboutBinding> {
      * RequestLogout, carrying position, dispatched to the view model.
      */
     public final void resetAndSelect(int position) {
-        com.bumptech.glide.d_2.b = "";
-        com.bumptech.glide.d_2.c = "";
-        com.bumptech.glide.d_2.d = "";
-        com.bumptech.glide.d_2.e = "";
-        com.bumptech.glide.d_2.f = "";
-        com.bumptech.glide.d_2.g = "";
-        com.bumptech.glide.d_2.h = 0;
-        com.bumptech.glide.d_2.i = "";
-        com.bumptech.glide.d_2.j = "";
-        com.bumptech.glide.d_2.k = "";
-        com.bumptech.glide.d_2.l = "";
-        com.bumptech.glide.d_2.m = "";
-        com.bumptech.glide.d_2.n = "";
-        com.bumptech.glide.d_2.o = "";
-        com.bumptech.glide.d_2.p = "";
+        AppGlobals.signatureUrl = "";
+        AppGlobals.patientJson = "";
+        AppGlobals.mainComplaint = "";
+        AppGlobals.currentIllness = "";
+        AppGlobals.otherMedicalHistory = "";
+        AppGlobals.patientExamination = "";
+        AppGlobals.inquiryId = 0;
+        AppGlobals.documentImagesJson = "";
+        AppGlobals.tongueImagesJson = "";
+        AppGlobals.diagnosis = "";
+        AppGlobals.taboo = "";
+        AppGlobals.priceListJson = "";
+        AppGlobals.medicineJson = "";
+        AppGlobals.medicalAdvice = "";
+        AppGlobals.priceJson = "";
         ((AuthViewModel) viewModel.getValue()).dispatch(new RequestLogout(position));
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionClickListener3 implements View.OnClickListener {
 	public final int action;
-	public final CourseDetailFragment owner;
+	public final ClassDetailFragment owner;
 	public final int position;
 
-	public ActionClickListener3(CourseDetailFragment courseDetailFragment, int position, int action) {
+	public ActionClickListener3(ClassDetailFragment courseDetailFragment, int position, int action) {
 		this.action = action;
 		owner = courseDetailFragment;
 		this.position = position;
@@ -24,10 +24,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int selectedPosition = position;
-		CourseDetailFragment courseDetailFragment = owner;
+		ClassDetailFragment courseDetailFragment = owner;
 		switch (action) {
 		case 0:
-			String[] titles = CourseDetailFragment.tabTitles;
+			String[] titles = ClassDetailFragment.tabTitles;
 			Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
 			courseDetailFragment.onSpeedOrModeSelected(selectedPosition);
 			PopupWindow popupWindow = courseDetailFragment.popupWindow;
@@ -38,7 +38,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 			Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
 			throw null;
 		default:
-			String[] titles2 = CourseDetailFragment.tabTitles;
+			String[] titles2 = ClassDetailFragment.tabTitles;
 			Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
 			courseDetailFragment.onSpeedOrModeSelected(selectedPosition);
 			PopupWindow popupWindow2 = courseDetailFragment.popupWindow;

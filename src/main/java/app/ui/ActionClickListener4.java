@@ -3,25 +3,28 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.BindingRoot;
-import app.check.NullChecks;
-import app.databinding.PatientRecordBinding;
-import app.image.ImageList;
+import androidx.viewbinding.ViewBinding;
+
+import app.databinding.PrescriptionBinding;
 import app.remote.RequestAiCheck2;
-import app.res.ResourceUtil;
-import app.text.StringUtils2;
-import app.util.JsonUtils;
-import app.util.ToastUtil;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.ixnerix.yxt.AppGlobals;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Click handler shared by several controls of PatientRecordFragment, where actionId picks the
+ * Click handler shared by several controls of PrescriptionFragment2, where actionId picks the
  * behaviour.
  */
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int actionId;
-    public final PatientRecordFragment target;
+    public final PrescriptionFragment2 target;
 
-    public ActionClickListener4(PatientRecordFragment fragment, int actionId) {
+    public ActionClickListener4(PrescriptionFragment2 fragment, int actionId) {
         this.actionId = actionId;
         this.target = fragment;
     }
@@ -29,17 +32,16 @@ public final class ActionClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int id = actionId;
-        PatientRecordFragment fragment = target;
+        PrescriptionFragment2 fragment = target;
         switch (id) {
 
-            // Depending on c_2.L, either c_2.F runs on the host context or the fragment closes.
+            // While the soft keyboard shows it is only hidden; otherwise the fragment closes.
             case 0: {
-                ImageList images = PatientRecordFragment.sharedImages;
-                NullChecks.requireParam(fragment, "this$0");
-                if (com.bumptech.glide.c_2.L(fragment.requireHostContext())) {
-                    com.bumptech.glide.c_2.F(fragment.requireHostContext());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (KeyboardUtils.isSoftInputVisible(fragment.requireActivity())) {
+                    KeyboardUtils.hideSoftInput(fragment.requireActivity());
                 } else {
-                    fragment.close();
+                    fragment.pop();
                 }
 
                 return;
@@ -47,51 +49,48 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // Cases 1 and 2 differ only in the click type stored before the camera permission
             // request.
             case 1: {
-                ImageList images = PatientRecordFragment.sharedImages;
-                NullChecks.requireParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setClickType(0);
                 fragment.requestCameraPermission();
                 return;
             }
             case 2: {
-                ImageList images = PatientRecordFragment.sharedImages;
-                NullChecks.requireParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setClickType(1);
                 fragment.requestCameraPermission();
                 return;
             }
             // Any actionId other than 0, 1 or 2 submits the check.
             default: {
-                ImageList images = PatientRecordFragment.sharedImages;
-                NullChecks.requireParam(fragment, "this$0");
-                BindingRoot root = fragment.binding;
-                NullChecks.requireValue(root);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ViewBinding root = fragment.binding;
+                Intrinsics.checkNotNull(root);
                 // Blank input only shows a toast, so nothing is stored, shown or sent.
-                if (StringUtils2.isBlankText(String.valueOf(((PatientRecordBinding) root).checkInput.getText()))) {
-                    ToastUtil.show("请输入患者检查");
+                if (StringsKt.isBlank(String.valueOf(((PrescriptionBinding) root).checkInput.getText()))) {
+                    ToastUtils.showShort("请输入患者检查");
 
                 } else {
-                    BindingRoot root1 = fragment.binding;
-                    NullChecks.requireValue(root1);
-                    // The input text and both item lists, as JSON, are written to d_2 before the
-                    // dialog opens and before the request is dispatched.
-                    com.bumptech.glide.d_2.g = String.valueOf(((PatientRecordBinding) root1).checkInput.getText());
-                    String primaryJson = JsonUtils.toJson(fragment.primaryItems);
-                    NullChecks.requireExpression(primaryJson, "toJson(...)");
-                    com.bumptech.glide.d_2.i = primaryJson;
-                    String secondaryJson = JsonUtils.toJson(fragment.secondaryItems);
-                    NullChecks.requireExpression(secondaryJson, "toJson(...)");
-                    com.bumptech.glide.d_2.j = secondaryJson;
+                    ViewBinding root1 = fragment.binding;
+                    Intrinsics.checkNotNull(root1);
+                    // The input text and both item lists, as JSON, are written to AppGlobals before
+                    // the dialog opens and before the request is dispatched.
+                    AppGlobals.patientExamination = String.valueOf(((PrescriptionBinding) root1).checkInput.getText());
+                    String primaryJson = GsonUtils.toJson(fragment.documents);
+                    Intrinsics.checkNotNullExpressionValue(primaryJson, "toJson(...)");
+                    AppGlobals.documentImagesJson = primaryJson;
+                    String secondaryJson = GsonUtils.toJson(fragment.tongues);
+                    Intrinsics.checkNotNullExpressionValue(secondaryJson, "toJson(...)");
+                    AppGlobals.tongueImagesJson = secondaryJson;
                     // Show the waiting dialog, start the timer and submit the check
                     Bundle bundle = new Bundle();
-                    bundle.putString("KEY_TITLE", ResourceUtil.stringOf(fragment.requireHostActivity(), 2131952237));
-                    GetSettingsAction dialog = new GetSettingsAction();
-                    dialog.setArgs(bundle);
-                    // The wait dialog is kept in pendingCapture and given a CallbackAdapter with
+                    bundle.putString("KEY_TITLE", fragment.requireActivity().getString(2131952237));
+                    ImageDialogFragment dialog = new ImageDialogFragment();
+                    dialog.setArguments(bundle);
+                    // The wait dialog is kept in aiWaitFragment and given a CallbackAdapter with
                     // position 0 before it is shown.
-                    fragment.pendingCapture = dialog;
+                    fragment.aiWaitFragment = dialog;
                     dialog.callback = new CallbackAdapter(fragment, 0);
-                    dialog.showDialog(fragment.fragmentManager(), "TAG_AI_WAIT");
+                    dialog.show(fragment.getChildFragmentManager(), "TAG_AI_WAIT");
                     // lastClickTime is recorded before clickListener is posted and before the
                     // request is dispatched.
                     fragment.lastClickTime = System.currentTimeMillis();

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.StackFragment;
 
 /**
  * Mode 0 pops the host fragment. Every other mode opens the AI chat page.
@@ -20,10 +19,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        StackFragment host = this.host;
+        PagedListFragment3 host = this.host;
         switch (mode) {
             case 0: {
-                int index = PagedListFragment3.DEFAULT_INDEX;
+                int index = PagedListFragment3.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.pop();
                 return;
@@ -31,7 +30,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // Any mode other than 0 lands here, so a new mode needs its own case above this one.
             default: {
                 // Opens the AI chat page
-                int index = PagedListFragment3.DEFAULT_INDEX;
+                int index = PagedListFragment3.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.start(new AiChatFragment());
                 return;

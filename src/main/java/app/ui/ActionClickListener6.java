@@ -10,21 +10,21 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ScrollView;
-
-import O1.L_2;
 import app.databinding.DetailListBinding;
-import app.nav.PageFactory;
-import app.util.ResourceUtil;
-import app.util.ToastUtil;
 import com.ixnerix.yxt.R;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * One listener class for three DetailListFragment actions, chosen by type. 0 calls e0(), 1 shares
- * a screenshot, and any other value passes PageFactory.create() to f0().
+ * One listener class for three DetailListFragment actions, chosen by type. 0 pops the screen, 1
+ * shares a screenshot, and any other value opens the signature screen (FullscreenFragment).
  */
 public final class ActionClickListener6 implements View.OnClickListener {
     public final int type;
@@ -43,19 +43,17 @@ public final class ActionClickListener6 implements View.OnClickListener {
             DetailListFragment detailListFragment = this.fragment;
             switch (type) {
                 case 0: {
-                    int i = DetailListFragment.defaultPosition;
-                    L_2.g(detailListFragment, "this$0");
-                    detailListFragment.e0();
+                    Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
+                    detailListFragment.pop();
                     return;
                 }
                 case 1: {
                     // Renders the whole scroll content into a bitmap and shares it as a PNG.
-                    int i = DetailListFragment.defaultPosition;
-                    L_2.g(detailListFragment, "this$0");
-                    F0.a_2 binding = detailListFragment.binding;
-                    L_2.d(binding);
+                    Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
+                    ViewBinding binding = detailListFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ScrollView scrollView = ((DetailListBinding) binding).scrollView;
-                    L_2.f(scrollView, "scrollView");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "");
                     if (!file.exists()) {
                         file.mkdirs();
@@ -70,7 +68,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // RGB_565 has no alpha and uses 2 bytes per pixel, so 1080 x 2000 takes about
                     // 4.3 MB. A zero width or zero total height makes createBitmap throw.
                     Bitmap createBitmap = Bitmap.createBitmap(scrollView.getWidth(), i2, Bitmap.Config.RGB_565);
-                    L_2.f(createBitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(createBitmap);
                     // With no alpha channel, the canvas is filled white first so that undrawn
                     // areas do not stay black.
@@ -96,18 +94,18 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     contentValues.put("_display_name", str);
                     contentValues.put("mime_type", "image/png");
                     contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "");
-                    ContentResolver contentResolver = detailListFragment.X().getContentResolver();
+                    ContentResolver contentResolver = detailListFragment.requireContext().getContentResolver();
                     Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     // Without a MediaStore entry there is nothing to write to, so the share stops
                     // with an error toast.
                     if (insert == null) {
-                        ToastUtil.show(R.string.share_error);
+                        ToastUtils.showShort(R.string.share_error);
                         return;
                     }
                     Uri uri2 = insert;
-                    OutputStream openOutputStream = detailListFragment.X().getContentResolver().openOutputStream(uri2);
+                    OutputStream openOutputStream = detailListFragment.requireContext().getContentResolver().openOutputStream(uri2);
                     if (openOutputStream == null) {
-                        ToastUtil.show(R.string.share_error);
+                        ToastUtils.showShort(R.string.share_error);
                         return;
                     }
                     OutputStream outputStream = openOutputStream;
@@ -120,11 +118,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             intent.setType("image/png");
                             intent.putExtra("android.intent.extra.STREAM", uri2);
                             intent.addFlags(268435456);
-                            Intent createChooser = Intent.createChooser(intent, ResourceUtil.getString(detailListFragment.X(), R.string.share));
+                            Intent createChooser = Intent.createChooser(intent, detailListFragment.requireContext().getString(R.string.share));
                             detailListFragment.startActivityForResult(createChooser, 1);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            ToastUtil.show(R.string.share_error);
+                            ToastUtils.showShort(R.string.share_error);
                         }
                     } finally {
                         // Past this point the stream is closed and the bitmap recycled on every
@@ -135,10 +133,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    int i = DetailListFragment.defaultPosition;
-                    L_2.g(detailListFragment, "this$0");
-                    int defaultInt = TargetFragment.DEFAULT_INT;
-                    detailListFragment.f0(PageFactory.create());
+                    Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
+                    detailListFragment.start(new FullscreenFragment());
                     return;
                 }
             }

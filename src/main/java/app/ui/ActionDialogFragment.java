@@ -7,21 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.ui.base.DialogDimListener;
-import runtime.Intrinsics;
-import sheet.BottomSheetFragment;
-import sheet.SheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering camera or image storage. listener must be set before either option is
  * tapped, or the click throws.
  */
-public final class ActionDialogFragment extends BottomSheetFragment {
+public final class ActionDialogFragment extends BottomSheetDialogFragment {
     public static final int defaultId = 0;
     public ActionListener listener;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(2131558510, viewGroup, false);
     }
@@ -36,7 +37,7 @@ public final class ActionDialogFragment extends BottomSheetFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        dialog.setOnShowListener(new DialogDimListener((SheetDialog) dialog, 1));
+        dialog.setOnShowListener(new DialogDimListener((BottomSheetDialog) dialog, 1));
         return dialog;
     }
 }

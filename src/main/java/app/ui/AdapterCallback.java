@@ -1,15 +1,13 @@
 package app.ui;
 
-import app.adapter.ShareAnalysisListener;
-
 /**
  * Passed to the ShareAnalysisAdapter that PagedListFragment creates, and refers back to that
  * fragment.
  */
-public final class AdapterCallback implements ShareAnalysisListener {
-    public final PagedListFragment owner;
+public final class AdapterCallback {
+    public final PagedListFragment fragment;
 
     public AdapterCallback(PagedListFragment owner) {
-        this.owner = owner;
+        this.fragment = owner;
     }
 }

@@ -4,9 +4,9 @@ package app.ui;
  * Holds the CategoryFragment it was built with. The field is final and set once.
  */
 public final class AdapterHolder {
-	public final CategoryFragment delegate;
+	public final CategoryFragment fragment;
 
 	public AdapterHolder(CategoryFragment categoryFragment) {
-		this.delegate = categoryFragment;
+		this.fragment = categoryFragment;
 	}
 }

@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.sdk.android.oss.common.utils.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixnerix.yxt.bean.ResponseRegionList;
 
-import app.client.CoroutineBuildersKt;
 import app.databinding.UserInfoBinding;
 import app.remote.AuthViewModel;
 import app.remote.RequestModifyRegion2;
 import app.userdb.UserBean;
-import app.util.StringUtils2;
-import app.util.ToastUtil;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 
@@ -58,10 +58,10 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addressFormFragment, "this$0");
         UserInfoBinding userInfoBinding = (UserInfoBinding) addressFormFragment.binding;
         Intrinsics.checkNotNull(userInfoBinding);
-        String obj = StringUtils2.trim(userInfoBinding.b.getText().toString()).toString();
-        // If the address detail is empty after trimming, a toast is shown and nothing is sent.
+        String obj = StringsKt.trim((CharSequence) userInfoBinding.b.getText().toString()).toString();
+        // If the name is empty after trimming, a toast is shown and nothing is sent.
         if (StringUtils.isNullOrEmpty(obj)) {
-          ToastUtil.showToast(2131951909);
+          ToastUtils.showShort(2131951909);
         } else {
           Collection regions = addressFormFragment.regions;
           // A region must have been chosen. A null or empty list shows a different toast and sends
@@ -73,7 +73,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
               // Guards the index against wrapping negative, which could only happen after more
               // than Integer.MAX_VALUE entries.
               if (i2 < 0) {
-                CoroutineBuildersKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               // List position sets the level: 0 province, 1 city, 2 area, 3 town. Entries after
@@ -106,7 +106,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
             AuthViewModel authViewModel = (AuthViewModel) addressFormFragment.viewModel.getValue();
             UserInfoBinding userInfoBinding2 = (UserInfoBinding) addressFormFragment.binding;
             Intrinsics.checkNotNull(userInfoBinding2);
-            String obj2 = StringUtils2.trim(userInfoBinding2.b.getText().toString()).toString();
+            String obj2 = StringsKt.trim((CharSequence) userInfoBinding2.b.getText().toString()).toString();
             int i6 = addressFormFragment.provinceId;
             int i7 = addressFormFragment.cityId;
             int i8 = addressFormFragment.areaId;
@@ -116,13 +116,12 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
               Intrinsics.throwUninitializedPropertyAccessException("userBean");
               throw null;
             }
-            // The request carries the four ids and the trimmed detail text, read again from the
-            // field.
+            // The request carries the four ids and the trimmed name, read again from the field.
             authViewModel.dispatch(
                 new RequestModifyRegion2(
                     i6, i7, i8, i9, obj2, userBean2.accessToken));
           } else {
-            ToastUtil.showToast(2131951910);
+            ToastUtils.showShort(2131951910);
           }
         }
         break;

@@ -2,13 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import app.databinding.AiChatBinding;
+import bindings.ImageUploadBinding;
 import app.remote.AuthViewModel;
 import app.remote.RequestAiImageChat;
-import app.util.StringUtils2;
-import app.util.ToastUtil;
+
+import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handling for ImageUploadFragment2: 0 closes, 1 opens the action sheet, 2 submits, and 3
@@ -31,7 +32,7 @@ public final class AiChatClickListener implements View.OnClickListener {
             case 0:
                 int i2 = ImageUploadFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
-                imageUploadFragment2.close();
+                imageUploadFragment2.pop();
                 return;
             case 1:
                 int i3 = ImageUploadFragment2.DEFAULT_INT;
@@ -46,25 +47,25 @@ public final class AiChatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
                 // Submitting requires h or g to be selected, then non-blank text in b and in c.
                 // Each failed check shows its own toast and stops.
-                if (!((AiChatBinding) imageUploadFragment2.binding).h.isSelected()) {
-                    if (!((AiChatBinding) imageUploadFragment2.binding).g.isSelected()) {
-                        ToastUtil.showToast(2131951662);
+                if (!((ImageUploadBinding) imageUploadFragment2.binding).h.isSelected()) {
+                    if (!((ImageUploadBinding) imageUploadFragment2.binding).g.isSelected()) {
+                        ToastUtils.showShort(2131951662);
                         return;
                     }
                 }
-                String obj = ((AiChatBinding) imageUploadFragment2.binding).b.getText().toString();
-                if (obj == null || StringUtils2.isBlank(obj)) {
-                    ToastUtil.showToast(2131951663);
+                String obj = ((ImageUploadBinding) imageUploadFragment2.binding).b.getText().toString();
+                if (obj == null || StringsKt.isBlank(obj)) {
+                    ToastUtils.showShort(2131951663);
                     return;
                 }
-                String obj2 = ((AiChatBinding) imageUploadFragment2.binding).c.getText().toString();
-                if (obj2 == null || StringUtils2.isBlank(obj2)) {
-                    ToastUtil.showToast(2131951664);
+                String obj2 = ((ImageUploadBinding) imageUploadFragment2.binding).c.getText().toString();
+                if (obj2 == null || StringsKt.isBlank(obj2)) {
+                    ToastUtils.showShort(2131951664);
                     return;
                 }
                 // The fragment closes before the request is built. imageUrl must already be set,
                 // or it throws after the close.
-                imageUploadFragment2.close();
+                imageUploadFragment2.pop();
                 AuthViewModel authViewModel = (AuthViewModel) imageUploadFragment2.viewModel.getValue();
                 String str = imageUploadFragment2.imageUrl;
                 if (str == null) {
@@ -73,19 +74,19 @@ public final class AiChatClickListener implements View.OnClickListener {
                 }
                 // "男" is sent when h is selected, otherwise "女". Text from b and c is sent
                 // untrimmed, as typed.
-                authViewModel.dispatch(new RequestAiImageChat(str, ((AiChatBinding) imageUploadFragment2.binding).h.isSelected() ? "男" : "女", ((AiChatBinding) imageUploadFragment2.binding).b.getText().toString(), ((AiChatBinding) imageUploadFragment2.binding).c.getText().toString()));
+                authViewModel.dispatch(new RequestAiImageChat(str, ((ImageUploadBinding) imageUploadFragment2.binding).h.isSelected() ? "男" : "女", ((ImageUploadBinding) imageUploadFragment2.binding).b.getText().toString(), ((ImageUploadBinding) imageUploadFragment2.binding).c.getText().toString()));
                 return;
             case 3:
                 int i5 = ImageUploadFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
-                ((AiChatBinding) imageUploadFragment2.binding).h.setSelected(true);
-                ((AiChatBinding) imageUploadFragment2.binding).g.setSelected(false);
+                ((ImageUploadBinding) imageUploadFragment2.binding).h.setSelected(true);
+                ((ImageUploadBinding) imageUploadFragment2.binding).g.setSelected(false);
                 return;
             default:
                 int i6 = ImageUploadFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
-                ((AiChatBinding) imageUploadFragment2.binding).h.setSelected(false);
-                ((AiChatBinding) imageUploadFragment2.binding).g.setSelected(true);
+                ((ImageUploadBinding) imageUploadFragment2.binding).h.setSelected(false);
+                ((ImageUploadBinding) imageUploadFragment2.binding).g.setSelected(true);
                 return;
         }
     }

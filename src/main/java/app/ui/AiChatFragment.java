@@ -18,20 +18,20 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.AiChatAdapter;
+import app.databinding.ChatBinding;
 import app.net.ApiClientFactory;
 import app.net.TopSnapSmoothScroller;
 import app.remote.AuthViewModel;
 import app.remote.RequestAiHistory;
 import app.ui.base.BaseSwipeBackFragment;
-import backevent.RecyclerScrollRunnable;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ixnerix.yxt.R;
-import com.ixnerix.yxt.databinding.ChatBinding;
-import component.DefaultComponent;
-import registry.ComponentRegistry;
-import touch.TouchHandler;
-import viewmodels.ViewModelOwnerProducer;
+import com.ixnerix.yxt.bean.AiChatMessage;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.core.CorePlugin;
 
 import java.util.ArrayList;
 
@@ -64,8 +64,8 @@ public final class AiChatFragment extends BaseSwipeBackFragment<ChatBinding> {
      * called.
      */
     public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProducer(1, this),
-            new FollowAction(this, 0), new ViewModelOwnerProducer(2, this));
+            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(1, this),
+            new ViewModelStoreOwnerProvider(this, 0), new ViewModelOwnerSupplier(2, this));
     public boolean inputEnabled = true;
     public LinearLayoutManager linearLayoutManager;
     public TopSnapSmoothScroller bottomSmoothScroller;
@@ -74,13 +74,20 @@ public final class AiChatFragment extends BaseSwipeBackFragment<ChatBinding> {
      * The adapter is built over this same list instance, and scrollToBottom targets its last
      * index.
      */
-    public final ArrayList messages = new ArrayList<>();
+    public final ArrayList<AiChatMessage> messages = new ArrayList<>();
     /**
      * Volatile, so a new value written on one thread is seen by reads on other threads without
      * locking.
      */
-    public volatile String reasoningKey = "ReasoningContent";
-    public final RecyclerScrollRunnable scrollRunnable = new RecyclerScrollRunnable(26, this);
+    public volatile String lastType = "ReasoningContent";
+    /**
+     * Posted when a reply starts streaming: keeps the list at its last message, checking again
+     * every 500 ms until the reply completes or is stopped, which remove it.
+     */
+    public final Runnable scrollRunnable = () -> {
+        scrollToBottom();
+        mainHandler.postDelayed(this.scrollRunnable, 500L);
+    };
 
     /**
      * Clears the stream flag and cancels the view model job first, then drops any pending scroll.
@@ -89,9 +96,9 @@ public final class AiChatFragment extends BaseSwipeBackFragment<ChatBinding> {
     @Override
     public final void onDestroyView() {
         ApiClientFactory.streamActive = false;
-        Job job = getViewModel().job;
+        Job job = getViewModel().getJob();
         if (job != null) job.cancel(null);
-        RecyclerScrollRunnable runnable = scrollRunnable;
+        Runnable runnable = scrollRunnable;
         if (runnable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerviewScrollRunnable");
             throw null;
@@ -136,33 +143,33 @@ public final class AiChatFragment extends BaseSwipeBackFragment<ChatBinding> {
     public final ViewBinding createBinding(ViewGroup viewGroup) {
         View view = getLayoutInflater().inflate(2131558508, viewGroup, false);
         int i = R.id.background;
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.u(R.id.background, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.background);
         if (constraintLayout != null) {
             i = R.id.input_edit;
-            EditText editText = (EditText) com.bumptech.glide.c_2.u(R.id.input_edit, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.input_edit);
             if (editText != null) {
                 i = R.id.back;
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(R.id.back, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
                 if (imageView != null) {
                     i = R.id.iv_image;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.u(R.id.iv_image, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
                     if (imageView2 != null) {
                         i = R.id.iv_search;
-                        ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.u(R.id.iv_search, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_search);
                         if (imageView3 != null) {
                             i = R.id.layout_send;
-                            if (((CardView) com.bumptech.glide.c_2.u(R.id.layout_send, view)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(view, R.id.layout_send)) != null) {
                                 i = R.id.menu;
-                                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(R.id.menu, view);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu);
                                 if (linearLayout != null) {
                                     i = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(R.id.recyclerView, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                     if (recyclerView != null) {
                                         i = R.id.tv_send;
-                                        TextView textView = (TextView) com.bumptech.glide.c_2.u(R.id.tv_send, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_send);
                                         if (textView != null) {
                                             i = R.id.tv_stop;
-                                            TextView textView2 = (TextView) com.bumptech.glide.c_2.u(R.id.tv_stop, view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_stop);
                                             if (textView2 != null) {
                                                 return new ChatBinding((ConstraintLayout) view, editText, imageView, imageView2, imageView3, linearLayout, recyclerView, textView, textView2);
                                             }
@@ -185,8 +192,8 @@ public final class AiChatFragment extends BaseSwipeBackFragment<ChatBinding> {
      * cancelled when the fragment's lifecycle is destroyed.
      */
     @Override
-    public final void initViews() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunRequestAction(this, null));
+    public final void onBindingInflated() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RunRequestAction(this).invoke(continuation));
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((ChatBinding) binding).back.setOnClickListener(new ChatClickListener(this, 0));
@@ -204,10 +211,12 @@ public final class AiChatFragment extends BaseSwipeBackFragment<ChatBinding> {
         ((ChatBinding) binding5).ivImage.setOnClickListener(new ChatClickListener(this, 4));
         ViewBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        ((ChatBinding) binding6).recyclerView.setOnTouchListener(new TouchHandler(2, this));
-        ComponentRegistry componentRegistry = new ComponentRegistry(requireContext());
-        componentRegistry.components.add(new DefaultComponent());
-        componentRegistry.build();
+        // Touching the list hides the keyboard; the touch itself goes on to the list.
+        ((ChatBinding) binding6).recyclerView.setOnTouchListener((v, event) -> {
+            KeyboardUtils.hideSoftInput(requireActivity());
+            return false;
+        });
+        Markwon.builderNoCore(requireContext()).usePlugin(CorePlugin.create()).build();
         linearLayoutManager = new LinearLayoutManager(requireContext());
         // 1 is RecyclerView's VERTICAL orientation.
         linearLayoutManager.setOrientation(1);

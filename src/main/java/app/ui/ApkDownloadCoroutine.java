@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One run launches the article page's state collection (collectOrderState) on the scope it was
  * handed.
  */
-public final class ApkDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class ApkDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewFragment2 fragment;
     public Object scope;
 

@@ -10,25 +10,36 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ApkUpdateBinding;
 import app.remote.AuthViewModel;
 import app.remote.DownloadRequest;
 import app.ui.base.BaseBindingDialogFragment;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import java.io.File;
 
 public final class ApkUpdateDialogFragment extends BaseBindingDialogFragment<ApkUpdateBinding> {
-    public final androidx.lifecycle.e0_2 viewModel = e0.p0_2.d(this, M4.r_2.a(AuthViewModel.class), new ViewModelOwnerSupplier(23, this), new ViewModelStoreOwnerProvider(this, 11), new ViewModelOwnerSupplier(24, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(23, this), new ViewModelStoreOwnerProvider(this, 11), new ViewModelOwnerSupplier(24, this));
 
     /**
      * Both the dialog and its window may be absent, and in either case the layout is left as is.
      */
     @Override
-    public final void P() {
+    public final void onStart() {
         Window window;
-        super.P();
-        Dialog dialog = this.p0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
@@ -38,9 +49,8 @@ public final class ApkUpdateDialogFragment extends BaseBindingDialogFragment<Apk
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Gravity 17 is Gravity.CENTER.
             attributes.gravity = 17;
-            // The width is 85% of the value from e2.a_2.D(), truncated. For example, 1080 gives
-            // 918.
-            attributes.width = (int) (e2.a_2.D() * 0.85d);
+            // The width is 85% of the screen width, truncated. For example, 1080 gives 918.
+            attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.85d);
             window.setAttributes(attributes);
             // Color 0 is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -48,16 +58,16 @@ public final class ApkUpdateDialogFragment extends BaseBindingDialogFragment<Apk
     }
 
     @Override
-    public final F0.a_2 createDialogBinding(ViewGroup viewGroup) {
-        View view = q().inflate(2131558573, viewGroup, false);
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
+        View view = getLayoutInflater().inflate(2131558573, viewGroup, false);
         // i always holds the ID checked last, so the exception names the first view that is
         // missing.
         int i = 2131362559;
-        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.u(2131362559, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362559);
         if (progressBar != null) {
             i = 2131362933;
             // This TextView must exist, but it is not kept in the binding.
-            if (((TextView) com.bumptech.glide.c_2.u(2131362933, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, 2131362933)) != null) {
                 return new ApkUpdateBinding((ConstraintLayout) view, progressBar);
             }
         }
@@ -67,14 +77,14 @@ public final class ApkUpdateDialogFragment extends BaseBindingDialogFragment<Apk
     @Override
     public final void initView(View view) {
         try {
-            g0(false);
-            String string = W().getString("KEY_WEB_URL");
+            setCancelable(false);
+            String string = requireArguments().getString("KEY_WEB_URL");
             // A null or blank URL returns silently, and nothing is downloaded.
-            if (string == null || T4.i_2.w(string)) {
+            if (string == null || StringsKt.isBlank(string)) {
                 return;
             }
-            M4.o_2 downloadProgressTracker = new M4.o_2();
-            File file = new File(com.bumptech.glide.c_2.w().getFilesDir(), "downloads");
+            Ref.IntRef downloadProgressTracker = new Ref.IntRef();
+            File file = new File(Utils.getApp().getFilesDir(), "downloads");
             file.mkdirs();
             // The name is fixed, so every download writes to the same file.
             File file2 = new File(file, "yxt.apk");
@@ -86,7 +96,7 @@ public final class ApkUpdateDialogFragment extends BaseBindingDialogFragment<Apk
             // The mkdirs result is ignored. If the directory is missing, this throws IOException,
             // which is rethrown below unchanged.
             file2.createNewFile();
-            ((AuthViewModel) this.viewModel.getValue()).dispatch(new DownloadRequest(string, file2, new ApkDownloadCallback(downloadProgressTracker, this, file2)));
+            this.viewModel.getValue().dispatch(new DownloadRequest(string, file2, new ApkDownloadCallback(downloadProgressTracker, this, file2)));
         } catch (Throwable throwable) {
             // sneakyThrow itself throws. The throw keyword only satisfies flow analysis.
             throw sneakyThrow(throwable);

@@ -1,10 +1,13 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each call builds a new ExitAction bound to this fragment.
+ * Each call builds a new DoctorCaseCoroutine bound to this fragment, run while it is started.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun DoctorCaseFragment.bannerDataCoroutine() {
-    c_2.T(this, ExitAction(this, null))
+    repeatOnLifecycle(Lifecycle.State.STARTED, DoctorCaseCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -8,22 +8,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.PatientListAdapter;
-import app.client.CoroutineBuildersKt;
 import app.remote.AuthViewModel;
 import app.remote.RequestSearchPatientList;
 import app.ui.base.BaseSwipeBackFragment;
-import coroutines.Scopes;
 import databinding.FragmentPatientSearchBinding;
-import internal.Intrinsics;
-import reflect.Reflection;
-import viewbinding.ViewBinding;
-import viewmodel.ViewModelLazies;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Search screen that pages through patients matching the text in etSearch. The binding is only
@@ -41,14 +46,14 @@ public final class BigVendorStateFragment extends BaseSwipeBackFragment<Fragment
      * Resolved lazily: the AuthViewModel is looked up on the first getValue call, not when the
      * fragment is constructed.
      */
-    public final androidx.lifecycle.e0_2 viewModel$delegate = ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new SharedViewModelProducer(15, this), new ViewModelStoreOwnerProvider(this, 7), new SharedViewModelProducer(16, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(15, this), new ViewModelStoreOwnerProvider(this, 7), new ViewModelOwnerSupplier(16, this));
 
     /**
      * Sends the current search text and page. It must run while views exist, because checkNotNull
      * fails on a null binding.
      */
     public final void requestList() {
-        AuthViewModel authViewModel = (AuthViewModel) this.viewModel$delegate.getValue();
+        AuthViewModel authViewModel = (AuthViewModel) this.viewModel.getValue();
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         authViewModel.dispatch(new RequestSearchPatientList(((FragmentPatientSearchBinding) viewBinding).etSearch.getText().toString(), this.pageNumber));
@@ -58,32 +63,32 @@ public final class BigVendorStateFragment extends BaseSwipeBackFragment<Fragment
     public final ViewBinding createBinding(ViewGroup parent) {
         // Inflated with attach set to false, so the returned view is the layout root and is not
         // yet added to parent.
-        View rootView = q().inflate(2131558568, parent, false);
+        View rootView = getLayoutInflater().inflate(2131558568, parent, false);
         // missingId always holds the id being checked, so the exception names the first required
         // view that is absent. Later ids are never looked up.
         int missingId = 2131361846;
         // This view and the one at 2131362307 must be present, but they are not kept in the
         // binding.
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, rootView)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361846)) != null) {
             missingId = 2131362060;
-            EditText etSearch = (EditText) com.bumptech.glide.c_2.u(2131362060, rootView);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, 2131362060);
             if (etSearch != null) {
                 missingId = 2131362196;
-                ImageView ivClose = (ImageView) com.bumptech.glide.c_2.u(2131362196, rootView);
+                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, 2131362196);
                 if (ivClose != null) {
                     missingId = 2131362266;
-                    LinearLayout llEmpty = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, rootView);
+                    LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362266);
                     if (llEmpty != null) {
                         missingId = 2131362307;
-                        if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131362307, rootView)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362307)) != null) {
                             missingId = 2131362569;
-                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, rootView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362569);
                             if (recyclerView != null) {
                                 missingId = 2131362573;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(2131362573, rootView);
+                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, 2131362573);
                                 if (refreshLayout != null) {
                                     missingId = 2131362892;
-                                    TextView tvCancel = (TextView) com.bumptech.glide.c_2.u(2131362892, rootView);
+                                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131362892);
                                     if (tvCancel != null) {
                                         // The layout root must itself be a ConstraintLayout, or
                                         // this cast throws ClassCastException.
@@ -103,9 +108,9 @@ public final class BigVendorStateFragment extends BaseSwipeBackFragment<Fragment
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         // Launched on this fragment's lifecycle scope, so the coroutine ends with that scope.
-        CoroutineBuildersKt.launch(Scopes.lifecycleScope(this), null, new RefreshCoroutine3(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshCoroutine3Kt.refresh(this, continuation));
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         FragmentPatientSearchBinding searchBinding = (FragmentPatientSearchBinding) viewBinding;
@@ -117,15 +122,14 @@ public final class BigVendorStateFragment extends BaseSwipeBackFragment<Fragment
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         FragmentPatientSearchBinding searchBinding3 = (FragmentPatientSearchBinding) viewBinding3;
-        // Two separate RetryRefreshListener instances are used, one stored in i0 and one handed to
-        // z(). Both point back to this fragment.
-        searchBinding3.refreshLayout.i0 = new RetryRefreshListener(this);
+        // Two separate RetryRefreshListener instances are used, one for refresh and one for
+        // load-more. Both point back to this fragment.
+        searchBinding3.refreshLayout.setOnRefreshListener(new RetryRefreshListener(this));
         ViewBinding viewBinding4 = this.binding;
         Intrinsics.checkNotNull(viewBinding4);
         FragmentPatientSearchBinding searchBinding4 = (FragmentPatientSearchBinding) viewBinding4;
-        searchBinding4.refreshLayout.z(new RetryRefreshListener(this));
-        X();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        searchBinding4.refreshLayout.setOnLoadMoreListener(new RetryRefreshListener(this));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         // 1 is RecyclerView.VERTICAL.
         linearLayoutManager.setOrientation(1);
         ViewBinding viewBinding5 = this.binding;

@@ -38,7 +38,7 @@ public final class BitmapRecycleRunnable implements Runnable {
                 if (!bitmap.isRecycled()) {
                     bitmap.recycle();
                 }
-                fullscreenFragment.close();
+                fullscreenFragment.pop();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fullscreenFragment, "this$0");

@@ -3,15 +3,17 @@ package app.ui;
 import android.os.Build;
 import android.view.View;
 
-import app.client.CoroutineBuildersKt;
-import app.compat.ResourceUtil;
-import app.dialog.DialogBuilder;
-import app.permission.QueueHolder;
-import app.util.Checks;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.permissionx.guolindev.PermissionX;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both rows of the image-source sheet. Action 0 is the camera and any other value is the
- * gallery. Both call j0 on the sheet after starting their flow.
+ * gallery. Both dismiss the sheet after starting their flow.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
 
@@ -29,34 +31,34 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int initialIndex = ChoiceDialogFragment.INITIAL_INDEX;
-                Checks.checkNotNullParameter(this.sheet, "this$0");
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
                 AdapterItemHolder adapterItemHolder = this.sheet.listener;
                 // listener must be set before the sheet is shown. showAiChatBottomSheet does that.
                 if (adapterItemHolder == null) {
-                    Checks.throwUninitialized("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 AiChatInputFragment aiChatInputFragment = adapterItemHolder.source;
-                int permissionState = ResourceUtil.checkSelfPermission(aiChatInputFragment.X(), "android.permission.CAMERA");
+                int permissionState = ContextCompat.checkSelfPermission(aiChatInputFragment.requireContext(), "android.permission.CAMERA");
                 // 0 is PackageManager.PERMISSION_GRANTED. If the permission is already granted,
                 // the request runs straight away. Otherwise a rationale dialog is shown first.
                 if (permissionState == 0) {
-                    new QueueHolder(0, aiChatInputFragment).withPermissions(CoroutineBuildersKt.listOf("android.permission.CAMERA")).request(new ImagePickCallback(aiChatInputFragment, 1));
+                    PermissionX.init(aiChatInputFragment).permissions(CollectionsKt.listOf("android.permission.CAMERA")).request(new ImagePickCallback(aiChatInputFragment, 1));
                 } else {
                     // Explain why the camera permission is needed
-                    DialogBuilder builder = new DialogBuilder(aiChatInputFragment.V()).setTitle("相机权限使用说明：");
-                    builder.params.message = "用于拍摄图片等服务";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(aiChatInputFragment.requireActivity()).setTitle("相机权限使用说明：");
+                    builder.setMessage("用于拍摄图片等服务");
                     builder.setPositiveButton(2131952156, new PermissionClickListener3(aiChatInputFragment, 3)).setNegativeButton(2131952155, new CancelDialogListener(6)).show();
                 }
-                this.sheet.j0();
+                this.sheet.dismiss();
                 break;
             }
             default: {
                 int initialIndex = ChoiceDialogFragment.INITIAL_INDEX;
-                Checks.checkNotNullParameter(this.sheet, "this$0");
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
                 AdapterItemHolder adapterItemHolder2 = this.sheet.listener;
                 if (adapterItemHolder2 == null) {
-                    Checks.throwUninitialized("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 AiChatInputFragment aiChatInputFragment2 = adapterItemHolder2.source;
@@ -68,17 +70,17 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 } else {
                     str = "android.permission.READ_EXTERNAL_STORAGE";
                 }
-                if (ResourceUtil.checkSelfPermission(aiChatInputFragment2.X(), str) == 0) {
-                    new QueueHolder(0, aiChatInputFragment2).withPermissions(CoroutineBuildersKt.listOf(str)).request(new ImagePickCallback(aiChatInputFragment2, 0));
+                if (ContextCompat.checkSelfPermission(aiChatInputFragment2.requireContext(), str) == 0) {
+                    PermissionX.init(aiChatInputFragment2).permissions(CollectionsKt.listOf(str)).request(new ImagePickCallback(aiChatInputFragment2, 0));
                 } else {
                     // Explain why the storage permission is needed
-                    DialogBuilder builder2 = new DialogBuilder(aiChatInputFragment2.V()).setTitle("存储权限使用说明：");
-                    builder2.params.message = "用于上传图片等服务";
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(aiChatInputFragment2.requireActivity()).setTitle("存储权限使用说明：");
+                    builder2.setMessage("用于上传图片等服务");
                     // The positive handler receives the same permission name that was just
                     // checked.
-                    builder2.setPositiveButton(2131952156, new androidx.media3.ui.q_2(aiChatInputFragment2, str, 5)).setNegativeButton(2131952155, new CancelDialogListener(5)).show();
+                    builder2.setPositiveButton(2131952156, (dialog, which) -> PermissionX.init(aiChatInputFragment2).permissions(CollectionsKt.listOf(str)).request(new ImagePickCallback(aiChatInputFragment2, 2))).setNegativeButton(2131952155, new CancelDialogListener(5)).show();
                 }
-                this.sheet.j0();
+                this.sheet.dismiss();
                 break;
             }
         }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.adapter.DialogCloseListener;
-import app.adapter.ItemResultListener;
 import app.ui.base.BaseSwipeBackFragment;
 
 /**
- * Pairs a fragment with a position so one object can serve as item, close and profile callback.
+ * Pairs a fragment with a position so one object can serve as item and wait-dialog callback: the
+ * patient lists hand it to PatientListAdapter (position 0 for BigVendorStateFragment, 1 for
+ * WritePrescriptionFragment), and the record screen to its wait dialog.
  */
-public final class CallbackAdapter implements ItemResultListener, DialogCloseListener, GetProfileAction {
+public final class CallbackAdapter implements GetProfileAction {
     public final int position;
     public final BaseSwipeBackFragment fragment;
 

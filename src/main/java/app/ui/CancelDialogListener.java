@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import app.model.ImageList;
-
 /**
  * One listener is shared by several screens. Every value of which, including the default branch
  * for values outside 0 to 9, only cancels the dialog.
@@ -61,7 +59,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
                 dialog.cancel();
                 break;
             default:
-                ImageList holder = PatientRecordFragment.instanceHolder;
+                Object holder = PrescriptionFragment2.instanceHolder;
                 dialog.cancel();
                 break;
         }

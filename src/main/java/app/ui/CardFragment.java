@@ -8,12 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixnerix.yxt.R;
 
 import app.databinding.CardBinding;
 import app.ui.base.BaseFragment;
-import app.viewbinding.ViewBinding;
 
 public final class CardFragment extends BaseFragment<CardBinding> {
     public static final int $stable = 0;
@@ -25,31 +29,31 @@ public final class CardFragment extends BaseFragment<CardBinding> {
         // back null. The order of the checks decides which ID is reported when several views are
         // missing.
         int i = R.id.bg_view;
-        if (c_2.u(R.id.bg_view, viewInflate) != null) {
+        if (ViewBindings.findChildViewById(viewInflate, R.id.bg_view) != null) {
             i = R.id.close_text;
-            if (((TextView) c_2.u(R.id.close_text, viewInflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.close_text)) != null) {
                 i = R.id.close_view;
-                ImageView imageView = (ImageView) c_2.u(R.id.close_view, viewInflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.close_view);
                 if (imageView != null) {
                     i = R.id.card_image;
-                    ImageView imageView2 = (ImageView) c_2.u(R.id.card_image, viewInflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.card_image);
                     if (imageView2 != null) {
                         i = R.id.linearLayout;
-                        if (((LinearLayout) c_2.u(R.id.linearLayout, viewInflate)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout)) != null) {
                             i = R.id.linearLayout2;
-                            if (((LinearLayout) c_2.u(R.id.linearLayout2, viewInflate)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout2)) != null) {
                                 i = R.id.linearLayout3;
-                                if (((LinearLayout) c_2.u(R.id.linearLayout3, viewInflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout3)) != null) {
                                     i = R.id.textView5;
-                                    if (((TextView) c_2.u(R.id.textView5, viewInflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView5)) != null) {
                                         i = R.id.textView6;
-                                        if (((TextView) c_2.u(R.id.textView6, viewInflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView6)) != null) {
                                             i = R.id.textView7;
-                                            if (((TextView) c_2.u(R.id.textView7, viewInflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView7)) != null) {
                                                 i = R.id.textView8;
-                                                if (((TextView) c_2.u(R.id.textView8, viewInflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView8)) != null) {
                                                     i = R.id.textView9;
-                                                    if (((TextView) c_2.u(R.id.textView9, viewInflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView9)) != null) {
                                                         return new CardBinding((ConstraintLayout) viewInflate, imageView, imageView2);
                                                     }
                                                 }
@@ -68,13 +72,13 @@ public final class CardFragment extends BaseFragment<CardBinding> {
 
     @Override
     public final void onBindingInflated() {
-        ((CardBinding) this.binding).closeView.setOnClickListener(new androidx.mediarouter.app.c_2(15, this));
+        ((CardBinding) this.binding).closeView.setOnClickListener(v -> pop());
 
         // The request for R.mipmap.card_vip is sized from the values 400 and 222 and stays unbound
         // until the next call.
-        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(((CardBinding) this.binding).cardImage).t(R.mipmap.card_vip).r(com.bumptech.glide.d_2.d(400.0f), com.bumptech.glide.d_2.d(222.0f));
+        RequestBuilder request = (RequestBuilder) Glide.with(((CardBinding) this.binding).cardImage).load(R.mipmap.card_vip).override(SizeUtils.dp2px(400.0f), SizeUtils.dp2px(222.0f));
         CardBinding cardBinding = (CardBinding) this.binding;
         // The image is bound to cardImage only here, after the request has been fully configured.
-        request.I(cardBinding.cardImage);
+        request.into(cardBinding.cardImage);
     }
 }

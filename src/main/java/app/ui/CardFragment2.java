@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixnerix.yxt.R;
 
 import app.databinding.FragmentCard02Binding;
@@ -25,30 +26,30 @@ public final class CardFragment2 extends BaseSwipeBackFragment<FragmentCard02Bin
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        View root = q().inflate(R.layout.fragment_card_02, parent, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_card_02, parent, false);
         int id = R.id.header_container;
         // All nine views must be in the layout or inflation fails. id is set before each lookup so
         // the exception names the first one missing. Only the root and the back icon are kept.
-        if (((ConstraintLayout) c_2.u(R.id.header_container, root)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.header_container)) != null) {
             id = R.id.icon_back;
-            ImageView back = (ImageView) c_2.u(R.id.icon_back, root);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.icon_back);
             if (back != null) {
                 id = R.id.img_logo;
-                if (((ImageView) c_2.u(R.id.img_logo, root)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, R.id.img_logo)) != null) {
                     id = R.id.lin7;
-                    if (((LinearLayout) c_2.u(R.id.lin7, root)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.lin7)) != null) {
                         id = R.id.lin8;
-                        if (((LinearLayout) c_2.u(R.id.lin8, root)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.lin8)) != null) {
                             id = R.id.tv_01;
-                            if (((TextView) c_2.u(R.id.tv_01, root)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_01)) != null) {
                                 id = R.id.tv_02;
-                                if (((TextView) c_2.u(R.id.tv_02, root)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_02)) != null) {
                                     id = R.id.tv_03;
-                                    if (((TextView) c_2.u(R.id.tv_03, root)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_03)) != null) {
                                         id = R.id.tv_04;
-                                        if (((TextView) c_2.u(R.id.tv_04, root)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_04)) != null) {
                                             id = R.id.tv_05;
-                                            if (((TextView) c_2.u(R.id.tv_05, root)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_05)) != null) {
                                                 return new FragmentCard02Binding((ConstraintLayout) root, back);
                                             }
                                         }
@@ -68,12 +69,12 @@ public final class CardFragment2 extends BaseSwipeBackFragment<FragmentCard02Bin
     public CardFragment2() {}
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         FragmentCard02Binding b;
         // checkNotNull throws if binding is not set yet, so this runs only after createBinding.
         b = (FragmentCard02Binding)binding;
         Intrinsics.checkNotNull(b);
-        View.OnClickListener backListener = new androidx.mediarouter.app.c_2(19, this);
+        View.OnClickListener backListener = v -> pop();
         b.iconBack.setOnClickListener(backListener);
     }
 }

@@ -10,29 +10,32 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.ClassListAdapter;
 import app.adapter.ClassTreeAdapter;
 import app.ui.base.BaseSwipeBackFragment;
-import binding.ViewBinding;
-import core.DataSourceLazy;
-import databinding.CategoryBinding;
-import fragment.ViewModelLazies;
-import fragment.ViewModelStoreSource;
-import kt.Stdlib;
-import reflect.Reflection;
+import app.databinding.CategoryBinding;
 import app.remote.AuthViewModel;
 import app.remote.CurrentExamineRequest;
 import app.remote.RequestClassList;
 import app.remote.RequestClassTreeList;
-import runtime.Intrinsics;
-import scopes.Scopes;
+import app.userdb.TokenProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Category screen: a tree of classes in treeRecycler and a class list in listRecycler, inside a
@@ -45,17 +48,19 @@ public final class CategoryFragment extends BaseSwipeBackFragment<CategoryBindin
     /**
      * Resolved lazily, so the AuthViewModel is only created on the first getValue().
      */
-    public final androidx.lifecycle.e0_2 viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreSource(27, this), new FetchDetailAction(this, 13), new ViewModelStoreSource(28, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(27, this), new ViewModelStoreOwnerProvider(this, 13), new ViewModelOwnerSupplier(28, this));
     /**
      * Starts at 1. searchKeyword sends it as text, so 1 becomes "1".
      */
     public int pageNo = 1;
     public String keyword = "0";
-    public final DataSourceLazy itemTouchHandler;
+    /**
+     * The stored login, read by loadTitleCoroutine for the user's name.
+     */
+    public final Lazy<TokenProvider> tokenProvider;
 
     public CategoryFragment() {
-        androidx.lifecycle.Y_2 initializer = new androidx.lifecycle.Y_2(6, this);
-        this.itemTouchHandler = new DataSourceLazy(initializer);
+        this.tokenProvider = LazyKt.lazy(TokenProvider::new);
     }
 
     @Override
@@ -66,68 +71,68 @@ public final class CategoryFragment extends BaseSwipeBackFragment<CategoryBindin
         // Each lookup first stores its id in i, so after any null result i names the view that was
         // missing.
         int i = 2131361846;
-        ConstraintLayout constraintLayout = (ConstraintLayout) c_2.u(2131361846, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361846);
         if (constraintLayout != null) {
             i = 2131361891;
             // These are presence-only checks. The views are not kept in the binding, but the
             // layout must still contain them.
-            if (((AppBarLayout) c_2.u(2131361891, inflate)) != null) {
+            if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361891)) != null) {
                 i = 2131361940;
-                if (((CardView) c_2.u(2131361940, inflate)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131361940)) != null) {
                     i = 2131362024;
-                    DrawerLayout drawerLayout = (DrawerLayout) c_2.u(2131362024, inflate);
+                    DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(inflate, 2131362024);
                     if (drawerLayout != null) {
                         i = 2131362196;
-                        ImageView imageView = (ImageView) c_2.u(2131362196, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362196);
                         if (imageView != null) {
                             i = 2131362257;
-                            if (((CoordinatorLayout) c_2.u(2131362257, inflate)) != null) {
+                            if (((CoordinatorLayout) ViewBindings.findChildViewById(inflate, 2131362257)) != null) {
                                 i = 2131362258;
-                                ConstraintLayout categoryLayout = (ConstraintLayout) c_2.u(2131362258, inflate);
+                                ConstraintLayout categoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362258);
                                 if (categoryLayout != null) {
                                     i = 2131362266;
-                                    LinearLayout contentLayout = (LinearLayout) c_2.u(2131362266, inflate);
+                                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362266);
                                     if (contentLayout != null) {
                                         i = 2131362569;
-                                        RecyclerView recyclerView = (RecyclerView) c_2.u(2131362569, inflate);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362569);
                                         if (recyclerView != null) {
                                             i = 2131362570;
-                                            RecyclerView recyclerView2 = (RecyclerView) c_2.u(2131362570, inflate);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362570);
                                             if (recyclerView2 != null) {
                                                 i = 2131362573;
-                                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) c_2.u(2131362573, inflate);
+                                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362573);
                                                 if (smartRefreshLayout != null) {
                                                     i = 2131362775;
-                                                    TextView textView = (TextView) c_2.u(2131362775, inflate);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362775);
                                                     if (textView != null) {
                                                         i = 2131362783;
-                                                        TextView textView2 = (TextView) c_2.u(2131362783, inflate);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362783);
                                                         if (textView2 != null) {
                                                             i = 2131362789;
-                                                            if (((TextView) c_2.u(2131362789, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362789)) != null) {
                                                                 i = 2131362811;
-                                                                TextView textView3 = (TextView) c_2.u(2131362811, inflate);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362811);
                                                                 if (textView3 != null) {
                                                                     i = 2131362812;
-                                                                    TextView textView4 = (TextView) c_2.u(2131362812, inflate);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362812);
                                                                     if (textView4 != null) {
                                                                         i = 2131362844;
-                                                                        TextView textView5 = (TextView) c_2.u(2131362844, inflate);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362844);
                                                                         if (textView5 != null) {
                                                                             i = 2131362908;
-                                                                            TextView textView6 = (TextView) c_2.u(2131362908, inflate);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362908);
                                                                             if (textView6 != null) {
                                                                                 i = 2131362925;
-                                                                                TextView textView7 = (TextView) c_2.u(2131362925, inflate);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131362925);
                                                                                 if (textView7 != null) {
                                                                                     i = 2131362933;
-                                                                                    TextView textView8 = (TextView) c_2.u(2131362933, inflate);
+                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131362933);
                                                                                     if (textView8 != null) {
                                                                                         i = 2131362941;
-                                                                                        TextView textView9 = (TextView) c_2.u(2131362941, inflate);
+                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131362941);
                                                                                         if (textView9 != null) {
                                                                                             i = 2131362967;
-                                                                                            if (c_2.u(2131362967, inflate) != null) {
+                                                                                            if (ViewBindings.findChildViewById(inflate, 2131362967) != null) {
                                                                                                 // Built only when all 22 lookups succeed. The view
                                                                                                 // found under the first id is checked but not
                                                                                                 // stored; the inflated view itself is the root.
@@ -163,17 +168,16 @@ public final class CategoryFragment extends BaseSwipeBackFragment<CategoryBindin
     @Override
     public final void onBindingInflated() {
         // Launched in the fragment's lifecycle scope before any view is wired.
-        Stdlib.launch(Scopes.lifecycleScope(this), null, new ClearCacheLambda(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearCacheLambdaKt.clearCacheLambda(this, continuation));
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         CategoryBinding categoryBinding = (CategoryBinding) viewBinding;
         categoryBinding.backImage.setOnClickListener(new ToolbarClickListener(this, 0));
         categoryBinding.categoryText.setOnClickListener(new ToolbarClickListener(this, 1));
         categoryBinding.searchText.setOnClickListener(new ToolbarClickListener(this, 2));
-        categoryBinding.refreshLayout.i0 = new RecordRefreshListener2(this);
-        categoryBinding.refreshLayout.z(new RecordRefreshListener2(this));
-        requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        categoryBinding.refreshLayout.setOnRefreshListener(new RecordRefreshListener2(this));
+        categoryBinding.refreshLayout.setOnLoadMoreListener(new RecordRefreshListener2(this));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         // 1 is VERTICAL; both recyclers use the same orientation.
         linearLayoutManager.setOrientation(1);
         categoryBinding.treeRecycler.setLayoutManager(linearLayoutManager);
@@ -182,8 +186,7 @@ public final class CategoryFragment extends BaseSwipeBackFragment<CategoryBindin
         ClassTreeAdapter classTreeAdapter = this.treeAdapter;
         if (classTreeAdapter != null) {
             recyclerView.setAdapter(classTreeAdapter);
-            requireContext();
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext());
             linearLayoutManager2.setOrientation(1);
             categoryBinding.listRecycler.setLayoutManager(linearLayoutManager2);
             this.listAdapter = new ClassListAdapter(new CallbackAdapter(this, 0));
@@ -193,7 +196,7 @@ public final class CategoryFragment extends BaseSwipeBackFragment<CategoryBindin
                 recyclerView2.setAdapter(classListAdapter);
                 // The requests go out last, after both recyclers have adapters and the title
                 // coroutine has started.
-                Stdlib.launch(Scopes.lifecycleScope(this), null, new LoadTitleCoroutine(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadTitleCoroutineKt.loadTitleCoroutine(this, continuation));
                 ((AuthViewModel) this.viewModel.getValue()).dispatch(new CurrentExamineRequest());
                 ((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestClassTreeList());
                 return;

@@ -1,8 +1,12 @@
 package app.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNCHECKED_CAST")
 suspend fun certification(owner: WritePrescriptionFragment) {
-    // loadPatientList runs only inside the block handed to cancelAndLaunch.
-    owner.cancelAndLaunch {
-         owner.loadPatientList()
-    }
+    // PatientListLoadContinuation runs each time the fragment reaches STARTED and is cancelled
+    // below it.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, PatientListLoadContinuation(owner, null) as suspend CoroutineScope.() -> Unit)
 }

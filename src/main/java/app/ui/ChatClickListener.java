@@ -4,20 +4,26 @@ import android.os.Handler;
 import android.view.View;
 
 import com.alibaba.sdk.android.oss.common.utils.StringUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ixnerix.yxt.bean.AiChatMessage;
 
-import app.base.BindingFragment;
-import app.chat.ChatSession;
-import app.databinding.AiChatBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.adapter.AiChatAdapter;
+import app.databinding.ChatBinding;
 import app.executor.DispatchRunnable;
+import app.net.ApiClientFactory;
 import app.remote.RequestNewAiChat;
-import backevent.RecyclerScrollRunnable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 public final class ChatClickListener implements View.OnClickListener {
     public final int action;
-    public final ChatFragment fragment;
+    public final AiChatFragment fragment;
 
-    public ChatClickListener(ChatFragment fragment, int action) {
+    public ChatClickListener(AiChatFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -27,37 +33,37 @@ public final class ChatClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                    BindingFragment owner = fragment;
-                    O1.L_2.g(owner, "this$0");
-                    owner.close();
+                    int defaultIndex = AiChatFragment.DEFAULT_VALUE;
+                    AiChatFragment owner = fragment;
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    owner.pop();
                     return;
                 }
             case 1:
                 {
-                    ChatFragment chat = fragment;
-                    int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                    O1.L_2.g(chat, "this$0");
-                    boolean readyToSend = chat.readyToSend;
+                    AiChatFragment chat = fragment;
+                    int defaultIndex = AiChatFragment.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(chat, "this$0");
+                    boolean readyToSend = chat.inputEnabled;
                     Integer messageType = 0;
                     if (readyToSend) {
-                        F0.a_2 binding = chat.binding;
-                        O1.L_2.d(binding);
-                        if (!StringUtils.isNullOrEmpty(T4.i_2.R(((AiChatBinding) binding).etInput.getText().toString()).toString())) {
-                            F0.a_2 binding1 = chat.binding;
-                            O1.L_2.d(binding1);
-                            ((AiChatBinding) binding1).ivStop.setVisibility(0);
-                            F0.a_2 binding2 = chat.binding;
-                            O1.L_2.d(binding2);
-                            ((AiChatBinding) binding2).ivSend.setVisibility(8);
+                        ViewBinding binding = chat.binding;
+                        Intrinsics.checkNotNull(binding);
+                        if (!StringUtils.isNullOrEmpty(StringsKt.trim((CharSequence) ((ChatBinding) binding).etInput.getText().toString()).toString())) {
+                            ViewBinding binding1 = chat.binding;
+                            Intrinsics.checkNotNull(binding1);
+                            ((ChatBinding) binding1).recyclerView.setVisibility(0);
+                            ViewBinding binding2 = chat.binding;
+                            Intrinsics.checkNotNull(binding2);
+                            ((ChatBinding) binding2).emptyView.setVisibility(8);
                             chat.setInputEnabled(false);
                             // The user's question followed by a "thinking" placeholder for the reply.
                             AiChatMessage[] newMessages = new AiChatMessage[2];
                             AiChatMessage message = new AiChatMessage();
                             newMessages[0] = message;
-                            F0.a_2 binding3 = chat.binding;
-                            O1.L_2.d(binding3);
-                            message.setContent(T4.i_2.R(((AiChatBinding) binding3).etInput.getText().toString()).toString());
+                            ViewBinding binding3 = chat.binding;
+                            Intrinsics.checkNotNull(binding3);
+                            message.setContent(StringsKt.trim((CharSequence) ((ChatBinding) binding3).etInput.getText().toString()).toString());
                             message.setMessageType(messageType);
                             message.setRole("user");
                             AiChatMessage reply = new AiChatMessage();
@@ -65,32 +71,30 @@ public final class ChatClickListener implements View.OnClickListener {
                             reply.setMessageType(messageType);
                             reply.setRole("assistant");
                             reply.setThinking(true);
-                            chat.messages.addAll(e2.a_2.R(newMessages));
-                            androidx.recyclerview.widget.b0_2 adapter = chat.adapter;
+                            chat.messages.addAll(CollectionsKt.listOf(newMessages));
+                            AiChatAdapter adapter = chat.adapter;
                             if (adapter == null) {
-                                O1.L_2.q("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             adapter.notifyItemRangeInserted(chat.messages.size() - 2, 2);
-                            boolean streaming = ChatSession.streaming;
-                            ChatSession.streaming = true;
-                            F0.a_2 binding4 = chat.binding;
-                            O1.L_2.d(binding4);
-                            ((AiChatBinding) binding4).ivStop.postDelayed(new DispatchRunnable(chat, message, 21), 500L);
-                            com.bumptech.glide.c_2.F(chat.V());
+                            ApiClientFactory.streamActive = true;
+                            ViewBinding binding4 = chat.binding;
+                            Intrinsics.checkNotNull(binding4);
+                            ((ChatBinding) binding4).recyclerView.postDelayed(new DispatchRunnable(chat, message, 21), 500L);
+                            KeyboardUtils.hideSoftInput(chat.requireActivity());
                         }
                     } else {
-                        chat.currentStage = "ReasoningContent";
-                        boolean streaming = ChatSession.streaming;
-                        ChatSession.streaming = false;
-                        V4.c0_2 chatJob = chat.getViewModel().chatJob;
+                        chat.lastType = "ReasoningContent";
+                        ApiClientFactory.streamActive = false;
+                        Job chatJob = chat.getViewModel().getJob();
                         if (chatJob != null) {
-                            chatJob.a(null);
+                            chatJob.cancel(null);
                         }
-                        Handler handler = chat.handler;
-                        RecyclerScrollRunnable scrollRunnable = chat.recyclerviewScrollRunnable;
+                        Handler handler = chat.mainHandler;
+                        Runnable scrollRunnable = chat.scrollRunnable;
                         if (scrollRunnable == null) {
-                            O1.L_2.q("recyclerviewScrollRunnable");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerviewScrollRunnable");
                             throw null;
                         }
                         handler.removeCallbacks(scrollRunnable);
@@ -100,40 +104,40 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                    ChatFragment chat = fragment;
-                    O1.L_2.g(chat, "this$0");
-                    F0.a_2 binding = chat.binding;
-                    O1.L_2.d(binding);
-                    ((AiChatBinding) binding).tvOptionDefault.setSelected(true);
-                    F0.a_2 binding1 = chat.binding;
-                    O1.L_2.d(binding1);
-                    ((AiChatBinding) binding1).tvOptionMore.setSelected(false);
-                    com.bumptech.glide.c_2.F(chat.V());
+                    int defaultIndex = AiChatFragment.DEFAULT_VALUE;
+                    AiChatFragment chat = fragment;
+                    Intrinsics.checkNotNullParameter(chat, "this$0");
+                    ViewBinding binding = chat.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((ChatBinding) binding).tvOptionDefault.setSelected(true);
+                    ViewBinding binding1 = chat.binding;
+                    Intrinsics.checkNotNull(binding1);
+                    ((ChatBinding) binding1).tvOptionMore.setSelected(false);
+                    KeyboardUtils.hideSoftInput(chat.requireActivity());
                     return;
                 }
             case 3:
                 {
-                    int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                    ChatFragment chat = fragment;
-                    O1.L_2.g(chat, "this$0");
-                    F0.a_2 binding = chat.binding;
-                    O1.L_2.d(binding);
-                    ((AiChatBinding) binding).tvOptionMore.setSelected(true);
-                    F0.a_2 binding1 = chat.binding;
-                    O1.L_2.d(binding1);
-                    ((AiChatBinding) binding1).tvOptionDefault.setSelected(false);
-                    chat.showDialog(new ChatOptionsDialog());
-                    com.bumptech.glide.c_2.F(chat.V());
+                    int defaultIndex = AiChatFragment.DEFAULT_VALUE;
+                    AiChatFragment chat = fragment;
+                    Intrinsics.checkNotNullParameter(chat, "this$0");
+                    ViewBinding binding = chat.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((ChatBinding) binding).tvOptionMore.setSelected(true);
+                    ViewBinding binding1 = chat.binding;
+                    Intrinsics.checkNotNull(binding1);
+                    ((ChatBinding) binding1).tvOptionDefault.setSelected(false);
+                    chat.start(new ImageUploadFragment());
+                    KeyboardUtils.hideSoftInput(chat.requireActivity());
                     return;
                 }
             default:
                 {
-                    int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                    ChatFragment chat = fragment;
-                    O1.L_2.g(chat, "this$0");
+                    int defaultIndex = AiChatFragment.DEFAULT_VALUE;
+                    AiChatFragment chat = fragment;
+                    Intrinsics.checkNotNullParameter(chat, "this$0");
                     chat.getViewModel().dispatch(new RequestNewAiChat());
-                    com.bumptech.glide.c_2.F(chat.V());
+                    KeyboardUtils.hideSoftInput(chat.requireActivity());
                     return;
                 }
         }

@@ -7,12 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.ixnerix.yxt.R;
+
 import app.ui.base.DialogDimListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two-button dialog. btnConfirm gets ChoiceClickListener action 0 and btnRecord gets action 1.
+ * Two-button dialog. btnConfirm gets BottomSheetClickListener action 0 and btnRecord gets action 1.
  */
-public final class ChoiceDialogFragment extends w2.g_2 {
+public final class ChoiceDialogFragment extends BottomSheetDialogFragment {
 
     public static final int INITIAL_INDEX = 0;
 
@@ -21,26 +26,26 @@ public final class ChoiceDialogFragment extends w2.g_2 {
 
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup viewGroup) {
-        O1.L_2.g(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558553, viewGroup, false);
     }
 
 
     @Override
-    public final void R(View view, Bundle bundle) {
-        O1.L_2.g(view, "view");
-        ((TextView) view.findViewById(R.id.btnConfirm)).setOnClickListener(new ChoiceClickListener(this, 0));
-        ((TextView) view.findViewById(R.id.btnRecord)).setOnClickListener(new ChoiceClickListener(this, 1));
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((TextView) view.findViewById(R.id.btnConfirm)).setOnClickListener(new BottomSheetClickListener(this, 0));
+        ((TextView) view.findViewById(R.id.btnRecord)).setOnClickListener(new BottomSheetClickListener(this, 1));
     }
 
 
     @Override
-    public final Dialog f0(Bundle bundle) {
-        Dialog dialog = super.f0(bundle);
-        // The cast requires super.f0 to return a w2.f_2. The listener is set before the dialog is
-        // shown.
-        dialog.setOnShowListener(new DialogDimListener((w2.f_2) dialog, 3));
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        // The cast requires super.onCreateDialog to return a BottomSheetDialog. The listener is set
+        // before the dialog is shown.
+        dialog.setOnShowListener(new DialogDimListener((BottomSheetDialog) dialog, 3));
         return dialog;
     }
 

@@ -6,24 +6,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixnerix.yxt.R;
 
 import app.adapter.ClickDispatcher;
 import app.ui.base.DialogDimListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceDialogFragment2 extends w2.g_2 {
+public final class ChoiceDialogFragment2 extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
-        O1.L_2.g(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_choice_dialog2, container, false);
     }
 
     @Override
-    public final void R(View view, Bundle bundle) {
-        O1.L_2.g(view, "view");
-        int[] ids = {R.id.llDrugInfo, R.id.llDispensingReview, R.id.llDrugIntake, R.id.llDrugRecord, R.id.llDrugAdverseReaction};
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The five speeds, with the ids onSpeedOrModeSelected tells apart.
+        int[] ids = {R.id.speed11, R.id.speed12, R.id.speed13, R.id.speed14, R.id.speed15};
         for (int i = 0; i < 5; i++) {
             int id = ids[i];
             view.findViewById(id).setOnClickListener(new ClickDispatcher(this, id, 27));
@@ -31,9 +35,9 @@ public final class ChoiceDialogFragment2 extends w2.g_2 {
     }
 
     @Override
-    public final Dialog f0(Bundle bundle) {
-        Dialog dialog = super.f0(bundle);
-        dialog.setOnShowListener(new DialogDimListener((w2.f_2) dialog, 7));
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        dialog.setOnShowListener(new DialogDimListener((BottomSheetDialog) dialog, 7));
         return dialog;
     }
 }

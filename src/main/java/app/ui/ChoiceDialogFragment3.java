@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import O1.L_2;
 import app.databinding.ChoiceDialogBinding;
 import app.ui.base.BaseBindingDialogFragment;
 import com.ixnerix.yxt.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Two-button dialog. Confirm and cancel get the same listener class, told apart only by the index
- * passed in.
+ * The write-mode sheet (WriteModeSheet, tag TAG_WRITEP_MODE_SHEET): a two-button dialog. Confirm
+ * and cancel get the same listener class, told apart only by the index passed in.
  */
 public final class ChoiceDialogFragment3 extends BaseBindingDialogFragment<ChoiceDialogBinding> {
     public static final int DEFAULT_INT = 0;
 
     @Override
-    public final void R(View view, Bundle bundle) {
-        L_2.g(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ChoiceDialogBinding choiceDialogBinding = (ChoiceDialogBinding) getBinding();
         // Index 0 goes to confirm and index 1 to cancel. Swapping them swaps the two actions.
         choiceDialogBinding.confirmLayout.setOnClickListener(new PrescriptionNavClickListener(this, 0));
@@ -30,15 +33,15 @@ public final class ChoiceDialogFragment3 extends BaseBindingDialogFragment<Choic
     }
 
     @Override
-    public final F0.a_2 onCreateView(ViewGroup viewGroup) {
-        View inflate = q().inflate(R.layout.choice_dialog, viewGroup, false);
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
+        View inflate = getLayoutInflater().inflate(R.layout.choice_dialog, viewGroup, false);
         // i tracks the ID being checked so the exception names the first missing view. The root
         // must be a ConstraintLayout for the cast below.
         int i = R.id.confirmLayout;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(R.id.confirmLayout, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.confirmLayout);
         if (linearLayout != null) {
             i = R.id.cancelLayout;
-            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.u(R.id.cancelLayout, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.cancelLayout);
             if (linearLayout2 != null) {
                 return new ChoiceDialogBinding((ConstraintLayout) inflate, linearLayout, linearLayout2);
             }
@@ -48,6 +51,6 @@ public final class ChoiceDialogFragment3 extends BaseBindingDialogFragment<Choic
 
     @Override
     public final void initView(View view) {
-        g0(true);
+        setCancelable(true);
     }
 }

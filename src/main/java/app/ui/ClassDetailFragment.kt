@@ -1,6 +1,7 @@
 package app.ui
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
@@ -9,15 +10,14 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.attrs.CourseDetailBinding
-import app.cast.VideoPlayerManager
-import backevent.RecyclerScrollRunnable
+import app.databinding.CourseDetailBinding
 import app.remote.AuthViewModel
 import app.remote.RequestClassDetail
 import app.remote.RequestClassRecord
 import app.ui.base.BaseSwipeBackFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.cache.CacheFactory
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.ixnerix.yxt.R
@@ -39,26 +39,36 @@ class ClassDetailFragment : BaseSwipeBackFragment<CourseDetailBinding>() {
      * introduction at 0, catalogue at 1.
      */
     companion object {
+        @JvmField
         val tabTitles = arrayOf("课程介绍", "目录")
+
+        /** The screen of the course whose id the bundle holds under "KEY_CLASS_ID". */
+        @JvmStatic
+        fun newInstance(bundle: Bundle) = ClassDetailFragment().apply { arguments = bundle }
     }
 
-    private val viewModel: AuthViewModel by activityViewModels()
+    val viewModel: AuthViewModel by activityViewModels()
 
-    private var popupWindow: PopupWindow? = null
-    private lateinit var videoList: List<VideoInfo>
-    private var currentIndex = 0
+    @JvmField
+    var popupWindow: PopupWindow? = null
+    lateinit var videoList: List<VideoInfo>
+    @JvmField
+    var currentIndex = 0
+    /** The course's vip flag from the detail; 1 is a VIP course. */
+    var vip = 0
     /** 0=ld_url  1=sd_url  2=hd_url */
     private var playMode = 0
     private var lastSeekPosition = 0
-    private val fragments = ArrayList<Fragment>()
+    @JvmField
+    val fragments = ArrayList<Fragment>()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     /** 视图销毁时置为 false，之后不再记录学习时长 */
     private var isAttached = true
     /**
      * Removed from mainHandler in onDestroyView, so it cannot run once the view is gone.
      */
-    private val progressSaver = RecyclerScrollRunnable(27, this)
+    val progressSaver = Runnable { saveProgress() }
 
     override fun createBinding(container: ViewGroup) = CourseDetailBinding.inflate(layoutInflater, container, false)
 
@@ -74,16 +84,23 @@ class ClassDetailFragment : BaseSwipeBackFragment<CourseDetailBinding>() {
 
         // Collection starts before the detail request is dispatched below, so its result is
         // observed.
-        lifecycleScope.launch { observeClassDetail() }
+        lifecycleScope.launch { clearDataLambda(this@ClassDetailFragment) }
 
-        binding.backButton.setOnClickListener(UIAction { finish() })
-        binding.tabLayout.addOnTabSelectedListener(place { tab: TabLayout.Tab ->
-            binding.pager.setCurrentItem(tab.position, true)
+        binding.backButton.setOnClickListener { pop() }
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                binding.pager.setCurrentItem(tab.position, true)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        // Order matters: recordStudyTime casts fragments[1] to ClassCatalogueFragment.
-        fragments.add(ClassIntroFragment())
-        fragments.add(ClassCatalogueFragment())
+        // Order matters: recordStudyTime casts fragments[1] to the catalogue, ItemListFragment.
+        // The introduction is ItemViewHolder (a fragment, whatever its name says).
+        fragments.add(ItemViewHolder())
+        fragments.add(ItemListFragment())
         // Swiping is off, so pages change only through tab selection.
         binding.pager.isUserInputEnabled = false
         binding.pager.adapter = TabFragmentAdapter(this)
@@ -104,7 +121,7 @@ class ClassDetailFragment : BaseSwipeBackFragment<CourseDetailBinding>() {
     }
 
     /** 处理倍速/清晰度选择 */
-    private fun onSpeedOrModeSelected(id: Int) {
+    fun onSpeedOrModeSelected(id: Int) {
         when (id) {
             R.id.speed11 -> binding.player.currentPlayer.setSpeed(0.5f, true)
             R.id.speed12 -> binding.player.currentPlayer.setSpeed(0.75f, true)
@@ -156,7 +173,7 @@ class ClassDetailFragment : BaseSwipeBackFragment<CourseDetailBinding>() {
     }
 
     /** 保存当前播放进度至服务端 */
-    private fun saveProgress() {
+    fun saveProgress() {
         // The view can be destroyed before the detail arrives; there is nothing to save then.
         if (!::videoList.isInitialized) return
         val videoInfo = videoList[currentIndex]
@@ -175,7 +192,7 @@ class ClassDetailFragment : BaseSwipeBackFragment<CourseDetailBinding>() {
 
     /** 用包装监听器替换 SeekBar 原有的监听器 */
     @SuppressLint("DiscouragedPrivateApi")
-    private fun hookSeekBarListener(seekBar: SeekBar, seekable: Boolean) {
+    fun hookSeekBarListener(seekBar: SeekBar, seekable: Boolean) {
         // Throws NoSuchFieldException if the platform's SeekBar lacks this private field.
         val field = SeekBar::class.java.getDeclaredField("mOnSeekBarChangeListener")
         field.isAccessible = true
@@ -192,13 +209,13 @@ class ClassDetailFragment : BaseSwipeBackFragment<CourseDetailBinding>() {
         // Study time only grows; a shorter position never lowers the record.
         if (validTime > videoInfo.user_record.study_time) {
             videoInfo.user_record.study_time = validTime
-            val listFragment = fragments[1] as ClassCatalogueFragment
+            val listFragment = fragments[1] as ItemListFragment
             val position = currentIndex
             // Adapter is null until the catalogue page is created; only the VideoInfo is updated
             // then. The row index assumes the same order as videoList.
             val adapter = listFragment.adapter
             if (adapter != null) {
-                adapter.currentList[position].user_record.study_time = validTime
+                (adapter.currentList[position] as VideoInfo).user_record.study_time = validTime
                 listFragment.adapter!!.notifyItemChanged(position)
             }
         }
@@ -212,20 +229,20 @@ class ClassDetailFragment : BaseSwipeBackFragment<CourseDetailBinding>() {
         saveProgress()
         super.onDestroyView()
         mainHandler.removeCallbacks(progressSaver)
-        if (VideoPlayerManager.instance.listener() != null) {
+        if (GSYVideoManager.instance().listener() != null) {
             // Listeners get completion before the player is released.
-            VideoPlayerManager.instance.listener().onCompletion()
+            GSYVideoManager.instance().listener().onCompletion()
         }
-        VideoPlayerManager.instance.releaseMediaPlayer()
+        GSYVideoManager.instance().releaseMediaPlayer()
     }
 
     override fun onPause() { super.onPause(); binding.player.currentPlayer.onVideoPause() }
     override fun onResume() { super.onResume(); binding.player.currentPlayer.onVideoResume() }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // When the player manager consumes back, the base handling is skipped.
-        if (VideoPlayerManager.handleBackPressed(requireActivity())) return true
-        super.onBackPressed()
+        if (GSYVideoManager.backFromWindowFull(requireActivity())) return true
+        super.onBackPressedSupport()
         return false
     }
 }

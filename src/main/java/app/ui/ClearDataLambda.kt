@@ -1,6 +1,10 @@
 package app.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+
 suspend fun clearDataLambda(owner: ClassDetailFragment) {
-    // observeState runs only if and when c_2.T invokes this block.
-    com.bumptech.glide.c_2.T(owner) { owner.observeState() }
+    // The collector runs while the screen is at least STARTED and restarts when it comes back.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { launch { collectHistoryLambda(owner) } }
 }

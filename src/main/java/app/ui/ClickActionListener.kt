@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import android.view.View
-import databinding.CourseCardBinding
+import app.databinding.CourseCardBinding
 
 /**
  * Action 0 goes back; every other value opens class details.
@@ -11,7 +11,7 @@ class ClickActionListener(private val fragment: DoctorExperienceFragment, privat
     override fun onClick(v: View?) {
         when (clickAction) {
             0 -> {
-                fragment.goBack()
+                fragment.pop()
             }
 
             else -> {
@@ -19,7 +19,7 @@ class ClickActionListener(private val fragment: DoctorExperienceFragment, privat
                 // Throws unless binding is a non-null CourseCardBinding whose classEntry tag is an
                 // Int.
                 bundle.putInt("KEY_CLASS_ID", (fragment.binding!! as CourseCardBinding).classEntry.tag as Int)
-                fragment.showFragment(ClassDetailFragment().apply {
+                fragment.start(ClassDetailFragment().apply {
                     arguments = bundle
                 })
             }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
      * fragment.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val defaultValue = EditDialogFragment.defaultValue
-        fragment.viewModel.getState().collect(
+        val defaultValue = EditDialogFragment.DEFAULT_VALUE
+        fragment.viewModel.value.getState().collect(
             UiEventHandler(
             23,
             fragment

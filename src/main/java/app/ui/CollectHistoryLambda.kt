@@ -1,8 +1,8 @@
 package app.ui
 
+import app.ui.launch.UiEventHandler
+
 suspend fun collectHistoryLambda(owner: ClassDetailFragment) {
-    // Suspends while collecting; each emitted value reaches handleDocReportHistory in order.
-    owner.viewModel.uiState.collect { response ->
-        owner.handleDocReportHistory(response)
-    }
+    // Suspends while collecting; each emitted value reaches UiEventHandler kind 5 in order.
+    owner.viewModel.state.collect(UiEventHandler(5, owner))
 }

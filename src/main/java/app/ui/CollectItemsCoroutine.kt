@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         val defaultCode = MemberProfileFragment.defaultCode
-        fragment.viewModel.getState().collect(
+        fragment.viewModel.value.state.collect(
             UiEventHandler(
             9,
             fragment

@@ -1,8 +1,12 @@
 package app.ui
 
-suspend fun collectMedicineLambda(owner: ViewModelHolder) {
-    // Suspends while collecting; each emitted value reaches handleCharge in order.
-    owner.viewModel.uiState.collect { response ->
-        owner.handleCharge(response)
+import app.remote.PracticeListResponse
+
+suspend fun collectMedicineLambda(owner: ListFragment3) {
+    // Suspends while collecting; each practice list that arrives fills the adapter, in order.
+    owner.viewModel.value.state.collect { response ->
+        if (response is PracticeListResponse) {
+            owner.adapter.submitList(response.result)
+        }
     }
 }

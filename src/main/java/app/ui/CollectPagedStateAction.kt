@@ -1,10 +1,11 @@
 package app.ui
 
 import app.ui.launch.UiEventHandler
+import kotlinx.coroutines.CoroutineScope
 
-class CollectPagedStateAction(private val owner: PagedListFragment3) {
-    suspend operator fun invoke() {
+class CollectPagedStateAction(private val owner: PagedListFragment3) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the state flow completes or this coroutine is cancelled.
-        owner.viewModel.state.collect(UiEventHandler(19, owner))
+        owner.viewModel.value.state.collect(UiEventHandler(19, owner))
     }
 }

@@ -1,6 +1,11 @@
 package app.ui
 
-/** Runs [LoadUpdateCoroutine] for the host through the host-bound runner and waits for it. */
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs [LoadUpdateCoroutine] for the host while it is STARTED and waits for it. */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun CollectStateCoroutine(host: AboutFragment) {
-    com.bumptech.glide.c_2.T(host) { LoadUpdateCoroutine(host) }
+    host.repeatOnLifecycle(Lifecycle.State.STARTED, LoadUpdateCoroutine(host, null) as suspend CoroutineScope.() -> Unit)
 }

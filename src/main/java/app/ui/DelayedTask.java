@@ -1,14 +1,15 @@
 package app.ui;
 
-import app.remote.AboutViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import app.remote.AuthViewModel;
 import app.remote.DismissLoadingRequest;
-import utils.ToastUtil;
-import checks.Intrinsics;
+import com.blankj.utilcode.util.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import bindings.ImageUploadBinding;
-import views.ViewBinding;
 
 /**
  * One Runnable type serves two tasks on ImageUploadFragment2. Id 0 ends loading and shows a
@@ -26,13 +27,13 @@ public final class DelayedTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
                 int i2 = ImageUploadFragment2.DEFAULT_INT;
-                ((AboutViewModel) imageUploadFragment2.viewModel.getValue()).dispatch(new DismissLoadingRequest());
-                ToastUtil.show(2131951668);
+                ((AuthViewModel) imageUploadFragment2.viewModel.getValue()).dispatch(new DismissLoadingRequest());
+                ToastUtils.showShort(2131951668);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
                 int i3 = ImageUploadFragment2.DEFAULT_INT;
-                ((AboutViewModel) imageUploadFragment2.viewModel.getValue()).dispatch(new DismissLoadingRequest());
+                ((AuthViewModel) imageUploadFragment2.viewModel.getValue()).dispatch(new DismissLoadingRequest());
                 // The binding must still exist when this runs; it fails if the view has already
                 // been destroyed.
                 ViewBinding viewBinding = imageUploadFragment2.binding;

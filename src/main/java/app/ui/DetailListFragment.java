@@ -8,28 +8,32 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.m_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ixnerix.yxt.AppGlobals;
 
-import app.adapter.ImageListAdapter;
-import app.adapter.ListAdapter;
-import app.client.CoroutineBuildersKt;
+import app.adapter.PrescriptionStepAdapter;
 import app.databinding.DetailListBinding;
-import app.internal.Intrinsics;
-import app.lifecycle.ViewModelLazies;
-import app.reflect.Reflection;
 import app.remote.AuthViewModel;
 import app.remote.PrescriptionRecordDetailRequest;
 import app.remote.RequestSetWritepSetting2;
-import app.scope.Scopes;
-import app.text.StringUtils2;
 import app.ui.base.BaseFragment;
-import app.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Record detail screen with two lists, one for details and one for images, plus several signature
@@ -40,7 +44,7 @@ public final class DetailListFragment extends BaseFragment<DetailListBinding> {
     /**
      * AuthViewModel is resolved lazily on first getValue.
      */
-    public final e0_2 viewModel = ViewModelLazies.create(this, Reflection.classOf(AuthViewModel.class),
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new ViewModelOwnerFunction(1, this), new ViewModelStoreOwnerProvider(this, 15),
             new ViewModelOwnerFunction(2, this));
     /**
@@ -49,7 +53,7 @@ public final class DetailListFragment extends BaseFragment<DetailListBinding> {
      */
     public ListAdapter adapter;
     public ScrollAdapterObserver adapterObserver;
-    public ImageListAdapter imageAdapter;
+    public PrescriptionStepAdapter imageAdapter;
     public ImageAdapterObserver imageAdapterObserver;
 
     static {
@@ -57,28 +61,28 @@ public final class DetailListFragment extends BaseFragment<DetailListBinding> {
     }
 
     @Override
-    public final void I() {
+    public final void onDestroyView() {
         // The superclass runs first, then observers are detached from adapters that may outlive
         // the view.
-        super.I();
+        super.onDestroyView();
         // An observer is unregistered only when its adapter exists. An adapter whose observer was
         // never set is treated as an uninitialized property.
-        b0_2 adapter = this.adapter;
+        ListAdapter adapter = this.adapter;
         if (adapter != null) {
             ScrollAdapterObserver adapterObserver = this.adapterObserver;
             if (adapterObserver == null) {
                 // If the helper ever returns, throw null still stops execution here.
-                Intrinsics.throwUninitializedProperty("observer");
+                Intrinsics.throwUninitializedPropertyAccessException("observer");
                 throw null;
             }
             adapter.unregisterAdapterDataObserver(adapterObserver);
         }
         // Same rule for the image list. A set image adapter requires a set image observer.
-        b0_2 imageAdapter = this.imageAdapter;
+        PrescriptionStepAdapter imageAdapter = this.imageAdapter;
         if (imageAdapter != null) {
             ImageAdapterObserver imageAdapterObserver = this.imageAdapterObserver;
             if (imageAdapterObserver == null) {
-                Intrinsics.throwUninitializedProperty("imageObserver");
+                Intrinsics.throwUninitializedPropertyAccessException("imageObserver");
                 throw null;
             }
             imageAdapter.unregisterAdapterDataObserver(imageAdapterObserver);
@@ -86,11 +90,11 @@ public final class DetailListFragment extends BaseFragment<DetailListBinding> {
     }
 
     @Override
-    public final void L(boolean visible) {
-        // The superclass runs first. The rest applies only when visible is false and static b is
-        // not blank. A blank b leaves the view as it was.
-        super.L(visible);
-        if (!visible && !StringUtils2.isBlank(com.bumptech.glide.d_2.b)) {
+    public final void onHiddenChanged(boolean hidden) {
+        // The superclass runs first. The rest applies only when the screen is shown again and the
+        // signature URL is not blank. A blank URL leaves the view as it was.
+        super.onHiddenChanged(hidden);
+        if (!hidden && !StringsKt.isBlank(AppGlobals.signatureUrl)) {
             // programText gets a fixed label, replacing whatever the detail data put there.
             ViewBinding viewBinding = binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -102,124 +106,121 @@ public final class DetailListFragment extends BaseFragment<DetailListBinding> {
             ((DetailListBinding) viewBinding).imageThree.setOnClickListener(null);
             viewBinding = binding;
             Intrinsics.checkNotNull(viewBinding);
-            // The image request loads b into imageThree, sized by 400 and 222 passed through d.
-            m_2 requestBuilder = (m_2) com.bumptech.glide.b_2.e(((DetailListBinding) viewBinding).imageThree)
-                    .u(com.bumptech.glide.d_2.b).r(d_2.d(400.0F), d_2.d(222.0F));
+            // The image request loads the signature into imageThree, sized 400 by 222 dp.
+            RequestBuilder requestBuilder = Glide.with(((DetailListBinding) viewBinding).imageThree)
+                    .load(AppGlobals.signatureUrl).override(SizeUtils.dp2px(400.0F), SizeUtils.dp2px(222.0F));
             // The request finishes by loading into imageThree. Then RequestSetWritepSetting2 goes
-            // to the view model with -1.0, -1 and the same b.
+            // to the view model with -1.0, -1 and the same signature URL.
             viewBinding = binding;
             Intrinsics.checkNotNull(viewBinding);
-            requestBuilder.I(((DetailListBinding) viewBinding).imageThree);
-            ((AuthViewModel) viewModel.getValue()).dispatch(new RequestSetWritepSetting2(-1.0, -1, com.bumptech.glide.d_2.b));
+            requestBuilder.into(((DetailListBinding) viewBinding).imageThree);
+            viewModel.getValue().dispatch(new RequestSetWritepSetting2(-1.0, -1, AppGlobals.signatureUrl));
         }
     }
     @Override
-    public final ViewBinding inflateBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         // Inflated without attaching. parent only supplies layout parameters.
-        View inflated = q().inflate(2131558585, parent, false);
+        View inflated = getLayoutInflater().inflate(2131558585, parent, false);
         // id is updated before every lookup, so the failure message below always names the view
         // that was missing.
         int id = 2131361846;
         // This container is checked for presence only and is not passed to the binding.
-        if (((ConstraintLayout) c_2.u(2131361846, inflated)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131361846)) != null) {
             id = 2131362177;
-            RecyclerView detailRecycler = (RecyclerView) c_2.u(2131362177, inflated);
+            RecyclerView detailRecycler = (RecyclerView) ViewBindings.findChildViewById(inflated, 2131362177);
             if (detailRecycler != null) {
                 id = 2131362195;
-                ImageView imageOne = (ImageView) c_2.u(2131362195, inflated);
+                ImageView imageOne = (ImageView) ViewBindings.findChildViewById(inflated, 2131362195);
                 if (imageOne != null) {
                     id = 2131362196;
-                    ImageView imageTwo = (ImageView) c_2.u(2131362196, inflated);
+                    ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(inflated, 2131362196);
                     if (imageTwo != null) {
                         id = 2131362225;
-                        ImageView imageThree = (ImageView) c_2.u(2131362225, inflated);
+                        ImageView imageThree = (ImageView) ViewBindings.findChildViewById(inflated, 2131362225);
                         if (imageThree != null) {
                             id = 2131362245;
                             // Checked for presence only, like the two containers after it.
-                            if (((ConstraintLayout) c_2.u(2131362245, inflated)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131362245)) != null) {
                                 id = 2131362251;
                                 // Kept in the binding as imageLayout, so it must be present.
-                                LinearLayout imageLayout = (LinearLayout) c_2.u (2131362251, inflated);
+                                LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(inflated, 2131362251);
                                 if (imageLayout != null) {
                                     id = 2131362265;
-                                    if (((ConstraintLayout) c_2.u(2131362265, inflated)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131362265)) != null) {
                                         id = 2131362285;
-                                        if (((ConstraintLayout) c_2.u(2131362285, inflated)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflated, 2131362285)) != null) {
                                             id = 2131362569;
                                             // The image list's RecyclerView, distinct from
                                             // detailRecycler found above.
-                                            RecyclerView imageRecycler = (RecyclerView) c_2.u(2131362569, inflated);
+                                            RecyclerView imageRecycler = (RecyclerView) ViewBindings.findChildViewById(inflated, 2131362569);
                                             if (imageRecycler != null) {
                                                 id = 2131362602;
-                                                ScrollView scrollView = (ScrollView) c_2.u(2131362602,inflated);
+                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflated, 2131362602);
                                                 if (scrollView != null) {
                                                     id = 2131362742;
-                                                    TextView frequencyText = (TextView) c_2.u(2131362742,inflated);
+                                                    TextView frequencyText = (TextView) ViewBindings.findChildViewById(inflated, 2131362742);
                                                     if (frequencyText != null) {
                                                         id = 2131362747;
-                                                        TextView methodText = (TextView) c_2.u(2131362747,inflated);
+                                                        TextView methodText = (TextView) ViewBindings.findChildViewById(inflated, 2131362747);
                                                         if (methodText != null) {
                                                             id = 2131362764;
-                                                            TextView nameText = (TextView) c_2.u(2131362764,
-                                                                            inflated);
+                                                            TextView nameText = (TextView) ViewBindings.findChildViewById(inflated, 2131362764);
                                                             if (nameText != null) {
                                                                 id =
                                                                         2131362768;
-                                                                TextView numberText = (TextView) c_2.u(
-                                                                        2131362768,
-                                                                        inflated);
+                                                                TextView numberText = (TextView) ViewBindings.findChildViewById(inflated, 2131362768);
                                                                 if (numberText != null) {
                                                                     id = 2131362769;
-                                                                    TextView orgText = (TextView) c_2.u(2131362769,inflated);
+                                                                    TextView orgText = (TextView) ViewBindings.findChildViewById(inflated, 2131362769);
                                                                     if (orgText != null) {
                                                                         id = 2131362780;
-                                                                        TextView orgLabelText = (TextView) c_2.u(2131362780,inflated);
+                                                                        TextView orgLabelText = (TextView) ViewBindings.findChildViewById(inflated, 2131362780);
                                                                         if (orgLabelText != null) {
                                                                             id = 2131362790;
-                                                                            TextView parentText = (TextView) c_2.u(2131362790,inflated);
+                                                                            TextView parentText = (TextView) ViewBindings.findChildViewById(inflated, 2131362790);
                                                                             if (parentText != null) {
                                                                                 id = 2131362798;
-                                                                                TextView parentLabelText = (TextView) c_2.u(2131362798,inflated);
+                                                                                TextView parentLabelText = (TextView) ViewBindings.findChildViewById(inflated, 2131362798);
                                                                                 if (parentLabelText != null) {
                                                                                     id = 2131362799;
-                                                                                    TextView programText = (TextView) c_2.u(2131362799,inflated);
+                                                                                    TextView programText = (TextView) ViewBindings.findChildViewById(inflated, 2131362799);
                                                                                     if(programText != null) {
                                                                                         id = 2131362818;
-                                                                                        TextView programLabelText = (TextView) c_2.u(2131362818,inflated);
+                                                                                        TextView programLabelText = (TextView) ViewBindings.findChildViewById(inflated, 2131362818);
                                                                                         if(programLabelText != null) {
                                                                                             id = 2131362823;
-                                                                                            TextView quotaText = (TextView) c_2.u(2131362823,inflated);
+                                                                                            TextView quotaText = (TextView) ViewBindings.findChildViewById(inflated, 2131362823);
                                                                                             if(quotaText != null) {
                                                                                                 id = 2131362827;
-                                                                                                TextView quotaLabelText = (TextView) c_2.u(2131362827,inflated);
+                                                                                                TextView quotaLabelText = (TextView) ViewBindings.findChildViewById(inflated, 2131362827);
                                                                                                 if(quotaLabelText != null) {
                                                                                                     id = 2131362833;
-                                                                                                    TextView remarkText = (TextView) c_2.u(2131362833,inflated);
+                                                                                                    TextView remarkText = (TextView) ViewBindings.findChildViewById(inflated, 2131362833);
                                                                                                     if(remarkText != null) {
                                                                                                         id = 2131362839;
                                                                                                         // The five signature labels are looked up in a fixed
                                                                                                         // order. A missing one is reported by its own id.
-                                                                                                        TextView doctorSignText = (TextView) c_2.u(2131362839,inflated);
+                                                                                                        TextView doctorSignText = (TextView) ViewBindings.findChildViewById(inflated, 2131362839);
                                                                                                         if(doctorSignText != null) {
                                                                                                             id = 2131362840;
-                                                                                                            TextView doctorSeniorSignText = (TextView) c_2.u(2131362840,inflated);
+                                                                                                            TextView doctorSeniorSignText = (TextView) ViewBindings.findChildViewById(inflated, 2131362840);
                                                                                                             if(doctorSeniorSignText != null) {
                                                                                                                 id = 2131362844;
-                                                                                                                TextView reviewSignText = (TextView) c_2.u(2131362844,inflated);
+                                                                                                                TextView reviewSignText = (TextView) ViewBindings.findChildViewById(inflated, 2131362844);
                                                                                                                 if(reviewSignText != null) {
                                                                                                                     id = 2131362856;
-                                                                                                                    TextView reviewSeniorSignText = (TextView) c_2.u(2131362856,inflated);
+                                                                                                                    TextView reviewSeniorSignText = (TextView) ViewBindings.findChildViewById(inflated, 2131362856);
                                                                                                                     if (reviewSeniorSignText != null) {
                                                                                                                         id = 2131362864;
-                                                                                                                        TextView pharmacistSignText = (TextView) c_2.u(2131362864,inflated);
+                                                                                                                        TextView pharmacistSignText = (TextView) ViewBindings.findChildViewById(inflated, 2131362864);
                                                                                                                         if (pharmacistSignText != null) {
                                                                                                                             id = 2131362898;
-                                                                                                                            TextView statusText = (TextView) c_2.u(2131362898,inflated);
+                                                                                                                            TextView statusText = (TextView) ViewBindings.findChildViewById(inflated, 2131362898);
                                                                                                                             if (statusText != null) {
                                                                                                                                 id = 2131362919;
                                                                                                                                 // The last view is checked for presence only and
                                                                                                                                 // does not appear in the binding.
-                                                                                                                                if (((TextView) c_2.u(2131362919, inflated)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflated, 2131362919)) != null) {
                                                                                                                                     // Arguments are matched to DetailListBinding by
                                                                                                                                     // position only. Most are TextViews, so two swapped
                                                                                                                                     // ones would still compile and would wire the wrong
@@ -285,10 +286,10 @@ public final class DetailListFragment extends BaseFragment<DetailListBinding> {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public final void setupListeners() {
+    public final void onBindingInflated() {
         // The collector starts first in the lifecycle scope and stops with it. The detail request
         // is sent only after it is launched.
-        CoroutineBuildersKt.launch(Scopes.lifecycleScope(this), null, new NoticeDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NoticeDataCoroutineKt.noticeDataCoroutine(this, continuation));
         ViewBinding viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         DetailListBinding detailListBinding = (DetailListBinding) viewBinding;
@@ -302,6 +303,6 @@ public final class DetailListFragment extends BaseFragment<DetailListBinding> {
         // under ID.
         listener = new ActionClickListener6(this, 1);
         detailListBinding.statusText.setOnClickListener(listener);
-        ((AuthViewModel) viewModel.getValue()).dispatch(new PrescriptionRecordDetailRequest(W().getInt("ID")));
+        viewModel.getValue().dispatch(new PrescriptionRecordDetailRequest(requireArguments().getInt("ID")));
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body for WebViewFragment4. All it does is start StateFlowCoroutine as a child of the
  * scope it runs in.
  */
-public final class DetailLoadContinuation extends SuspendLambda implements Function2 {
+public final class DetailLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WebViewFragment4 $tmp0_rcvr;
 

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * action 0 opens this app's market page. Action 1 selects position 1, and any other value selects
  * position 2.
@@ -23,12 +25,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 			case 0: {
 				int defaultPosition = AboutFragment.defaultPosition;
 				Intent intent = new Intent("android.intent.action.VIEW");
-				intent.setData(Uri.parse("market://details?id=" + com.bumptech.glide.c_2.w().getPackageName()));
+				intent.setData(Uri.parse("market://details?id=" + Utils.getApp().getPackageName()));
 				intent.addFlags(268435456);
 
 				// A failed start, such as no app handling the link, is swallowed, so the click
 				// does nothing.
-				try { this.owner.X().startActivity(intent);
+				try { this.owner.requireContext().startActivity(intent);
 				} catch (Exception e) {}
 				break;
 			}

@@ -1,53 +1,52 @@
 package app.ui;
 
-import java.util.ArrayList;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
-import app.check.NullChecks;
-import app.image.ImageList;
-import app.imageload.ImageEngine;
-import app.media.MediaPicker;
-import app.permission.PermissionCallback;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Permission result handler for PatientRecordFragment. Both actionIds do the same thing.
+ * Permission result handler for PrescriptionFragment2 (the patient record). Both actionIds do the
+ * same thing: once the camera is allowed, a photo is taken for the record.
  */
-public final class DialogResultListener implements PermissionCallback {
+public final class DialogResultListener implements RequestCallback {
     public final int actionId;
-    public final PatientRecordFragment target;
+    public final PrescriptionFragment2 target;
 
-    public DialogResultListener(PatientRecordFragment fragment, int actionId) {
+    public DialogResultListener(PrescriptionFragment2 fragment, int actionId) {
         this.actionId = actionId;
         this.target = fragment;
     }
 
     @Override
-    public final void onResult(boolean allGranted, ArrayList grantResults, ArrayList deniedPermissions) {
+    public final void onResult(boolean allGranted, List<String> grantResults, List<String> deniedPermissions) {
         int id = this.actionId;
-        PatientRecordFragment fragment = this.target;
+        PrescriptionFragment2 fragment = this.target;
         switch (id) {
             case 0: {
-                ImageList images = PatientRecordFragment.sharedImages;
-                NullChecks.requireParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If any permission is denied, nothing happens and no message is shown.
                 if (allGranted) {
-                    MediaPicker picker = new MediaPicker(fragment.requireHostContext(), fragment);
-                    // The picker is stored on the fragment and given its image engine before start
-                    // is called.
+                    MediaStoreCompat picker = new MediaStoreCompat(fragment.requireActivity(), fragment);
+                    // The capture is stored on the fragment and given its capture strategy before
+                    // the camera is started.
                     fragment.mediaStoreCompat = picker;
-                    picker.engine = new ImageEngine();
-                    picker.start(fragment.requireHostActivity());
+                    picker.setCaptureStrategy(new CaptureStrategy(true, "com.ixnerix.yxt.fileprovider"));
+                    picker.dispatchCaptureIntent(fragment.requireContext(), PrescriptionFragment2.REQUEST_CAPTURE);
                 }
                 return;
             }
 
             default: {
-                ImageList images = PatientRecordFragment.sharedImages;
-                NullChecks.requireParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (allGranted) {
-                    MediaPicker picker = new MediaPicker(fragment.requireHostContext(), fragment);
+                    MediaStoreCompat picker = new MediaStoreCompat(fragment.requireActivity(), fragment);
                     fragment.mediaStoreCompat = picker;
-                    picker.engine = new ImageEngine();
-                    picker.start(fragment.requireHostActivity());
+                    picker.setCaptureStrategy(new CaptureStrategy(true, "com.ixnerix.yxt.fileprovider"));
+                    picker.dispatchCaptureIntent(fragment.requireContext(), PrescriptionFragment2.REQUEST_CAPTURE);
                 }
                 return;
             }

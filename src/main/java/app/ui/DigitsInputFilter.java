@@ -3,8 +3,11 @@ package app.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * mode only picks which owner class's static is read. All three branches filter the same way.
+ * mode only tells the owner screens apart (0 the patient form, 1 the AI check form, others the
+ * address form). All three branches filter the same way.
  */
 public final class DigitsInputFilter implements InputFilter {
     public final int mode;
@@ -21,8 +24,7 @@ public final class DigitsInputFilter implements InputFilter {
         int i6 = 0;
         switch (i5) {
             case 0:
-                int i7 = InputFormFragment.DEFAULT_VALUE2;
-                O1.L_2.d(charSequence);
+                Intrinsics.checkNotNull(charSequence);
                 while (true) {
                     // The scan covers the whole source from index 0, not just the range i to i2.
                     if (i6 < charSequence.length()) {
@@ -45,8 +47,7 @@ public final class DigitsInputFilter implements InputFilter {
                 }
                 return charSequence;
             case 1:
-                int i8 = AiChatInputFragment.defaultMode;
-                O1.L_2.d(charSequence);
+                Intrinsics.checkNotNull(charSequence);
                 while (true) {
                     if (i6 < charSequence.length()) {
                         if (Character.isDigit(charSequence.charAt(i6))) {
@@ -64,8 +65,7 @@ public final class DigitsInputFilter implements InputFilter {
                 }
                 return charSequence;
             default:
-                int i9 = AddressFormFragment.defaultMode;
-                O1.L_2.d(charSequence);
+                Intrinsics.checkNotNull(charSequence);
                 while (true) {
                     if (i6 < charSequence.length()) {
                         if (Character.isDigit(charSequence.charAt(i6))) {

@@ -8,8 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,9 +27,16 @@ import app.remote.DoctorClassRequest;
 import app.remote.DoctorDetailRequest;
 import app.ui.base.BaseSwipeBackFragment;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Doctor detail page: a header plus a paged list of cases, both requested with the int stored
- * under "ID" in the bundle from W().
+ * under "ID" in the arguments bundle.
  */
 public final class DoctorCaseFragment extends BaseSwipeBackFragment<DoctorDetailBinding> {
     public CaseAdapter adapter;
@@ -33,7 +44,7 @@ public final class DoctorCaseFragment extends BaseSwipeBackFragment<DoctorDetail
      * One AuthViewModel carries both the detail request and every paged case request from this
      * fragment.
      */
-    public final androidx.lifecycle.e0_2 viewModel = e0.p0_2.d(this, M4.r_2.a(AuthViewModel.class), new e0.o0_2(21, this), new FollowAction(this, 10), new e0.o0_2(22, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(21, this), new ViewModelStoreOwnerProvider(this, 10), new ViewModelProviderSource(22, this));
     /**
      * Page numbers start at 1. loadData reads this field when it is called, so it must be set
      * first.
@@ -42,43 +53,43 @@ public final class DoctorCaseFragment extends BaseSwipeBackFragment<DoctorDetail
     public static final int NO_VALUE = 0;
 
     @Override
-    public final F0.a_2 createBinding(ViewGroup viewGroup) {
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
         // Each required view is looked up in turn. i always holds the ID being checked, so a
         // failure reports the first view that is missing.
-        View inflate = q().inflate(2131558528, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(2131558528, viewGroup, false);
         int i = 2131361846;
         // Some views (this ConstraintLayout, the AppBarLayout, CoordinatorLayout and TabLayout)
         // are only checked for presence and are not passed into the binding.
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361846)) != null) {
             i = 2131361892;
-            if (((AppBarLayout) com.bumptech.glide.c_2.u(2131361892, inflate)) != null) {
+            if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361892)) != null) {
                 i = 2131362195;
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(2131362195, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362195);
                 if (imageView != null) {
                     i = 2131362196;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.u(2131362196, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362196);
                     if (imageView2 != null) {
                         i = 2131362257;
-                        if (((CoordinatorLayout) com.bumptech.glide.c_2.u(2131362257, inflate)) != null) {
+                        if (((CoordinatorLayout) ViewBindings.findChildViewById(inflate, 2131362257)) != null) {
                             i = 2131362266;
-                            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362266);
                             if (linearLayout != null) {
                                 i = 2131362569;
-                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, inflate);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362569);
                                 if (recyclerView != null) {
                                     i = 2131362573;
-                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(2131362573, inflate);
+                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362573);
                                     if (smartRefreshLayout != null) {
                                         i = 2131362678;
-                                        if (((TabLayout) com.bumptech.glide.c_2.u(2131362678, inflate)) != null) {
+                                        if (((TabLayout) ViewBindings.findChildViewById(inflate, 2131362678)) != null) {
                                             i = 2131362739;
-                                            TextView textView = (TextView) com.bumptech.glide.c_2.u(2131362739, inflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362739);
                                             if (textView != null) {
                                                 i = 2131362829;
-                                                ExpandableTextView expandableTextView = (ExpandableTextView) com.bumptech.glide.c_2.u(2131362829, inflate);
+                                                ExpandableTextView expandableTextView = (ExpandableTextView) ViewBindings.findChildViewById(inflate, 2131362829);
                                                 if (expandableTextView != null) {
                                                     i = 2131362844;
-                                                    TextView textView2 = (TextView) com.bumptech.glide.c_2.u(2131362844, inflate);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362844);
                                                     if (textView2 != null) {
                                                         // The layout root must itself be a ConstraintLayout,
                                                         // or this cast fails.
@@ -101,46 +112,45 @@ public final class DoctorCaseFragment extends BaseSwipeBackFragment<DoctorDetail
     }
 
     @Override
-    public final void initViews() {
+    public final void onBindingInflated() {
         // Starts BannerDataCoroutine before any view is wired.
-        e2.a_2.P(V4.w_2.t(this), null, new BannerDataCoroutine(this, null), 3);
-        F0.a_2 viewBinding = this.binding;
-        O1.L_2.d(viewBinding);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BannerDataCoroutineKt.bannerDataCoroutine(this, continuation));
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         DoctorDetailBinding doctorDetailBinding = (DoctorDetailBinding) viewBinding;
-        androidx.mediarouter.app.c_2 clickListener = new androidx.mediarouter.app.c_2(12, this);
+        View.OnClickListener clickListener = v -> pop();
         doctorDetailBinding.shareButton.setOnClickListener(clickListener);
-        F0.a_2 viewBinding2 = this.binding;
-        O1.L_2.d(viewBinding2);
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
         DoctorDetailBinding doctorDetailBinding2 = (DoctorDetailBinding) viewBinding2;
-        // The same ParentRefreshListener type serves load-more, set through the i0 field, and
-        // pull-to-refresh, set through z.
+        // The same ParentRefreshListener type serves load-more and pull-to-refresh, one instance
+        // each.
         ParentRefreshListener loadMoreListener = new ParentRefreshListener(this);
-        doctorDetailBinding2.refreshLayout.i0 = loadMoreListener;
-        F0.a_2 viewBinding3 = this.binding;
-        O1.L_2.d(viewBinding3);
+        doctorDetailBinding2.refreshLayout.setOnLoadMoreListener(loadMoreListener);
+        ViewBinding viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
         DoctorDetailBinding doctorDetailBinding3 = (DoctorDetailBinding) viewBinding3;
         ParentRefreshListener refreshListener = new ParentRefreshListener(this);
-        doctorDetailBinding3.refreshLayout.z(refreshListener);
-        X();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        doctorDetailBinding3.refreshLayout.setOnRefreshListener(refreshListener);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         // 1 is the vertical orientation.
         linearLayoutManager.setOrientation(1);
-        F0.a_2 viewBinding4 = this.binding;
-        O1.L_2.d(viewBinding4);
+        ViewBinding viewBinding4 = this.binding;
+        Intrinsics.checkNotNull(viewBinding4);
         ((DoctorDetailBinding) viewBinding4).recyclerView.setLayoutManager(linearLayoutManager);
         DataHolder dataHolder = new DataHolder(this);
         // The adapter is attached before any request is dispatched.
         this.adapter = new CaseAdapter(dataHolder);
-        F0.a_2 viewBinding5 = this.binding;
-        O1.L_2.d(viewBinding5);
+        ViewBinding viewBinding5 = this.binding;
+        Intrinsics.checkNotNull(viewBinding5);
         DoctorDetailBinding doctorDetailBinding4 = (DoctorDetailBinding) viewBinding5;
         CaseAdapter caseAdapter = this.adapter;
         if (caseAdapter != null) {
             doctorDetailBinding4.recyclerView.setAdapter(caseAdapter);
-            ((AuthViewModel) this.viewModel.getValue()).dispatch(new DoctorDetailRequest(W().getInt("ID")));
+            this.viewModel.getValue().dispatch(new DoctorDetailRequest(requireArguments().getInt("ID")));
             return;
         }
-        O1.L_2.q("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -148,6 +158,6 @@ public final class DoctorCaseFragment extends BaseSwipeBackFragment<DoctorDetail
      * Requests the current pageNo of cases for the same "ID". Callers move pageNo before calling.
      */
     public final void loadData() {
-        ((AuthViewModel) this.viewModel.getValue()).dispatch(new DoctorClassRequest(W().getInt("ID"), this.pageNo));
+        this.viewModel.getValue().dispatch(new DoctorClassRequest(requireArguments().getInt("ID"), this.pageNo));
     }
 }

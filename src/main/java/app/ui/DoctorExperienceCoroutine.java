@@ -1,13 +1,16 @@
 package app.ui;
 
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
-import app.functions.Function2;
-import app.scope.CoroutineScope;
-import app.lang.Unit;
-import app.client.CoroutineBuildersKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class DoctorExperienceCoroutine extends SuspendLambda implements Function2 {
+public final class DoctorExperienceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DoctorExperienceFragment fragment;
 
@@ -31,8 +34,8 @@ public final class DoctorExperienceCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new ShowDialogCoroutine(this.fragment, null), 3);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowDialogCoroutineKt.showDialogEvents(this.fragment, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,34 @@
 package app.ui;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.ixnerix.yxt.bean.WritePrescriptionStepBBean;
 
 import app.adapter.OnItemClickListener2;
 
-public final class DocumentItemListener implements OnItemClickListener2 {
-    public final PatientRecordFragment fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-    public DocumentItemListener(PatientRecordFragment fragment) {
+public final class DocumentItemListener implements OnItemClickListener2 {
+    public final PrescriptionFragment2 fragment;
+
+    public DocumentItemListener(PrescriptionFragment2 fragment) {
         this.fragment = fragment;
     }
 
     // A document slot without an image opens the picker.
     @Override
     public final void onItemClick(int position) {
-        PatientRecordFragment fragment = this.fragment;
-        androidx.recyclerview.widget.O_2 documentAdapter = fragment.documentAdapter;
+        PrescriptionFragment2 fragment = this.fragment;
+        ListAdapter documentAdapter = fragment.documentAdapter;
         if (documentAdapter == null) {
-            O1.L_2.q("documentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("documentAdapter");
             throw null;
         }
-        String imageUrl = ((WritePrescriptionStepBBean.DataDTO) documentAdapter.a.f.get(position)).getImageUrl();
-        if (imageUrl == null || T4.i_2.w(imageUrl)) {
-            fragment.setPickerMode(0);
-            fragment.showPicker();
+        String imageUrl = ((WritePrescriptionStepBBean.DataDTO) documentAdapter.getCurrentList().get(position)).getImageUrl();
+        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
+            fragment.setClickType(0);
+            fragment.requestCameraPermission();
         }
     }
 }

@@ -1,34 +1,42 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Three-argument block. The Throwable is ignored, and the block runs if it is non-null.
  */
-public final class ErrorBlock extends G4.h_2 implements L4.q_2 {
-    public final L4.a_2 block;
+public final class ErrorBlock extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public final Function0 block;
 
-    public ErrorBlock(L4.a_2 block, E4.e_2 continuation) {
+    public ErrorBlock(Function0 block, Continuation continuation) {
         super(3, continuation);
         this.block = block;
     }
 
     @Override
-    public final Object i(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        L4.a_2 block = this.block;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Function0 block = this.block;
         if (block != null) {
             block.invoke();
         }
-        return A4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object g(Y4.g_2 collector, Object obj2, Object obj3) {
+    public final Object invoke(Object collector, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj2;
-        E4.e_2 continuation = (E4.e_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Each call builds a new instance carrying only the block, then runs it immediately.
         ErrorBlock errorBlock = new ErrorBlock(this.block, continuation);
-        A4.j_2 unit = A4.j_2.a;
-        errorBlock.i(unit);
+        Unit unit = Unit.INSTANCE;
+        errorBlock.invokeSuspend(unit);
         return unit;
     }
 }

@@ -18,7 +18,7 @@ public final class FeedRefreshListener implements OnLoadMoreListener, OnRefreshL
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i = ListFragment4.DEFAULT_INDEX;
+        int i = ListFragment4.CLASS_INIT;
         ListFragment4 listFragment4 = this.host;
         Intrinsics.checkNotNullParameter(listFragment4, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
@@ -30,7 +30,7 @@ public final class FeedRefreshListener implements OnLoadMoreListener, OnRefreshL
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        int i = ListFragment4.DEFAULT_INDEX;
+        int i = ListFragment4.CLASS_INIT;
         ListFragment4 listFragment4 = this.host;
         Intrinsics.checkNotNullParameter(listFragment4, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");

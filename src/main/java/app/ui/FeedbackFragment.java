@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,12 +16,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.ixnerix.yxt.AppGlobals;
+import com.ixnerix.yxt.R;
 import app.adapter.ImageListAdapter;
-import app.client.CoroutineBuildersKt;
 import app.remote.AuthViewModel;
 import app.remote.RequestSubmitFeedBack;
 import app.ui.base.BaseSwipeBackFragment;
@@ -29,18 +35,18 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.common.utils.StringUtils;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.signer.SignVersion;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import databinding.FeedbackBinding;
-import files.FileNames;
-import fragment.FragmentViewModelLazyKt;
-import fragment.StoreProducer;
-import intrinsics.Intrinsics;
-import reflection.Reflection;
-import scopes.LifecycleScopes;
-import util.JsonUtils;
-import util.TextFormatter;
-import util.ToastUtil;
-import viewbinding.ViewBinding;
-import watcher.CodeTextWatcher;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -52,9 +58,9 @@ import java.util.List;
  */
 public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBinding> implements View.OnClickListener {
 
-    public final androidx.lifecycle.e0_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new StoreProducer(29, this),
-            new FollowAction(this, 14), new ViewModelProviderSource(0, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(29, this),
+            new ViewModelStoreOwnerProvider(this, 14), new ViewModelProviderSource(0, this));
 
     public final ArrayList selectedImages = new ArrayList();
 
@@ -80,44 +86,44 @@ public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBindin
     public final ViewBinding createBinding(ViewGroup container) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_feedback, container, false);
         int i2 = R.id.action_bar;
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.action_bar, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.action_bar)) != null) {
             i2 = R.id.btn_submit;
-            Button button = (Button) com.bumptech.glide.c_2.u(R.id.btn_submit, inflate);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_submit);
             if (button != null) {
                 i2 = R.id.et_content;
-                EditText editText = (EditText) com.bumptech.glide.c_2.u(R.id.et_content, inflate);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_content);
                 if (editText != null) {
                     i2 = R.id.iv_back;
-                    ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(R.id.iv_back, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                     if (imageView != null) {
                         i2 = R.id.ll_custom_money;
-                        if (((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.ll_custom_money, inflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_custom_money)) != null) {
                             i2 = R.id.rb_bug;
-                            RadioButton radioButton = (RadioButton) com.bumptech.glide.c_2.u(R.id.rb_bug, inflate);
+                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_bug);
                             if (radioButton != null) {
                                 i2 = R.id.rb_experience;
-                                RadioButton radioButton2 = (RadioButton) com.bumptech.glide.c_2.u(R.id.rb_experience, inflate);
+                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_experience);
                                 if (radioButton2 != null) {
                                     i2 = R.id.rb_others;
-                                    RadioButton radioButton3 = (RadioButton) com.bumptech.glide.c_2.u(R.id.rb_others, inflate);
+                                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_others);
                                     if (radioButton3 != null) {
                                         i2 = R.id.rb_suggest;
-                                        RadioButton radioButton4 = (RadioButton) com.bumptech.glide.c_2.u(R.id.rb_suggest, inflate);
+                                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_suggest);
                                         if (radioButton4 != null) {
                                             i2 = R.id.recycler_view;
-                                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(R.id.recycler_view, inflate);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                             if (recyclerView != null) {
                                                 i2 = R.id.rv_goods;
-                                                if (((LinearLayout) com.bumptech.glide.c_2.u(R.id.rv_goods, inflate)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rv_goods)) != null) {
                                                     i2 = R.id.rv_selected_category;
-                                                    if (((LinearLayout) com.bumptech.glide.c_2.u(R.id.rv_selected_category, inflate)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rv_selected_category)) != null) {
                                                         i2 = R.id.scroll_view;
-                                                        if (((ScrollView) com.bumptech.glide.c_2.u(R.id.scroll_view, inflate)) != null) {
+                                                        if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll_view)) != null) {
                                                             i2 = R.id.tv_content_length;
-                                                            TextView textView = (TextView) com.bumptech.glide.c_2.u(R.id.tv_content_length, inflate);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_content_length);
                                                             if (textView != null) {
                                                                 i2 = R.id.tv_gold_num;
-                                                                if (((TextView) com.bumptech.glide.c_2.u(R.id.tv_gold_num, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_gold_num)) != null) {
                                                                     return new FeedbackBinding((ConstraintLayout) inflate, button, editText, imageView, radioButton, radioButton2, radioButton3, radioButton4, recyclerView, textView);
                                                                 }
                                                             }
@@ -138,7 +144,7 @@ public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBindin
     }
 
     @Override
-    public final void initViews() {
+    public final void onBindingInflated() {
         FeedbackBinding feedbackBinding = (FeedbackBinding) binding;
         Intrinsics.checkNotNull(feedbackBinding);
         feedbackBinding.rbBug.setOnClickListener(this);
@@ -176,17 +182,33 @@ public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBindin
         RadioButton rbSuggest = feedbackBinding9.rbSuggest;
         Intrinsics.checkNotNullExpressionValue(rbSuggest, "rbSuggest");
         radioButtons[3] = rbSuggest;
-        this.radioButtons = CoroutineBuildersKt.listOf(radioButtons);
+        this.radioButtons = CollectionsKt.listOf(radioButtons);
         FeedbackBinding feedbackBinding10 = (FeedbackBinding) binding;
         Intrinsics.checkNotNull(feedbackBinding10);
         // Text watcher for the body; the length label is kept in the binding for it.
-        feedbackBinding10.etContent.addTextChangedListener(new CodeTextWatcher(3, this));
+        feedbackBinding10.etContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                FeedbackBinding feedbackBinding = (FeedbackBinding) binding;
+                if (feedbackBinding != null) {
+                    feedbackBinding.tvContentLength.setText(editable.length() + "/200");
+                }
+            }
+        });
         FeedbackBinding feedbackBinding11 = (FeedbackBinding) binding;
         Intrinsics.checkNotNull(feedbackBinding11);
-        feedbackBinding11.ivAddImage.setOnClickListener(new androidx.mediarouter.app.c_2(16, this));
-        CoroutineBuildersKt.launch(LifecycleScopes.of(this), null, new FetchCoroutine(this, null), 3);
-        requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        // The back icon leaves the form.
+        feedbackBinding11.ivAddImage.setOnClickListener(v -> pop());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchCoroutineKt.fetchCoroutine(this, continuation));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         // 0 is horizontal orientation, so picked images appear in a row.
         linearLayoutManager.setOrientation(0);
         FeedbackBinding feedbackBinding12 = (FeedbackBinding) binding;
@@ -233,17 +255,17 @@ public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBindin
             Intrinsics.checkNotNull(feedbackBinding);
             // Blank content is refused with a toast and nothing is sent.
             if (StringUtils.isNullOrEmpty(feedbackBinding.etContent.getText().toString())) {
-                ToastUtil toastUtil = ToastUtil.DEFAULT;
+                ToastUtils toastUtil = ToastUtils.getDefaultMaker();
                 String message;
                 try {
-                    message = TextFormatter.format(com.bumptech.glide.c_2.w().getString(R.string.msg1), null);
+                    message = com.blankj.utilcode.util.StringUtils.format(Utils.getApp().getString(R.string.msg1), (Object[]) null);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     // If the string cannot be loaded, the numeric resource ID is shown as text
                     // instead.
                     message = String.valueOf(R.string.msg1);
                 }
-                ToastUtil.show(message, 1);
+                ToastUtils.showLong(message);
                 return;
             }
             AuthViewModel viewModel = (AuthViewModel) this.viewModel.getValue();
@@ -253,7 +275,7 @@ public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBindin
             String obj = feedbackBinding2.etContent.getText().toString();
             ArrayList arrayList = imagePaths;
             // No images are sent as "", never as "[]"; otherwise the paths go as a JSON array.
-            String images = arrayList.isEmpty() ? "" : JsonUtils.toJson(arrayList);
+            String images = arrayList.isEmpty() ? "" : GsonUtils.toJson(arrayList);
             Intrinsics.checkNotNull(images);
             viewModel.dispatch(new RequestSubmitFeedBack(i2, obj, images));
         } else if (id == R.id.rb_suggest) {
@@ -286,10 +308,10 @@ public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBindin
             for (String str : stringArrayListExtra) {
                 if (!StringUtils.isNullOrEmpty(str)) {
                     // A new credential provider and client are built for each file.
-                    OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(com.bumptech.glide.d_2.q, com.bumptech.glide.d_2.r, com.bumptech.glide.d_2.s);
+                    OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
                     new ClientConfiguration().setSignVersion(SignVersion.V4);
-                    OSSClient oSSClient = new OSSClient(com.bumptech.glide.c_2.w(), com.bumptech.glide.d_2.t.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
-                    oSSClient.setRegion(com.bumptech.glide.d_2.u);
+                    OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+                    oSSClient.setRegion(AppGlobals.ossRegion);
                     LocalDate now = LocalDate.now();
                     int year = now.getYear();
                     int monthValue = now.getMonthValue();
@@ -305,9 +327,9 @@ public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBindin
                     sb.append('/');
                     sb.append(System.currentTimeMillis());
                     sb.append('.');
-                    sb.append(FileNames.getFileExtension(str));
+                    sb.append(FileUtils.getFileExtension(str));
                     String sb2 = sb.toString();
-                    Intrinsics.checkNotNullExpressionValue(oSSClient.asyncPutObject(new PutObjectRequest(com.bumptech.glide.d_2.v, sb2, str), new OssUploadCallback2(this, sb2, 2)), "asyncPutObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(oSSClient.asyncPutObject(new PutObjectRequest(AppGlobals.ossBucket, sb2, str), new OssUploadCallback2(this, sb2, 2)), "asyncPutObject(...)");
                     // Keys differ only by the millisecond timestamp. The 20 ms pause keeps two
                     // files with the same extension from getting the same key.
                     SystemClock.sleep(20);

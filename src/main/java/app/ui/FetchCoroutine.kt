@@ -1,6 +1,11 @@
 package app.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNCHECKED_CAST")
 suspend fun FeedbackFragment.fetchCoroutine() {
-    // Passes this fragment and the collectStates block to c_2.T.
-    com.bumptech.glide.c_2.T(this) { collectStates() }
+    // SyncLoadCoroutine runs each time this fragment reaches STARTED and is cancelled below it.
+    repeatOnLifecycle(Lifecycle.State.STARTED, SyncLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

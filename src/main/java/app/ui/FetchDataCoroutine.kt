@@ -1,8 +1,12 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
+@Suppress("UNCHECKED_CAST")
 suspend fun fetchPatientData(fragment: PatientDietFragment) {
-    // Suspends until c_2.T returns; the lambda receives this fragment and null.
-    c_2.T(fragment, RefreshDataSuspendLambda(fragment, null))
+    // Suspends until repeatOnLifecycle returns; RefreshDataSuspendLambda runs each time the
+    // fragment reaches STARTED.
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED, RefreshDataSuspendLambda(fragment, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,40 +1,51 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Coroutine body that launches ProfileFlowCoroutine for owner. a() makes a fresh instance for each
- * call and keeps the given scope in data.
+ * Coroutine body that launches ProfileFlowCoroutine for owner. create() makes a fresh instance for
+ * each call and keeps the given scope in data.
  */
-public final class FetchRecordsCoroutine extends G4.h_2 implements L4.p_2 {
+public final class FetchRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PatientDetailFragment2 owner;
 
     public Object data;
 
-    public FetchRecordsCoroutine(PatientDetailFragment2 patientDetailFragment2, E4.e_2 continuation) {
+    public FetchRecordsCoroutine(PatientDetailFragment2 patientDetailFragment2, Continuation continuation) {
         super(2, continuation);
         this.owner = patientDetailFragment2;
     }
 
     @Override
-    public final E4.e_2 a(Object value, E4.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FetchRecordsCoroutine coroutine = new FetchRecordsCoroutine(this.owner, continuation);
         coroutine.data = value;
         return coroutine;
     }
 
     @Override 
-    public final Object i(Object result) {
-        com.bumptech.glide.d_2.y(result);
-        // data must already hold the scope stored by a(), because it is cast to that type here.
-        e2.a_2.P((V4.v_2) this.data, null, new ProfileFlowCoroutine(this.owner, null), 3);
-        return A4.j_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // data must already hold the scope stored by create(), because it is cast to that type
+        // here.
+        BuildersKt.launch((CoroutineScope) this.data, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileFlowCoroutineKt.collectProfile(this.owner, continuation));
+        return Unit.INSTANCE;
     }
 
     @Override 
     public final Object invoke(Object scope, Object continuation) {
         // invoke runs the body at once and always returns the unit value.
-        FetchRecordsCoroutine invokeSuspend = (FetchRecordsCoroutine) a((V4.v_2) scope, (E4.e_2) continuation);
-        A4.j_2 unit = A4.j_2.a;
-        invokeSuspend.i(unit);
+        FetchRecordsCoroutine invokeSuspend = (FetchRecordsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        invokeSuspend.invokeSuspend(unit);
         return unit;
     }
 }

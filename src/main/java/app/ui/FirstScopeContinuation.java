@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that, once started, launches CollectConsultStateAction as a child in the scope it
  * was given.
  */
-public final class FirstScopeContinuation extends SuspendLambda implements Function2 {
+public final class FirstScopeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ConsultListFragment fragment;
 

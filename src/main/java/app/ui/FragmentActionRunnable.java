@@ -1,9 +1,8 @@
 package app.ui;
 
 import app.databinding.FragmentPatientDetailBinding;
-import app.fragment.DialogFragmentBase;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +25,13 @@ public final class FragmentActionRunnable implements Runnable {
             case 0:
                 // closes the wait dialog, then opens the diet page
                 PatientDetailFragment2 patientDetailFragment2 = this.fragment;
-                DialogFragmentBase waitDialog = patientDetailFragment2.aiWaitFragment;
+                ImageDialogFragment waitDialog = patientDetailFragment2.aiWaitFragment;
                 // aiWaitFragment must exist before id 0 runs. Otherwise an uninitialized property
                 // exception is thrown and no page opens.
                 if (waitDialog != null) {
-                    waitDialog.dismissInternal(false, false);
+                    waitDialog.dismiss();
                     PatientDietFragment patientDietFragment = new PatientDietFragment();
-                    patientDetailFragment2.startFragment(patientDietFragment);
+                    patientDetailFragment2.start(patientDietFragment);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("aiWaitFragment");
@@ -40,7 +39,7 @@ public final class FragmentActionRunnable implements Runnable {
             // Any id other than 0 ends here and acts on etInput.
             default:
                 PatientDetailFragment2 patientDetailFragment22 = this.fragment;
-                c_2.X(((FragmentPatientDetailBinding) patientDetailFragment22.binding).etInput);
+                KeyboardUtils.showSoftInput(((FragmentPatientDetailBinding) patientDetailFragment22.binding).etInput);
                 return;
         }
     }

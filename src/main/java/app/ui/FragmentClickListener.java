@@ -2,11 +2,22 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
 import app.databinding.MedicineBinding;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.ixnerix.yxt.AppGlobals;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Click handler for MedicineFragment views. Kind 1 hands the owner a new
- * PrescriptionModificationHolder. Kind 2 empties the list. Every kind other than 0, 1 or 2 takes
+ * Click handler for MedicineFragment views. Kind 1 opens the medicine search (SearchFragment).
+ * Kind 2 empties the list. Every kind other than 0, 1 or 2 takes
  * the save path.
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -24,45 +35,41 @@ public final class FragmentClickListener implements View.OnClickListener {
         MedicineFragment owner = this.owner;
         switch (kind) {
             case 0: {
-                int noValue = MedicineFragment.NO_VALUE;
-                O1.L_2.g(owner, "this$0");
-                if (com.bumptech.glide.c_2.L(owner.V())) {
-                    com.bumptech.glide.c_2.F(owner.V());
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                if (KeyboardUtils.isSoftInputVisible(owner.requireActivity())) {
+                    KeyboardUtils.hideSoftInput(owner.requireActivity());
                 } else {
-                    owner.e0();
+                    owner.pop();
                 }
                 return;
             }
             case 1: {
-                int noValue = MedicineFragment.NO_VALUE;
-                O1.L_2.g(owner, "this$0");
-                owner.f0(new PrescriptionModificationHolder());
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.start(new SearchFragment());
                 return;
             }
             case 2: {
-                int noValue = MedicineFragment.NO_VALUE;
-                O1.L_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // names and the container's rows are cleared together, so the list and the
                 // displayed rows stay in step.
                 owner.names.clear();
-                F0.a_2 viewBinding = owner.binding;
-                O1.L_2.d(viewBinding);
+                ViewBinding viewBinding = owner.binding;
+                Intrinsics.checkNotNull(viewBinding);
                 ((MedicineBinding) viewBinding).container.removeAllViews();
                 return;
             }
             default: {
-                int noValue = MedicineFragment.NO_VALUE;
-                O1.L_2.g(owner, "this$0");
-                F0.a_2 viewBinding = owner.binding;
-                O1.L_2.d(viewBinding);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                ViewBinding viewBinding = owner.binding;
+                Intrinsics.checkNotNull(viewBinding);
                 int count = ((MedicineBinding) viewBinding).container.getChildCount();
-                // With no rows there is nothing to save, so d_2.m is set to an empty string and e0
-                // runs at once. Otherwise MedicineListSaveCoroutine receives the row count.
+                // With no rows there is nothing to save, so the list JSON is set to an empty string
+                // and pop runs at once. Otherwise MedicineListSaveCoroutine receives the row count.
                 if (count == 0) {
-                    com.bumptech.glide.d_2.m = "";
-                    owner.e0();
+                    AppGlobals.priceListJson = "";
+                    owner.pop();
                 } else {
-                    e2.a_2.P(V4.w_2.t(owner), null, new MedicineListSaveCoroutine(count, owner, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MedicineListSaveCoroutineKt.saveMedicineList(count, owner, continuation));
                 }
                 return;
             }

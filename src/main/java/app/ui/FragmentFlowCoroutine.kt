@@ -4,7 +4,7 @@ package app.ui
  * A new UiStateConsumer per action is fine because its state lives on the fragment.
  */
 suspend fun collectFragment(owner: WritePrescriptionFragment) {
-    (owner.viewModel.state).collect { action ->
+    owner.viewModel.state.collect { action ->
         UiStateConsumer(owner).emit(action)
     }
 }

@@ -5,19 +5,22 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixnerix.yxt.bean.VideoInfo;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.Arrays;
 
-import binding.ViewBinding;
-import databinding.CourseDetailBinding;
-import player.FullscreenListener;
-import runtime.Intrinsics;
+import app.databinding.CourseDetailBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter and exit callbacks for the course player's fullscreen mode in ClassDetailFragment.
  */
-public final class FullscreenControls implements FullscreenListener {
+public final class FullscreenControls implements VideoAllCallBack {
     public final ClassDetailFragment fragment;
     public final VideoInfo videoInfo;
 
@@ -26,7 +29,8 @@ public final class FullscreenControls implements FullscreenListener {
         this.videoInfo = videoInfo;
     }
 
-    public final void onEnter(Object... args) {
+    @Override
+    public final void onEnterFullscreen(String url, Object... args) {
         Arrays.copyOf(args, args.length);
         ClassDetailFragment classDetailFragment = this.fragment;
         this.videoInfo.getUser_record().getStudy_status();
@@ -54,23 +58,24 @@ public final class FullscreenControls implements FullscreenListener {
 
         // Landscape with hidden system bars while in fullscreen
         classDetailFragment.requireActivity().setRequestedOrientation(0);
-        com.gyf.immersionbar.f_2 bar = com.gyf.immersionbar.f_2.o(classDetailFragment.requireActivity());
-        bar.i(true);
-        bar.k.b = true;
-        bar.f(2);
-        bar.m();
-        bar.g();
+        ImmersionBar bar = ImmersionBar.with(classDetailFragment.requireActivity());
+        bar.statusBarDarkFont(true);
+        bar.fullScreen(true);
+        bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        bar.transparentStatusBar();
+        bar.init();
     }
 
-    public final void onExit(Object... args) {
+    @Override
+    public final void onQuitFullscreen(String url, Object... args) {
         Arrays.copyOf(args, args.length);
         ClassDetailFragment classDetailFragment = this.fragment;
         // 1 is portrait, which undoes the landscape request made on entry.
         classDetailFragment.requireActivity().setRequestedOrientation(1);
-        com.gyf.immersionbar.f_2 bar = com.gyf.immersionbar.f_2.o(classDetailFragment.requireActivity());
-        bar.i(true);
-        bar.f(4);
-        bar.m();
-        bar.g();
+        ImmersionBar bar = ImmersionBar.with(classDetailFragment.requireActivity());
+        bar.statusBarDarkFont(true);
+        bar.hideBar(BarHide.FLAG_SHOW_BAR);
+        bar.transparentStatusBar();
+        bar.init();
     }
 }

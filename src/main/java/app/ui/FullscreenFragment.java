@@ -7,22 +7,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import com.bumptech.glide.c_2;
-import com.gyf.immersionbar.f_2;
+import androidx.viewbinding.ViewBindings;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.ui.widget.SignatureView;
 
-import app.remote.AboutViewModel;
+import app.remote.AuthViewModel;
 import app.ui.base.BaseFragment;
 
-import views.ViewBinding;
-import viewmodels.FragmentViewModelOwner;
-import viewmodels.ViewModelLazies;
-import reflect.Reflection;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import bindings.FullscreenBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Landscape, immersive page. onDestroyView undoes the orientation and bar settings applied in
@@ -30,11 +30,11 @@ import checks.Intrinsics;
  */
 public final class FullscreenFragment extends BaseFragment<FullscreenBinding> {
     public static final int DEFAULT_INT = 0;
-    public final e0_2 viewModel;
+    public final Lazy<AuthViewModel> viewModel;
 
     public FullscreenFragment() {
         super();
-        this.viewModel = ViewModelLazies.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), new FragmentViewModelOwner(19, this), new FollowAction(this, 9), new FragmentViewModelOwner(20, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(19, this), new ViewModelStoreOwnerProvider(this, 9), new ViewModelOwnerSupplier(20, this));
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class FullscreenFragment extends BaseFragment<FullscreenBinding> {
         super.onCreate(bundle);
         // 0 is SCREEN_ORIENTATION_LANDSCAPE; onDestroyView sets 1, PORTRAIT.
         requireActivity().setRequestedOrientation(0);
-        // onDestroyView repeats this call sequence with f(4) in place of f(2) and without k.b, so
-        // keep the two in step.
-        f_2 with = f_2.o(requireActivity());
-        with.i(true);
-        with.k.b = true;
-        with.f(2);
-        with.m();
-        with.g();
+        // onDestroyView repeats this call sequence with the bars shown again and without fullScreen,
+        // so keep the two in step.
+        ImmersionBar with = ImmersionBar.with(requireActivity());
+        with.statusBarDarkFont(true);
+        with.fullScreen(true);
+        with.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        with.transparentStatusBar();
+        with.init();
     }
 
     @Override
@@ -57,15 +57,15 @@ public final class FullscreenFragment extends BaseFragment<FullscreenBinding> {
         super.onDestroyView();
         // Always forces portrait, whatever orientation the activity had before this page opened.
         requireActivity().setRequestedOrientation(1);
-        f_2 with = f_2.o(requireActivity());
-        with.i(true);
-        with.f(4);
-        with.m();
-        with.g();
+        ImmersionBar with = ImmersionBar.with(requireActivity());
+        with.statusBarDarkFont(true);
+        with.hideBar(BarHide.FLAG_SHOW_BAR);
+        with.transparentStatusBar();
+        with.init();
     }
 
     @Override
-    public final boolean showsTitleBar() {
+    public final boolean isSwipeEnabled() {
         return false;
     }
 
@@ -76,16 +76,16 @@ public final class FullscreenFragment extends BaseFragment<FullscreenBinding> {
         // exception names the first missing view.
         View inflate = getLayoutInflater().inflate(2131558525, viewGroup, false);
         int i2 = R.id.functionButtonEnable;
-        SignatureView signatureView = (SignatureView) c_2.u(R.id.functionButtonEnable, inflate);
+        SignatureView signatureView = (SignatureView) ViewBindings.findChildViewById(inflate, R.id.functionButtonEnable);
         if (signatureView != null) {
             i2 = R.id.imageView;
-            ImageView imageView = (ImageView) c_2.u(R.id.imageView, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
             if (imageView != null) {
                 i2 = R.id.titleView;
-                TextView textView = (TextView) c_2.u(R.id.titleView, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleView);
                 if (textView != null) {
                     i2 = R.id.subtitleView;
-                    TextView textView2 = (TextView) c_2.u(R.id.subtitleView, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleView);
                     if (textView2 != null) {
                         return new FullscreenBinding((ConstraintLayout) inflate, signatureView, imageView, textView, textView2);
                     }
@@ -102,7 +102,7 @@ public final class FullscreenFragment extends BaseFragment<FullscreenBinding> {
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         // All three listeners share one class and differ only by mode: 2, 0 and 1.
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);

@@ -2,15 +2,15 @@ package app.ui;
 
 import com.ixnerix.yxt.bean.ResponseAiMedicalRecord;
 
-import functions.Function1;
-import reflect.MethodReference;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared function object that maps a ListDTO to its boxed Integer weight. It is used when summing
  * weights.
  */
-public final class GetWeightFunction extends MethodReference implements Function1 {
+public final class GetWeightFunction extends FunctionReferenceImpl implements Function1 {
     public static final GetWeightFunction INSTANCE = new GetWeightFunction(1, ResponseAiMedicalRecord.DataDTO.ListDTO.class, "getWeight", "getWeight()Ljava/lang/Integer;", 0);
 
     @Override

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.ixnerix.yxt.bean.VideoInfo;
@@ -12,12 +13,14 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GuardedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final SeekBar.OnSeekBarChangeListener delegate;
     public final boolean fullscreen;
-    public final CourseDetailFragment player;
+    public final ClassDetailFragment player;
 
-    public GuardedSeekBarListener(SeekBar.OnSeekBarChangeListener delegate, CourseDetailFragment player, boolean fullscreen) {
+    public GuardedSeekBarListener(SeekBar.OnSeekBarChangeListener delegate, ClassDetailFragment player, boolean fullscreen) {
         this.delegate = delegate;
         this.player = player;
         this.fullscreen = fullscreen;
@@ -25,7 +28,7 @@ public final class GuardedSeekBarListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        O1.L_2.g(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = delegate;
         if (onSeekBarChangeListener != null) {
             onSeekBarChangeListener.onProgressChanged(seekBar, progress, fromUser);
@@ -34,9 +37,9 @@ public final class GuardedSeekBarListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        O1.L_2.g(seekBar, "seekBar");
-        String[] labels = CourseDetailFragment.LABELS;
-        player.saveStudyProgress();
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        String[] labels = ClassDetailFragment.tabTitles;
+        player.saveProgress();
         SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = delegate;
         if (onSeekBarChangeListener != null) {
             onSeekBarChangeListener.onStartTrackingTouch(seekBar);
@@ -47,12 +50,12 @@ public final class GuardedSeekBarListener implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         try {
-            O1.L_2.g(seekBar, "seekBar");
-            CourseDetailFragment player = this.player;
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+            ClassDetailFragment player = this.player;
             List videoList = player.videoList;
             Field field = null;
             if (videoList == null) {
-                O1.L_2.q("videoList");
+                Intrinsics.throwUninitializedPropertyAccessException("videoList");
                 throw null;
             }
             int duration = ((VideoInfo) videoList.get(player.currentIndex)).getVideo().getDuration();
@@ -61,31 +64,29 @@ public final class GuardedSeekBarListener implements SeekBar.OnSeekBarChangeList
             int intValue = bigDecimal.multiply(new BigDecimal(progress).movePointLeft(2)).intValue();
             List videoList2 = player.videoList;
             if (videoList2 == null) {
-                O1.L_2.q("videoList");
+                Intrinsics.throwUninitializedPropertyAccessException("videoList");
                 throw null;
             }
             if (intValue > ((VideoInfo) videoList2.get(player.currentIndex)).getUser_record().getStudy_time()) {
-                String text = H5.e0_2.w(player.X(), 2131951806);
-                Object[] args = new Object[0];
-                W0.D_2 toast = W0.D_2.e;
-                W0.D_2.a(W0.b_2.u(text, args), 1);
-                F0.a_2 binding = player.binding;
-                O1.L_2.d(binding);
+                // The toast is shown long.
+                ToastUtils.showLong(player.requireContext().getString(2131951806));
+                CourseDetailBinding binding = player.binding;
+                Intrinsics.checkNotNull(binding);
                 GSYVideoView currentPlayer = ((CourseDetailBinding) binding).videoPlayer.getCurrentPlayer();
                 List videoList3 = player.videoList;
                 if (videoList3 == null) {
-                    O1.L_2.q("videoList");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoList");
                     throw null;
                 }
                 currentPlayer.seekTo(((VideoInfo) videoList3.get(player.currentIndex)).getUser_record().getStudy_time() * 1000L);
                 GSYBaseVideoPlayer touchedPlayer;
                 if (fullscreen) {
-                    F0.a_2 binding2 = player.binding;
-                    O1.L_2.d(binding2);
+                    CourseDetailBinding binding2 = player.binding;
+                    Intrinsics.checkNotNull(binding2);
                     touchedPlayer = ((CourseDetailBinding) binding2).videoPlayer.getCurrentPlayer();
                 } else {
-                    F0.a_2 binding3 = player.binding;
-                    O1.L_2.d(binding3);
+                    CourseDetailBinding binding3 = player.binding;
+                    Intrinsics.checkNotNull(binding3);
                     touchedPlayer = ((CourseDetailBinding) binding3).videoPlayer;
                 }
                 // Clears the player's private seek-touch flag, searched up the class hierarchy.

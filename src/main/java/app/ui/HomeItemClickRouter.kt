@@ -17,7 +17,7 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
             2131362269 -> (fragment.parentFragment as MainNavFragment).start(CategoryFragment())
             2131362240 -> (fragment.parentFragment as MainNavFragment).start(TabbedPagerFragment())
             2131362298 -> (fragment.parentFragment as MainNavFragment).start(ListFragment3())
-            2131362299 -> (fragment.parentFragment as MainNavFragment).start(ItemListFragment3())
+            2131362299 -> (fragment.parentFragment as MainNavFragment).start(SubjectListFragment())
         }
     }
 

@@ -1,11 +1,14 @@
 package app.ui;
 
 import app.databinding.DetailListBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to insertions in the image adapter by acting on imageRecyclerView.
  */
-public final class ImageAdapterObserver extends androidx.recyclerview.widget.d0_2 {
+public final class ImageAdapterObserver extends RecyclerView.AdapterDataObserver {
     public final DetailListFragment host;
 
     public ImageAdapterObserver(DetailListFragment detailListFragment) {
@@ -15,8 +18,8 @@ public final class ImageAdapterObserver extends androidx.recyclerview.widget.d0_
     @Override
     public final void onItemRangeInserted(int i, int i2) {
         super.onItemRangeInserted(i, i2);
-        F0.a_2 viewBinding = host.binding;
-        O1.L_2.d(viewBinding);
+        ViewBinding viewBinding = host.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ((DetailListBinding) viewBinding).imageRecyclerView.post(new ScrollToBottomRunnable(host, 0));
     }
 }

@@ -11,12 +11,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ImageDialogBinding;
 import app.ui.base.BaseBindingFragment;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.m_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixnerix.yxt.R;
 
 /**
@@ -25,14 +28,14 @@ import com.ixnerix.yxt.R;
  */
 public final class ImageDialogFragment extends BaseBindingFragment<ImageDialogBinding> {
     public static final int DEFAULT_INT = 0;
-    public GetProfileAction profileAction;
+    public GetProfileAction callback;
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onStart() {
+        super.onStart();
         Window window;
         // With no dialog or no window there is nothing to size, so the layout step is skipped.
-        Dialog dialog = this.p0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
@@ -40,31 +43,31 @@ public final class ImageDialogFragment extends BaseBindingFragment<ImageDialogBi
         }
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // Gravity 17 is Gravity.CENTER. The width is 70% of e2.a_2.D(), truncated, e.g. 1080
+            // Gravity 17 is Gravity.CENTER. The width is 70% of the screen width, truncated, e.g. 1080
             // gives 756. ColorDrawable(0) is fully transparent, so the window adds no background
             // of its own.
             attributes.gravity = 17;
-            attributes.width = (int) (e2.a_2.D() * 0.7d);
+            attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.7d);
             window.setAttributes(attributes);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 
     @Override
-    public final F0.a_2 onCreateView(ViewGroup viewGroup) {
-        View inflate = q().inflate(R.layout.image_dialog, viewGroup, false);
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
+        View inflate = getLayoutInflater().inflate(R.layout.image_dialog, viewGroup, false);
         int i = R.id.closeButton;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(R.id.closeButton, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (imageView != null) {
             // clock1 must be present even though the binding does not keep it. i again names the
             // first missing view.
             i = R.id.clock1;
-            if (((ImageView) com.bumptech.glide.c_2.u(R.id.clock1, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.clock1)) != null) {
                 i = R.id.imageView;
-                ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.u(R.id.imageView, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                 if (imageView2 != null) {
                     i = R.id.titleView;
-                    TextView textView = (TextView) com.bumptech.glide.c_2.u(R.id.titleView, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleView);
                     if (textView != null) {
                         return new ImageDialogBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
                     }
@@ -76,16 +79,16 @@ public final class ImageDialogFragment extends BaseBindingFragment<ImageDialogBi
 
     @Override
     public final void initView(View view) {
-        g0(false);
-        BaseBundle bundle = this.g;
+        setCancelable(false);
+        BaseBundle bundle = getArguments();
         // Without arguments the title keeps the layout's own text. A missing KEY_TITLE passes null
         // to setText.
         if (bundle != null) {
             ((ImageDialogBinding) getBinding()).titleView.setText(bundle.getString("KEY_TITLE"));
         }
-        // The face-scan drawable is requested at a size of d_2.d(48.0f) in both directions.
-        m_2 request = ((m_2) b_2.e(((ImageDialogBinding) getBinding()).imageView).t(R.drawable.ic_face_scan).r(d_2.d(48.0f), d_2.d(48.0f)));
-        request.I(((ImageDialogBinding) getBinding()).imageView);
+        // The face-scan drawable is requested at a size of 48 dp in both directions.
+        RequestBuilder request = Glide.with(((ImageDialogBinding) getBinding()).imageView).load(R.drawable.ic_face_scan).override(SizeUtils.dp2px(48.0f), SizeUtils.dp2px(48.0f));
+        request.into(((ImageDialogBinding) getBinding()).imageView);
     }
 
     /**
@@ -93,6 +96,6 @@ public final class ImageDialogFragment extends BaseBindingFragment<ImageDialogBi
      */
     public final void showCloseButton() {
         ((ImageDialogBinding) getBinding()).closeButton.setVisibility(0);
-        ((ImageDialogBinding) getBinding()).closeButton.setOnClickListener(new androidx.mediarouter.app.c_2(8, this));
+        ((ImageDialogBinding) getBinding()).closeButton.setOnClickListener(v -> dismiss());
     }
 }

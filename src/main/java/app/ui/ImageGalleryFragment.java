@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.NoticeAdapter;
-import app.data.ImageList;
+import app.adapter.OnItemClickListener2;
 import app.databinding.GalleryBinding;
 import app.ui.base.BaseSwipeBackFragment;
 
@@ -29,22 +30,22 @@ public final class ImageGalleryFragment extends BaseSwipeBackFragment<GalleryBin
 
 	@NonNull
 	@Override
-	public GalleryBinding onCreateViewHolder(@NonNull ViewGroup parent) {
+	public GalleryBinding createBinding(@NonNull ViewGroup parent) {
 		// attachToRoot is false, so the parent only supplies layout params and the caller attaches
 		// the root.
 		View inflate = getLayoutInflater().inflate(R.layout.layout_image_list, parent, false);
 		// id is updated before each lookup, so the exception names the first view that came back
 		// null. clContent and tvTitle must exist but are not kept in the binding.
 		int id = R.id.clContent;
-		if ((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.clContent, inflate) != null) {
+		if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clContent) != null) {
 			id = R.id.ivBack;
-			ImageView view2 = (ImageView) com.bumptech.glide.c_2.u(R.id.ivBack, inflate);
+			ImageView view2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
 			if (view2 != null) {
 				id = R.id.rvContent;
-				RecyclerView view3 = (RecyclerView) com.bumptech.glide.c_2.u(R.id.rvContent, inflate);
+				RecyclerView view3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvContent);
 				if (view3 != null) {
 					id = R.id.tvTitle;
-					if ((TextView) com.bumptech.glide.c_2.u(R.id.tvTitle, inflate) != null) {
+					if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle) != null) {
 						return new GalleryBinding((ConstraintLayout) inflate, view2, view3);
 					}
 				}
@@ -56,19 +57,18 @@ public final class ImageGalleryFragment extends BaseSwipeBackFragment<GalleryBin
 	}
 
 	@Override
-	public void onViewCreated() {
+	public void onBindingInflated() {
 		GalleryBinding galleryBinding = binding;
 		Intrinsics.checkNotNull(galleryBinding);
-		galleryBinding.ivBack.setOnClickListener(new androidx.mediarouter.app.c_2(26, this));
-		requireContext();
+		galleryBinding.ivBack.setOnClickListener(v -> pop());
 		GalleryBinding galleryBinding2 = binding;
 		Intrinsics.checkNotNull(galleryBinding2);
 		RecyclerView recyclerView = ((GalleryBinding) galleryBinding2).rvContent;
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
 		// Orientation 1 is LinearLayoutManager.VERTICAL.
 		layoutManager.setOrientation(1);
 		recyclerView.setLayoutManager(layoutManager);
-		ImageList imageList = new ImageList();
+		OnItemClickListener2 imageList = position -> { };
 		// The adapter is assigned before it is read below, so the uninitialized-property branch
 		// cannot run here.
 		adapter = new NoticeAdapter(imageList);

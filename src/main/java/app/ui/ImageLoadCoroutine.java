@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Suspend block bound to a WebViewFragment3. Each run launches observeFlowCoroutine2 for that
  * fragment in the run's scope.
  */
-public final class ImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
 
    public final WebViewFragment3 fragment;

@@ -1,18 +1,20 @@
 package app.ui;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import compat.Compat;
-import image.ImageList;
-import mime.ImageType;
-import permission.PermissionCallback;
-import picker.QueueHolder;
-import runtime.Intrinsics;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission result handler for the feedback image picker. Both indexes behave the same.
  */
-public final class ImagePickerCallback implements PermissionCallback {
+public final class ImagePickerCallback implements RequestCallback {
     public final int index;
     public final FeedbackFragment owner;
 
@@ -22,7 +24,7 @@ public final class ImagePickerCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionResult(boolean granted, ArrayList grantedList, ArrayList deniedList) {
+    public final void onResult(boolean granted, List<String> grantedList, List<String> deniedList) {
         int i = this.index;
         FeedbackFragment feedbackFragment = this.owner;
         switch (i) {
@@ -32,15 +34,15 @@ public final class ImagePickerCallback implements PermissionCallback {
                 // When permission is denied, nothing happens and no message is shown here.
                 if (granted) {
                     // Open the picker for PNG and JPEG images only
-                    QueueHolder picker = new QueueHolder(2, feedbackFragment).choose(Compat.collectionOf(new ImageType[]{ImageType.PNG, ImageType.JPEG}));
-                    picker.enableCounting();
-                    picker.enableCapture();
+                    SelectionCreator picker = Matisse.from(feedbackFragment).choose(SetsKt.setOf(new MimeType[]{MimeType.PNG, MimeType.JPEG}));
+                    picker.countable(true);
+                    picker.capture(true);
                     // At most three images per pick.
-                    picker.setMaxCount(3);
-                    picker.setImageEngine(new ImageList());
-                    picker.setOrientation();
-                    picker.setThumbnailScale();
-                    picker.launchPicker();
+                    picker.maxSelectable(3);
+                    picker.imageEngine(new GlideEngine());
+                    picker.restrictOrientation(1);
+                    picker.thumbnailScale(0.85f);
+                    picker.forResult(1);
                     return;
                 }
                 return;
@@ -50,14 +52,14 @@ public final class ImagePickerCallback implements PermissionCallback {
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 if (granted) {
                     // Same picker setup as index 0.
-                    QueueHolder picker = new QueueHolder(2, feedbackFragment).choose(Compat.collectionOf(new ImageType[]{ImageType.PNG, ImageType.JPEG}));
-                    picker.enableCounting();
-                    picker.enableCapture();
-                    picker.setMaxCount(3);
-                    picker.setImageEngine(new ImageList());
-                    picker.setOrientation();
-                    picker.setThumbnailScale();
-                    picker.launchPicker();
+                    SelectionCreator picker = Matisse.from(feedbackFragment).choose(SetsKt.setOf(new MimeType[]{MimeType.PNG, MimeType.JPEG}));
+                    picker.countable(true);
+                    picker.capture(true);
+                    picker.maxSelectable(3);
+                    picker.imageEngine(new GlideEngine());
+                    picker.restrictOrientation(1);
+                    picker.thumbnailScale(0.85f);
+                    picker.forResult(1);
                     return;
                 }
                 return;

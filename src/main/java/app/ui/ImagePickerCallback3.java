@@ -1,15 +1,17 @@
 package app.ui;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import capture.CaptureStrategy;
-import image.ImageList;
-import internal.Intrinsics;
-import media.MediaStoreCompat;
-import mime.MimeType;
-import permission.RequestCallback;
-import picker.QueueHolder;
-import util.ResourceUtil;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission-result callback. Types 0 and 2 open camera capture. Type 1 and any other value open a
@@ -25,7 +27,7 @@ public final class ImagePickerCallback3 implements RequestCallback {
     }
 
     @Override
-    public final void onResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
+    public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         int type = this.type;
         ImageUploadFragment2 this$0 = this.fragment;
         switch (type) {
@@ -35,9 +37,9 @@ public final class ImagePickerCallback3 implements RequestCallback {
                 if (allGranted) {
                     // A new MediaStoreCompat replaces the fragment's previous one. Its
                     // CaptureStrategy must be set before dispatchCaptureIntent.
-                    this$0.mediaStoreCompat = new MediaStoreCompat(this$0.V(), this$0);
-                    this$0.mediaStoreCompat.captureStrategy = new CaptureStrategy();
-                    this$0.mediaStoreCompat.dispatchCaptureIntent(this$0.X());
+                    this$0.mediaStoreCompat = new MediaStoreCompat(this$0.requireActivity(), this$0);
+                    this$0.mediaStoreCompat.setCaptureStrategy(new CaptureStrategy(true, "com.ixnerix.yxt.fileprovider"));
+                    this$0.mediaStoreCompat.dispatchCaptureIntent(this$0.requireContext(), 2);
                     return;
                 }
                 return;
@@ -48,14 +50,14 @@ public final class ImagePickerCallback3 implements RequestCallback {
                 if (allGranted) {
                     // The picker is limited to PNG and JPEG, shows only that media type, allows
                     // capture, and returns at most one item through forResult.
-                    QueueHolder queueHolder = new QueueHolder(2, this$0).choose(ResourceUtil.setOf(new MimeType[]{MimeType.PNG, MimeType.JPEG}));
-                    queueHolder.showSingleMediaType();
-                    queueHolder.enableCapture();
+                    SelectionCreator queueHolder = Matisse.from(this$0).choose(SetsKt.setOf(new MimeType[]{MimeType.PNG, MimeType.JPEG}));
+                    queueHolder.showSingleMediaType(true);
+                    queueHolder.capture(false);
                     queueHolder.maxSelectable(1);
-                    queueHolder.imageEngine(new ImageList());
-                    queueHolder.thumbnailScale();
-                    queueHolder.restrictOrientation();
-                    queueHolder.forResult();
+                    queueHolder.imageEngine(new GlideEngine());
+                    queueHolder.thumbnailScale(0.85f);
+                    queueHolder.restrictOrientation(1);
+                    queueHolder.forResult(1);
                     return;
                 }
                 return;
@@ -65,9 +67,9 @@ public final class ImagePickerCallback3 implements RequestCallback {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (allGranted) {
                     // Same capture flow as type 0.
-                    this$0.mediaStoreCompat = new MediaStoreCompat(this$0.V(), this$0);
-                    this$0.mediaStoreCompat.captureStrategy = new CaptureStrategy();
-                    this$0.mediaStoreCompat.dispatchCaptureIntent(this$0.X());
+                    this$0.mediaStoreCompat = new MediaStoreCompat(this$0.requireActivity(), this$0);
+                    this$0.mediaStoreCompat.setCaptureStrategy(new CaptureStrategy(true, "com.ixnerix.yxt.fileprovider"));
+                    this$0.mediaStoreCompat.dispatchCaptureIntent(this$0.requireContext(), 2);
                     return;
                 }
                 return;
@@ -77,14 +79,14 @@ public final class ImagePickerCallback3 implements RequestCallback {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (allGranted) {
                     // Same picker setup as type 1.
-                    QueueHolder queueHolder2 = new QueueHolder(2, this$0).choose(ResourceUtil.setOf(new MimeType[]{MimeType.PNG, MimeType.JPEG}));
-                    queueHolder2.showSingleMediaType();
-                    queueHolder2.enableCapture();
+                    SelectionCreator queueHolder2 = Matisse.from(this$0).choose(SetsKt.setOf(new MimeType[]{MimeType.PNG, MimeType.JPEG}));
+                    queueHolder2.showSingleMediaType(true);
+                    queueHolder2.capture(false);
                     queueHolder2.maxSelectable(1);
-                    queueHolder2.imageEngine(new ImageList());
-                    queueHolder2.thumbnailScale();
-                    queueHolder2.restrictOrientation();
-                    queueHolder2.forResult();
+                    queueHolder2.imageEngine(new GlideEngine());
+                    queueHolder2.thumbnailScale(0.85f);
+                    queueHolder2.restrictOrientation(1);
+                    queueHolder2.forResult(1);
                     return;
                 }
                 return;

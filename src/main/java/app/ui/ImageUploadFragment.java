@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -20,19 +21,18 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.alibaba.sdk.android.oss.signer.SignVersion;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.ui.widget.RoundCornerImageView;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 import app.databinding.FragmentIndexImageBinding;
-import app.media.MediaStoreHelper;
 import app.remote.AuthViewModel;
 import app.remote.RequestShowLoading;
 import app.ui.base.BaseSwipeBackFragment;
-import app.util.PathUtils;
-import app.viewmodel.ViewModelLazies;
-import app.viewmodel.ViewModelOwnerProducer;
+import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -46,42 +46,42 @@ import java.util.ArrayList;
  */
 public final class ImageUploadFragment extends BaseSwipeBackFragment<FragmentIndexImageBinding> {
 
-    public static final int CLASS_INIT = 0;
-    public MediaStoreHelper mediaStoreCompat;
+    public static final int DEFAULT_INDEX = 0;
+    public MediaStoreCompat mediaStoreCompat;
 
-    public final ViewModelLazy viewModel = ViewModelLazies.lazyViewModel(this,
-            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProducer(3, this),
-            new FollowAction(this, 1), new ViewModelOwnerProducer(4, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(3, this),
+            new ViewModelStoreOwnerProvider(this, 1), new ViewModelOwnerSupplier(4, this));
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        View root = q().inflate(R.layout.fragment_index_image, parent, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_index_image, parent, false);
         int id = R.id.header_container;
         // Each lookup updates id first so the exception names the missing view. The step views and
         // img_logo are required but not kept in the binding.
-        if (((ConstraintLayout) c_2.u(R.id.header_container, root)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.header_container)) != null) {
             id = R.id.icon_back;
-            ImageView back = (ImageView) c_2.u(R.id.icon_back, root);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.icon_back);
             if (back != null) {
                 id = R.id.img_logo;
-                RoundCornerImageView logo = (RoundCornerImageView) c_2.u(R.id.img_logo, root);
+                RoundCornerImageView logo = (RoundCornerImageView) ViewBindings.findChildViewById(root, R.id.img_logo);
                 if (logo != null) {
                     id = R.id.txt_title;
-                    TextView title = (TextView) c_2.u(R.id.txt_title, root);
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.txt_title);
                     if (title != null) {
                         id = R.id.txt_title_intro;
-                        TextView introTitle = (TextView) c_2.u(R.id.txt_title_intro, root);
+                        TextView introTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txt_title_intro);
                         if (introTitle != null) {
                             id = R.id.txt_title_step;
-                            if (((TextView) c_2.u(R.id.txt_title_step, root)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_title_step)) != null) {
                                 id = R.id.txt_title_step_01;
-                                if (((TextView) c_2.u(R.id.txt_title_step_01, root)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_title_step_01)) != null) {
                                     id = R.id.txt_title_step_02;
-                                    if (((TextView) c_2.u(R.id.txt_title_step_02, root)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_title_step_02)) != null) {
                                         id = R.id.txt_title_step_03;
-                                        if (((TextView) c_2.u(R.id.txt_title_step_03, root)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_title_step_03)) != null) {
                                             id = R.id.txt_title_step_04;
-                                            if (((TextView) c_2.u(R.id.txt_title_step_04, root)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_title_step_04)) != null) {
                                                 return new FragmentIndexImageBinding((ConstraintLayout) root, back, title, introTitle);
                                             }
                                         }
@@ -113,17 +113,17 @@ public final class ImageUploadFragment extends BaseSwipeBackFragment<FragmentInd
             Intrinsics.checkNotNullExpressionValue(v, "first(...)");
             this.uploadImage(v);
         } else if (requestCode == 2 && resultCode == -1) {
-            MediaStoreHelper compat = this.mediaStoreCompat;
+            MediaStoreCompat compat = this.mediaStoreCompat;
             // mediaStoreCompat must be set before a request-2 result arrives. If it isn't, this
             // throws, naming mMediaStoreCompat.
             if (compat == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMediaStoreCompat");
                 throw null;
             }
-            v = (String)compat.currentPhotoPath;
+            v = compat.getCurrentPhotoPath();
             Intrinsics.checkNotNull(v);
             this.uploadImage(v);
-            Context context = this.V();
+            Context context = requireActivity();
             // Asks the media scanner to index the new photo file. This runs right after the upload
             // starts and does not wait for it.
             Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(v)));
@@ -132,7 +132,7 @@ public final class ImageUploadFragment extends BaseSwipeBackFragment<FragmentInd
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         FragmentIndexImageBinding b;
         b = (FragmentIndexImageBinding) binding;
         Intrinsics.checkNotNull(b);
@@ -158,21 +158,21 @@ public final class ImageUploadFragment extends BaseSwipeBackFragment<FragmentInd
             return;
         }
         OSSStsTokenCredentialProvider stsTokenCredentialProvider =
-                new OSSStsTokenCredentialProvider(d_2.q, d_2.r, d_2.s);
+                new OSSStsTokenCredentialProvider(AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
         new ClientConfiguration().setSignVersion(SignVersion.V4);
         OSSClient ossClient = new OSSClient(
-                c_2.w(), d_2.t.concat(".aliyuncs.com"),
+                Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"),
                 stsTokenCredentialProvider);
-        ossClient.setRegion(d_2.u);
+        ossClient.setRegion(AppGlobals.ossRegion);
         // Object key: yxt/image/{year}/{month}/{day}/{currentMillis}.{ext}
         LocalDate now = LocalDate.now();
         // Month and day are not zero-padded: month 3, day 5 gives
         // "yxt/image/<year>/3/5/<millis>.<ext>". The date folders use the device's local date. Two
         // uploads start in the same millisecond on one day would get the same key.
         objectKey = "yxt/image/" + now.getYear() + "/" + now.getMonthValue() + "/"
-                + now.getDayOfMonth() + "/" + System.currentTimeMillis() + "." + PathUtils.extensionOf(filePath);
+                + now.getDayOfMonth() + "/" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(filePath);
         PutObjectRequest putObjectRequest = new PutObjectRequest(
-                d_2.v,
+                AppGlobals.ossBucket,
                 objectKey, filePath);
 
         ((AuthViewModel) viewModel.getValue()).dispatch(new RequestShowLoading());

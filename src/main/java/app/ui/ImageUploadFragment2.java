@@ -10,7 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -18,27 +20,26 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.common.utils.StringUtils;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.signer.SignVersion;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.ui.widget.RoundCornerImageView;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
-import app.remote.AboutViewModel;
+import app.remote.AuthViewModel;
 import app.remote.RequestShowLoading;
 import app.ui.base.BaseFragment;
 
-import views.ViewBinding;
-import viewmodels.FragmentViewModelOwner;
-import viewmodels.ViewModelLazies;
-import reflect.Reflection;
-import collections.CollectionsKt;
-import helpers.LongMath;
-import media.MediaStoreCompat;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 import bindings.ImageUploadBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -52,15 +53,15 @@ public final class ImageUploadFragment2 extends BaseFragment<ImageUploadBinding>
     public String imageUrl;
     public final int imageWidth;
     public MediaStoreCompat mediaStoreCompat;
-    public final e0_2 viewModel;
+    public final Lazy viewModel;
     public static final int DEFAULT_INT = 0;
 
     public ImageUploadFragment2() {
         super();
-        this.viewModel = ViewModelLazies.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), new FragmentViewModelOwner(5, this), new FollowAction(this, 2), new FragmentViewModelOwner(6, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(5, this), new ViewModelStoreOwnerProvider(this, 2), new ViewModelOwnerSupplier(6, this));
         // Width and height come from identical calls and are reused for every preview load.
-        this.imageWidth = d_2.d(200.0f);
-        this.imageHeight = d_2.d(200.0f);
+        this.imageWidth = SizeUtils.dp2px(200.0f);
+        this.imageHeight = SizeUtils.dp2px(200.0f);
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class ImageUploadFragment2 extends BaseFragment<ImageUploadBinding>
             MediaStoreCompat mediaStoreCompat = this.mediaStoreCompat;
             // mediaStoreCompat must be set before request 2 is started, otherwise this throws.
             if (mediaStoreCompat != null) {
-                String str = (String) mediaStoreCompat.currentPath;
+                String str = mediaStoreCompat.getCurrentPhotoPath();
                 Intrinsics.checkNotNull(str);
                 uploadImage(str);
                 // Asks the media scanner to index the new file so that it shows in the gallery.
@@ -98,44 +99,44 @@ public final class ImageUploadFragment2 extends BaseFragment<ImageUploadBinding>
         // exception names the first missing view.
         View inflate = getLayoutInflater().inflate(2131558512, viewGroup, false);
         int i3 = R.id.clipLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) c_2.u(R.id.clipLayout, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clipLayout);
         if (constraintLayout != null) {
             i3 = R.id.doctorNameInput;
-            EditText editText = (EditText) c_2.u(R.id.doctorNameInput, inflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.doctorNameInput);
             if (editText != null) {
                 i3 = R.id.hospitalNameInput;
-                EditText editText2 = (EditText) c_2.u(R.id.hospitalNameInput, inflate);
+                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.hospitalNameInput);
                 if (editText2 != null) {
                     i3 = R.id.imageView;
-                    ImageView imageView = (ImageView) c_2.u(R.id.imageView, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                     if (imageView != null) {
                         i3 = R.id.imagePreview;
-                        RoundCornerImageView roundCornerImageView = (RoundCornerImageView) c_2.u(R.id.imagePreview, inflate);
+                        RoundCornerImageView roundCornerImageView = (RoundCornerImageView) ViewBindings.findChildViewById(inflate, R.id.imagePreview);
                         if (roundCornerImageView != null) {
                             i3 = R.id.informationLayout;
                             // This view and the next three are checked for presence only and are
                             // not kept in the binding.
-                            if (((LinearLayout) c_2.u(R.id.informationLayout, inflate)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.informationLayout)) != null) {
                                 i3 = R.id.inputLayout;
-                                if (((LinearLayout) c_2.u(R.id.inputLayout, inflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.inputLayout)) != null) {
                                     i3 = R.id.recordTypeInput;
-                                    if (((LinearLayout) c_2.u(R.id.recordTypeInput, inflate)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.recordTypeInput)) != null) {
                                         i3 = R.id.synthesizeButton;
-                                        TextView textView = (TextView) c_2.u(R.id.synthesizeButton, inflate);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.synthesizeButton);
                                         if (textView != null) {
                                             i3 = R.id.trimButton;
-                                            TextView textView2 = (TextView) c_2.u(R.id.trimButton, inflate);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.trimButton);
                                             if (textView2 != null) {
                                                 i3 = R.id.voiceButton;
-                                                TextView textView3 = (TextView) c_2.u(R.id.voiceButton, inflate);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.voiceButton);
                                                 if (textView3 != null) {
                                                     i3 = R.id.cameraButton;
-                                                    TextView textView4 = (TextView) c_2.u(R.id.cameraButton, inflate);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cameraButton);
                                                     if (textView4 != null) {
                                                         i3 = R.id.zoomInView;
-                                                        if (((TextView) c_2.u(R.id.zoomInView, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.zoomInView)) != null) {
                                                             i3 = R.id.zoomOutView;
-                                                            if (((TextView) c_2.u(R.id.zoomOutView, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.zoomOutView)) != null) {
                                                                 return new ImageUploadBinding((ConstraintLayout) inflate, editText, editText2, imageView, roundCornerImageView, textView, textView2, textView3, textView4);
                                                             }
                                                         }
@@ -156,7 +157,7 @@ public final class ImageUploadFragment2 extends BaseFragment<ImageUploadBinding>
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         // The five listeners share one class and differ by modes 0 to 4.
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -198,19 +199,19 @@ public final class ImageUploadFragment2 extends BaseFragment<ImageUploadBinding>
      */
     public final void uploadImage(String str) {
         if (!StringUtils.isNullOrEmpty(str)) {
-            OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(d_2.q, d_2.r, d_2.s);
+            OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
             new ClientConfiguration().setSignVersion(SignVersion.V4);
-            // The host <d_2.t>.aliyuncs.com matches the one UploadCallback builds its URL from, so
-            // change both together.
-            OSSClient oSSClient = new OSSClient(c_2.w(), d_2.t.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
-            oSSClient.setRegion(d_2.u);
+            // The host <ossEndpoint>.aliyuncs.com matches the one OssUploadCallback2 builds its URL
+            // from, so change both together.
+            OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+            oSSClient.setRegion(AppGlobals.ossRegion);
             LocalDate now = LocalDate.now();
             // Month and day are not zero-padded. For example, month 3 day 7 gives
             // yxt/image/<year>/3/7/<millis>.<ext>. The key is unique only per millisecond and
             // extension.
-            String str2 = "yxt/image/" + now.getYear() + "/" + now.getMonthValue() + "/" + now.getDayOfMonth() + "/" + System.currentTimeMillis() + "." + LongMath.fileExtension(str);
-            PutObjectRequest putObjectRequest = new PutObjectRequest(d_2.v, str2, str);
-            ((AboutViewModel) this.viewModel.getValue()).dispatch(new RequestShowLoading());
+            String str2 = "yxt/image/" + now.getYear() + "/" + now.getMonthValue() + "/" + now.getDayOfMonth() + "/" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(str);
+            PutObjectRequest putObjectRequest = new PutObjectRequest(AppGlobals.ossBucket, str2, str);
+            ((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestShowLoading());
             // Loading is shown first so it covers the whole async put. OssUploadCallback2 receives
             // the same key.
             Intrinsics.checkNotNullExpressionValue(oSSClient.asyncPutObject(putObjectRequest, new OssUploadCallback2(this, str2, 1)), "asyncPutObject(...)");

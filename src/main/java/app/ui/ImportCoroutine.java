@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Suspend block bound to a SearchFragment. Each run passes the run's scope and a new
  * CollectTimerCoroutine for that fragment to launch.
  */
-public final class ImportCoroutine extends SuspendLambda implements Function2 {
+public final class ImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
 
    public final SearchFragment fragment;

@@ -10,9 +10,21 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import app.databinding.FormBinding;
 import app.remote.AuthViewModel;
 import app.ui.base.BaseBindingDialogFragment;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog form whose binding has a ScrollView root. The third text field is restricted to
@@ -23,12 +35,12 @@ public final class InputFormFragment extends BaseBindingDialogFragment<FormBindi
     /**
      * Holds the AuthViewModel that the form works with. Reach the model through this holder.
      */
-    public final androidx.lifecycle.e0_2 viewModel;
+    public final Lazy<AuthViewModel> viewModel;
 
     public InputFormFragment() {
         // The kinds given to the source objects (23, 24 and 26) are passed as they stand. Keep
         // each number in its argument slot.
-        viewModel = e0.p0_2.d(this, M4.r_2.a(AuthViewModel.class), new ViewModelProviderSource(23, this), new ViewModelFactorySource(this, 26), new ViewModelProviderSource(24, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(23, this), new ViewModelStoreOwnerProvider(this, 26), new ViewModelProviderSource(24, this));
     }
 
     /**
@@ -36,8 +48,8 @@ public final class InputFormFragment extends BaseBindingDialogFragment<FormBindi
      * must not reuse one of these kinds. textView2 starts out selected.
      */
     @Override
-    public final void R(View view, Bundle savedInstanceState) {
-        O1.L_2.g(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ((FormBinding) getBinding()).imageView.setOnClickListener(new FormClickListener(this, 0));
         ((FormBinding) getBinding()).textView3.setOnClickListener(new FormClickListener(this, 1));
@@ -51,66 +63,66 @@ public final class InputFormFragment extends BaseBindingDialogFragment<FormBindi
      * null aborts inflation and reports that view's ID.
      */
     @Override
-    public final F0.a_2 createBinding(ViewGroup container) {
-        View view = q().inflate(2131558550, container, false);
+    public final ViewBinding createBinding(ViewGroup container) {
+        View view = getLayoutInflater().inflate(2131558550, container, false);
 
         // id always holds the ID being looked up, so the exception names the first view that is
         // absent. For example, if the ImageView is missing, id is 2131362200 when the throw runs.
         int id = 2131362062;
 
-        EditText editText = (EditText) com.bumptech.glide.c_2.u(2131362062, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362062);
         if (editText != null) {
             id = 2131362063;
 
-            EditText editText2 = (EditText) com.bumptech.glide.c_2.u(2131362063, view);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, 2131362063);
             if (editText2 != null) {
                 id = 2131362064;
 
-                EditText editText3 = (EditText) com.bumptech.glide.c_2.u(2131362064, view);
+                EditText editText3 = (EditText) ViewBindings.findChildViewById(view, 2131362064);
                 if (editText3 != null) {
                     id = 2131362065;
 
-                    EditText editText4 = (EditText) com.bumptech.glide.c_2.u(2131362065, view);
+                    EditText editText4 = (EditText) ViewBindings.findChildViewById(view, 2131362065);
                     if (editText4 != null) {
                         id = 2131362200;
 
-                        ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(2131362200, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362200);
                         if (imageView != null) {
                             id = 2131362239;
 
-                            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(2131362239, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362239);
                             if (linearLayout != null) {
                                 id = 2131362276;
 
-                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.u(2131362276, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362276);
                                 if (linearLayout2 != null) {
                                     id = 2131362280;
 
-                                    LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.c_2.u(2131362280, view);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362280);
                                     if (linearLayout3 != null) {
                                         id = 2131362289;
 
-                                        LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.c_2.u(2131362289, view);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362289);
                                         if (linearLayout4 != null) {
                                             id = 2131362318;
 
-                                            LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.c_2.u(2131362318, view);
+                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362318);
                                             if (linearLayout5 != null) {
                                                 id = 2131362820;
 
-                                                TextView textView = (TextView) com.bumptech.glide.c_2.u(2131362820, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362820);
                                                 if (textView != null) {
                                                     id = 2131362838;
 
-                                                    TextView textView2 = (TextView) com.bumptech.glide.c_2.u(2131362838, view);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362838);
                                                     if (textView2 != null) {
                                                         id = 2131362897;
 
-                                                        TextView textView3 = (TextView) com.bumptech.glide.c_2.u(2131362897, view);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362897);
                                                         if (textView3 != null) {
                                                             id = 2131362948;
 
-                                                            TextView textView4 = (TextView) com.bumptech.glide.c_2.u(2131362948, view);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362948);
                                                             if (textView4 != null) {
                                                                 // The five LinearLayouts must exist but are not
                                                                 // passed to FormBinding. Removing one from the
@@ -142,8 +154,8 @@ public final class InputFormFragment extends BaseBindingDialogFragment<FormBindi
      */
     @Override
     public final void initView(View view) {
-        g0(false);
-        e2.a_2.P(V4.w_2.t(this), null, new ObserveRefreshCoroutine(this, null), 3);
+        setCancelable(false);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveRefreshCoroutineKt.ObserveRefreshCoroutine(this, continuation));
         FormBinding formBinding = (FormBinding) getBinding();
         // Filters run in array order: digits first, then LengthFilter caps the text at 12
         // characters. Pasting 15 digits keeps only the first 12.
@@ -155,6 +167,13 @@ public final class InputFormFragment extends BaseBindingDialogFragment<FormBindi
         ((FormBinding) getBinding()).textView4.setOnClickListener(new FormClickListener(this, 4));
     }
 
+
+    /**
+     * Closes the form; UiEventHandler kind 22 calls it once the patient is created.
+     */
+    public final void closeDialog() {
+        dismiss();
+    }
 
     /**
      * Always 0; it is assigned in the static block below.

@@ -1,15 +1,16 @@
 package app.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines.lambda.SuspendLambdaBase;
-import app.functions.Function1;
-import app.functions.SuspendFunction;
-import app.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that passes its int argument to the callback once per invocation.
  */
-public final class IntCallbackContinuation extends SuspendLambdaBase implements SuspendFunction {
+public final class IntCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
     public final Function1 callback;
 
@@ -27,17 +28,17 @@ public final class IntCallbackContinuation extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Object resume(Object result) {
-        com.bumptech.glide.d_2.y(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         int current = this.value;
         // The value is boxed because the callback takes an Object.
-        Integer boxed = new Integer(current);
+        Integer boxed = Integer.valueOf(current);
         this.callback.invoke(boxed);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        return ((IntCallbackContinuation) this.create(((Number) result).intValue(), (Continuation) continuation)).resume(Unit.INSTANCE);
+        return ((IntCallbackContinuation) this.create(((Number) result).intValue(), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,9 +2,8 @@ package app.ui;
 
 import java.util.function.ToIntFunction;
 
-import app.data.ImageList;
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 that returns a Number into a ToIntFunction. Every kind applies the same
@@ -25,14 +24,12 @@ public final class IntMapper implements ToIntFunction {
         Function1 function = this.function;
         switch (kind) {
             case 0: {
-                int lastIndex = MedicineFragment.lastIndex;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // intValue truncates, so 2.9 becomes 2. A null or non-Number result throws instead
                 // of mapping.
                 return ((Number) function.invoke(value)).intValue();
             }
             case 1: {
-                ImageList helper = PatientDietFragment.helper;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Number) function.invoke(value)).intValue();
             }

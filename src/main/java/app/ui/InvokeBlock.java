@@ -1,38 +1,46 @@
 package app.ui;
 
-/**
- * A null block is allowed; in that case i() does nothing.
- */
-public final class InvokeBlock extends G4.h_2 implements L4.p_2 {
-    public final L4.a_2 block;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public InvokeBlock(L4.a_2 block, E4.e_2 continuation) {
+/**
+ * A null block is allowed; in that case invokeSuspend() does nothing.
+ */
+public final class InvokeBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 block;
+
+    public InvokeBlock(Function0 block, Continuation continuation) {
         super(2, continuation);
         this.block = block;
     }
 
     @Override
-    public final E4.e_2 a(Object obj, E4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is not kept; only the block carries over to the new instance.
         return new InvokeBlock(this.block, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        L4.a_2 block = this.block;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Function0 block = this.block;
         if (block != null) {
             block.invoke();
         }
-        return A4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // A first argument that is not a Y4.g_2 throws ClassCastException.
-        InvokeBlock invokeBlock = (InvokeBlock) a((Y4.g_2) obj, (E4.e_2) obj2);
-        A4.j_2 unit = A4.j_2.a;
-        invokeBlock.i(unit);
+        // A first argument that is not a FlowCollector throws ClassCastException.
+        InvokeBlock invokeBlock = (InvokeBlock) create((FlowCollector) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        invokeBlock.invokeSuspend(unit);
         return unit;
     }
 }

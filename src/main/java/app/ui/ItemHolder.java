@@ -1,11 +1,9 @@
 package app.ui;
 
-import app.adapter.ItemActionListener;
-
 /**
- * Item action listener for PagedListFragment3. It only keeps a reference to that fragment.
+ * Item listener for PagedListFragment3's adapter. It only keeps a reference to that fragment.
  */
-public final class ItemHolder implements ItemActionListener {
+public final class ItemHolder {
     public final PagedListFragment3 fragment;
 
     public ItemHolder(PagedListFragment3 pagedListFragment3) {

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.VideoRecordAdapter;
-import app.binding.Binding;
 import app.databinding.ItemListBinding;
 import app.ui.base.BaseSwipeBackFragment;
 
@@ -27,10 +26,10 @@ public final class ItemListFragment extends BaseSwipeBackFragment<ItemListBindin
     public VideoRecordAdapter adapter;
 
     @Override
-    public final Binding createBinding(ViewGroup container) {
-        View inflate = q().inflate(2131558519, container, false);
+    public final ViewBinding createBinding(ViewGroup container) {
+        View inflate = getLayoutInflater().inflate(2131558519, container, false);
         int missingId = 2131362569;
-        RecyclerView recyclerView = (RecyclerView) c_2.u(2131362569, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362569);
         if (recyclerView != null) {
             return new ItemListBinding((ConstraintLayout) inflate, recyclerView);
         }
@@ -39,9 +38,8 @@ public final class ItemListFragment extends BaseSwipeBackFragment<ItemListBindin
 
     @Override
     public final void onBindingInflated() {
-        X();
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         linearLayoutManager.setOrientation(1);
         ((ItemListBinding) this.binding).recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new VideoRecordAdapter(new ListenerHolder(this));
@@ -50,7 +48,7 @@ public final class ItemListFragment extends BaseSwipeBackFragment<ItemListBindin
         List list = this.items;
         if (list != null) {
             VideoRecordAdapter videoRecordAdapter = this.adapter;
-            videoRecordAdapter.b(list);
+            videoRecordAdapter.submitList(list);
         }
     }
 

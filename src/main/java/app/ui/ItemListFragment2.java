@@ -5,28 +5,33 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.ixnerix.yxt.R;
 import app.adapter.ItemListAdapter;
-import app.client.CoroutineBuildersKt;
 import app.remote.AuthViewModel;
 import app.remote.RequestPreparationAllClass;
 import app.ui.base.BaseSwipeBackFragment;
 import databinding.ItemListBinding;
-import fragment.FragmentViewModelLazyKt;
-import intrinsics.Intrinsics;
-import reflection.Reflection;
-import scopes.LifecycleScopes;
-import viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that lists items for the ID passed in the fragment arguments.
  */
 public final class ItemListFragment2 extends BaseSwipeBackFragment<ItemListBinding> {
 
-    public final androidx.lifecycle.e0_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(1, this),
             new ViewModelStoreOwnerProvider(this, 0), new ViewModelOwnerSupplier(2, this));
 
@@ -42,12 +47,12 @@ public final class ItemListFragment2 extends BaseSwipeBackFragment<ItemListBindi
     public final ViewBinding createBinding(ViewGroup container) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_item_list, container, false);
         int i2 = R.id.action_bar;
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.action_bar, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.action_bar)) != null) {
             i2 = R.id.iv_back;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.u(R.id.iv_back, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
             if (imageView != null) {
                 i2 = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(R.id.recycler_view, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     return new ItemListBinding((ConstraintLayout) inflate, imageView, recyclerView);
                 }
@@ -57,14 +62,13 @@ public final class ItemListFragment2 extends BaseSwipeBackFragment<ItemListBindi
     }
 
     @Override
-    public final void initViews() {
+    public final void onBindingInflated() {
         // Launched in the lifecycle scope, so it stops when that scope is cancelled.
-        CoroutineBuildersKt.launch(LifecycleScopes.of(this), null, new LoadCoroutine3(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadCoroutine3Kt.loadCoroutine3(this, continuation));
         ItemListBinding itemListBinding = (ItemListBinding) binding;
         Intrinsics.checkNotNull(itemListBinding);
-        itemListBinding.ivBack.setOnClickListener(new androidx.mediarouter.app.c_2(23, this));
-        requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        itemListBinding.ivBack.setOnClickListener(v -> pop());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         // Vertical list.
         linearLayoutManager.setOrientation(1);
         ItemListBinding itemListBinding2 = (ItemListBinding) binding;
@@ -79,7 +83,7 @@ public final class ItemListFragment2 extends BaseSwipeBackFragment<ItemListBindi
         // as 0.
         if (itemListAdapter != null) {
             itemListBinding3.rvItems.setAdapter(itemListAdapter);
-            ((AuthViewModel) viewModel.getValue()).dispatch(new RequestPreparationAllClass(requireArguments().getInt("ID")));
+            viewModel.getValue().dispatch(new RequestPreparationAllClass(requireArguments().getInt("ID")));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

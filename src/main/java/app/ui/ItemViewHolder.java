@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -16,34 +20,33 @@ import app.ui.base.BaseFragment;
  * Fragment whose DoctorBinding is inflated from layout 2131558522.
  */
 public final class ItemViewHolder extends BaseFragment<DoctorBinding> {
-   public final int minHeight = com.bumptech.glide.d_2.d(56.0F);
-   public final int minWidth = com.bumptech.glide.d_2.d(56.0F);
+   public final int minHeight = SizeUtils.dp2px(56.0F);
+   public final int minWidth = SizeUtils.dp2px(56.0F);
 
-   @Override
    public final boolean hasStableIds() {
       return false;
    }
 
    @Override
-   public final F0.a_2 createBinding(ViewGroup group) {
-      View view = this.q().inflate(2131558522, group, false);
+   public final ViewBinding createBinding(ViewGroup group) {
+      View view = this.getLayoutInflater().inflate(2131558522, group, false);
       // Required views are checked in order, and missingId always holds the one being checked.
       // That way the exception names the first view that is absent. Only the LinearLayout, one
       // TextView and the root go into the binding; the other views are checked just for presence.
       int missingId = 2131362014;
-      if ((MaterialDivider)com.bumptech.glide.c_2.u(2131362014, view) != null) {
+      if ((MaterialDivider)ViewBindings.findChildViewById(view, 2131362014) != null) {
          missingId = 2131362261;
-         LinearLayout layout = (LinearLayout)com.bumptech.glide.c_2.u(2131362261, view);
+         LinearLayout layout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362261);
          if (layout != null) {
             missingId = 2131362817;
-            if ((TextView)com.bumptech.glide.c_2.u(2131362817, view) != null) {
+            if ((TextView)ViewBindings.findChildViewById(view, 2131362817) != null) {
                missingId = 2131362830;
-               TextView textView = (TextView)com.bumptech.glide.c_2.u(2131362830, view);
+               TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131362830);
                if (textView != null) {
                   missingId = 2131362831;
-                  if ((TextView)com.bumptech.glide.c_2.u(2131362831, view) != null) {
+                  if ((TextView)ViewBindings.findChildViewById(view, 2131362831) != null) {
                      missingId = 2131362967;
-                     if (com.bumptech.glide.c_2.u(2131362967, view) != null) {
+                     if (ViewBindings.findChildViewById(view, 2131362967) != null) {
                         return new DoctorBinding((ConstraintLayout)view, layout, textView);
                      }
                   }

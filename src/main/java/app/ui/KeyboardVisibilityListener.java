@@ -2,29 +2,31 @@ package app.ui;
 
 import android.view.ViewTreeObserver;
 
-import app.data.ImageList;
+import androidx.viewbinding.ViewBinding;
+
+import app.databinding.FragmentPatientDetailBinding;
+import app.databinding.HistoryBinding;
 import app.databinding.MedicineBinding;
-import app.databinding.ViewBinding2;
-import app.databinding.ViewBinding3;
-import app.databinding.ViewBinding4;
-import app.internal.Intrinsics;
-import app.ui.base.BaseFragment;
-import app.viewbinding.ViewBinding;
+import app.databinding.PatientDietBinding;
+import app.ui.base.BaseSwipeBackFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One layout listener serves five fragments, and kind chooses among them. 0 is MedicineFragment, 1
- * PatientDetailFragment, 2 PatientRecordFragment and 3 PatientDetailFragment2. Any other value
- * means PatientDietFragment. target must be an instance of the matching class or the cast throws.
+ * PatientDetailFragment, 2 PrescriptionFragment2 (the patient record) and 3 PatientDetailFragment2.
+ * Any other value means PatientDietFragment. target must be an instance of the matching class or
+ * the cast throws.
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
-    public final BaseFragment target;
+    public final BaseSwipeBackFragment target;
     /**
      * One-element array that keeps the last height seen between callbacks. The caller passes it in
      * and keeps a reference to it.
      */
     public final int[] decorViewInvisibleHeight;
-    public KeyboardVisibilityListener(BaseFragment target, int[] decorViewInvisibleHeight, int kind) {
+    public KeyboardVisibilityListener(BaseSwipeBackFragment target, int[] decorViewInvisibleHeight, int kind) {
         this.kind = kind;
         this.target = target;
         this.decorViewInvisibleHeight = decorViewInvisibleHeight;
@@ -36,11 +38,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // nothing.
         int kind = this.kind;
         int[] decorViewInvisibleHeight = this.decorViewInvisibleHeight;
-        BaseFragment target = this.target;
+        BaseSwipeBackFragment target = this.target;
         switch (kind) {
             case 0: {
                 MedicineFragment medicineFragment = (MedicineFragment) target;
-                int lastIndex = MedicineFragment.lastIndex;
                 Intrinsics.checkNotNullParameter(medicineFragment, "this$0");
                 Intrinsics.checkNotNullParameter(decorViewInvisibleHeight, "$decorViewInvisibleHeightPre");
                 int keyboardOffset = medicineFragment.getKeyboardOffset();
@@ -67,7 +68,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             }
             case 1: {
                 PatientDetailFragment patientDetailFragment = (PatientDetailFragment) target;
-                int defaultValue = PatientDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(patientDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(decorViewInvisibleHeight, "$decorViewInvisibleHeightPre");
                 int keyboardHeight = patientDetailFragment.getKeyboardHeight();
@@ -77,11 +77,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if (keyboardHeight == 0) {
                         ViewBinding viewBinding = patientDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding);
-                        ((ViewBinding2) viewBinding).bottomBar.setVisibility(0);
+                        ((HistoryBinding) viewBinding).bottomBar.setVisibility(0);
                     } else {
                         ViewBinding viewBinding = patientDetailFragment.binding;
                         Intrinsics.checkNotNull(viewBinding);
-                        ((ViewBinding2) viewBinding).bottomBar.setVisibility(8);
+                        ((HistoryBinding) viewBinding).bottomBar.setVisibility(8);
                     }
                     decorViewInvisibleHeight[0] = keyboardHeight;
                     return;
@@ -89,8 +89,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 return;
             }
             case 2: {
-                PatientRecordFragment patientRecordFragment = (PatientRecordFragment) target;
-                ImageList instanceHolder = PatientRecordFragment.instanceHolder;
+                PrescriptionFragment2 patientRecordFragment = (PrescriptionFragment2) target;
                 Intrinsics.checkNotNullParameter(patientRecordFragment, "this$0");
                 Intrinsics.checkNotNullParameter(decorViewInvisibleHeight, "$decorViewInvisibleHeightPre");
                 int keyboardHeight = patientRecordFragment.getKeyboardHeight();
@@ -105,7 +104,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             }
             case 3: {
                 PatientDetailFragment2 patientDetailFragment2 = (PatientDetailFragment2) target;
-                int defaultValue = PatientDetailFragment2.defaultValue;
                 Intrinsics.checkNotNullParameter(patientDetailFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(decorViewInvisibleHeight, "$decorViewInvisibleHeightPre");
                 int keyboardHeight = patientDetailFragment2.getKeyboardHeight();
@@ -114,11 +112,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if (keyboardHeight == 0) {
                         ViewBinding viewBinding = patientDetailFragment2.binding;
                         Intrinsics.checkNotNull(viewBinding);
-                        ((ViewBinding3) viewBinding).bottomBar.setVisibility(0);
+                        ((FragmentPatientDetailBinding) viewBinding).bottomBar.setVisibility(0);
                     } else {
                         ViewBinding viewBinding = patientDetailFragment2.binding;
                         Intrinsics.checkNotNull(viewBinding);
-                        ((ViewBinding3) viewBinding).bottomBar.setVisibility(8);
+                        ((FragmentPatientDetailBinding) viewBinding).bottomBar.setVisibility(8);
                     }
                     decorViewInvisibleHeight[0] = keyboardHeight;
                     return;
@@ -129,7 +127,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             // PatientDietFragment.
             default: {
                 PatientDietFragment patientDietFragment = (PatientDietFragment) target;
-                ImageList helper = PatientDietFragment.helper;
                 Intrinsics.checkNotNullParameter(patientDietFragment, "this$0");
                 Intrinsics.checkNotNullParameter(decorViewInvisibleHeight, "$decorViewInvisibleHeightPre");
                 int keyboardHeight = patientDietFragment.getKeyboardHeight();
@@ -137,11 +134,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     if (keyboardHeight == 0) {
                         ViewBinding viewBinding = patientDietFragment.binding;
                         Intrinsics.checkNotNull(viewBinding);
-                        ((ViewBinding4) viewBinding).bottomBar.setVisibility(0);
+                        ((PatientDietBinding) viewBinding).bottomBar.setVisibility(0);
                     } else {
                         ViewBinding viewBinding = patientDietFragment.binding;
                         Intrinsics.checkNotNull(viewBinding);
-                        ((ViewBinding4) viewBinding).bottomBar.setVisibility(8);
+                        ((PatientDietBinding) viewBinding).bottomBar.setVisibility(8);
                     }
                     decorViewInvisibleHeight[0] = keyboardHeight;
                     return;

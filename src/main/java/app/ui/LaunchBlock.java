@@ -1,41 +1,51 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Two-argument coroutine block. a() builds a new copy holding the scope, and i() launches
- * CollectItemsCoroutine for the owner in that scope.
+ * Two-argument coroutine block. create() builds a new copy holding the scope, and invokeSuspend()
+ * launches CollectItemsCoroutine for the owner in that scope.
  */
-public final class LaunchBlock extends G4.h_2 implements L4.p_2 {
+public final class LaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MemberProfileFragment owner;
 
-    public LaunchBlock(MemberProfileFragment memberProfileFragment, E4.e_2 continuation) {
+    public LaunchBlock(MemberProfileFragment memberProfileFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = memberProfileFragment;
     }
 
     @Override
-    public final E4.e_2 a(Object obj, E4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LaunchBlock launchBlock = new LaunchBlock(this.owner, continuation);
         launchBlock.value = obj;
         return launchBlock;
     }
 
     @Override
-    public final Object i(Object result) {
-        com.bumptech.glide.d_2.y(result);
-        // value holds the coroutine scope passed to a()
-        V4.v_2 coroutineScope = (V4.v_2) this.value;
-        e2.a_2.P(coroutineScope, null, new CollectItemsCoroutine(this.owner, null), 3);
-        return A4.j_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // value holds the coroutine scope passed to create()
+        CoroutineScope coroutineScope = (CoroutineScope) this.value;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectItemsCoroutine(this.owner));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
         // invoke builds a fresh instance on each call, so value is never shared between
         // invocations.
-        LaunchBlock launchBlock = (LaunchBlock) a((V4.v_2) coroutineScope, (E4.e_2) obj);
-        A4.j_2 unit = A4.j_2.a;
-        launchBlock.i(unit);
+        LaunchBlock launchBlock = (LaunchBlock) create((CoroutineScope) coroutineScope, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        launchBlock.invokeSuspend(unit);
         return unit;
     }
 }

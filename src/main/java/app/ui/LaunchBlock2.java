@@ -1,38 +1,48 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Same shape as LaunchBlock, but it launches ReloadListCoroutine for the qualification screen.
  */
-public final class LaunchBlock2 extends G4.h_2 implements L4.p_2 {
+public final class LaunchBlock2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final QualificationFragment owner;
+    public final AiChatInputFragment owner;
 
-    public LaunchBlock2(QualificationFragment fragment, E4.e_2 continuation) {
+    public LaunchBlock2(AiChatInputFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.owner = fragment;
     }
 
     @Override
-    public final E4.e_2 a(Object obj, E4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LaunchBlock2 launchBlock = new LaunchBlock2(this.owner, continuation);
         launchBlock.value = obj;
         return launchBlock;
     }
 
     @Override
-    public final Object i(Object result) {
-        com.bumptech.glide.d_2.y(result);
-        // value holds the scope that was passed to a().
-        V4.v_2 coroutineScope = (V4.v_2) this.value;
-        e2.a_2.P(coroutineScope, null, new ReloadListCoroutine(this.owner, null), 3);
-        return A4.j_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // value holds the scope that was passed to create().
+        CoroutineScope coroutineScope = (CoroutineScope) this.value;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReloadListCoroutine(this.owner).invoke(scope, continuation));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        LaunchBlock2 launchBlock = (LaunchBlock2) a((V4.v_2) coroutineScope, (E4.e_2) obj);
-        A4.j_2 unit = A4.j_2.a;
-        launchBlock.i(unit);
+        LaunchBlock2 launchBlock = (LaunchBlock2) create((CoroutineScope) coroutineScope, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        launchBlock.invokeSuspend(unit);
         return unit;
     }
 }

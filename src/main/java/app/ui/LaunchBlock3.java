@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Same shape as LaunchBlock, but it launches CollectResultsCoroutine for the main navigation
  * screen.
  */
-public final class LaunchBlock3 extends SuspendLambda implements Function2 {
+public final class LaunchBlock3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainNavFragment owner;
 

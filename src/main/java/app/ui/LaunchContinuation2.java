@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that starts CollectStateAction as a child of the scope it runs in. That child is
  * cancelled together with that scope.
  */
-public final class LaunchContinuation2 extends SuspendLambda implements Function2 {
+public final class LaunchContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scopeValue;
     public final PatientListFragment owner;
 
@@ -46,9 +47,9 @@ public final class LaunchContinuation2 extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         // Starts the collecting coroutine in the scope this block runs in
-        BuildersKt.launch((CoroutineScope) this.scopeValue, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStateAction(this.owner, null));
+        BuildersKt.launch((CoroutineScope) this.scopeValue, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStateAction(this.owner));
         return Unit.INSTANCE;
     }
 }

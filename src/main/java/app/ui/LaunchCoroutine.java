@@ -1,16 +1,19 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambdaBase;
-import scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend block that starts a child coroutine in the scope it receives.
  */
-public final class LaunchCoroutine extends SuspendLambdaBase implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -28,8 +31,8 @@ public final class LaunchCoroutine extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        CoroutineBuildersKt.launch((CoroutineScope) scope, null, new ObserveProgressCoroutine(owner, null), 3);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> ObserveProgressCoroutineKt.observeProgressCoroutine(owner, continuation));
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Suspend lambda with a CoroutineScope receiver. Its only job is to start the list collector
  * inside that scope.
  */
-public final class LaunchCoroutine2 extends SuspendLambda implements Function2 {
+public final class LaunchCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final PagedListFragment4 owner;
 

@@ -1,29 +1,31 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A suspend block that receives a CoroutineScope. It starts a SettingsFlowCoroutine for the
  * fragment in that scope and returns Unit without waiting for it.
  */
-public final class LaunchSuspendLambda extends SuspendLambda implements Function2 {
+public final class LaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final ItemListFragment3 fragment;
+    public final SubjectListFragment fragment;
 
-    public LaunchSuspendLambda(ItemListFragment3 itemListFragment3, Continuation continuation) {
+    public LaunchSuspendLambda(SubjectListFragment subjectListFragment, Continuation continuation) {
         super(2, continuation);
-        this.fragment = itemListFragment3;
+        this.fragment = subjectListFragment;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation works on a new copy holding its own scope, so one instance can be
         // started many times.
         LaunchSuspendLambda launchSuspendLambda = new LaunchSuspendLambda(this.fragment, continuation);
@@ -33,8 +35,8 @@ public final class LaunchSuspendLambda extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new SettingsFlowCoroutine(this.fragment, null), 3);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> SettingsFlowCoroutineKt.collectSettings(this.fragment, continuation));
         return Unit.INSTANCE;
     }
 

@@ -5,8 +5,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.CourseListAdapter;
 import app.databinding.CourseListBinding;
@@ -16,17 +20,24 @@ import app.ui.base.BaseSwipeBackFragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * ListFragment displays a refreshable, paginated list.
  */
 public final class ListFragment extends BaseSwipeBackFragment<CourseListBinding> {
 
-    public final androidx.lifecycle.e0_2 viewModel;
+    public final Lazy<AuthViewModel> viewModel;
 
     public ListFragment() {
         // pageIndex starts at 1, so the requestData call at the end of onBindingInflated asks for
         // page 1.
-        viewModel = e0.p0_2.d(this, M4.r_2.a(AuthViewModel.class), new e0.o0_2(23, this), new ViewModelFactorySource(this, 11), new e0.o0_2(24, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(23, this), new ViewModelStoreOwnerProvider(this, 11), new ViewModelOwnerSupplier(24, this));
         pageIndex = 1;
     }
 
@@ -36,22 +47,22 @@ public final class ListFragment extends BaseSwipeBackFragment<CourseListBinding>
      * Creates the view binding for the fragment.
      */
     @Override
-    public final F0.a_2 createBinding(ViewGroup container) {
-        View view = q().inflate(2131558529, container, false);
+    public final ViewBinding createBinding(ViewGroup container) {
+        View view = getLayoutInflater().inflate(2131558529, container, false);
 
         // id holds the ID currently being looked up, so the exception names the first missing
         // view.
         int id = 2131362266;
 
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362266);
         if (linearLayout != null) {
             id = 2131362569;
 
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362569);
             if (recyclerView != null) {
                 id = 2131362573;
 
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(2131362573, view);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362573);
                 if (smartRefreshLayout != null) {
                     // The inflated root is cast to ConstraintLayout, so the layout's root element
                     // must be one.
@@ -66,27 +77,26 @@ public final class ListFragment extends BaseSwipeBackFragment<CourseListBinding>
     @Override
     public final void onBindingInflated() {
         // The observer coroutine is launched before requestData runs at the end of this method.
-        e2.a_2.P(V4.w_2.t(this), null, new ObserveFormCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveFormCoroutineKt.ObserveFormCoroutine(this, continuation));
 
-        F0.a_2 viewBinding = binding;
-        O1.L_2.d(viewBinding);
-        ((CourseListBinding) viewBinding).refreshLayout.i0 = new CaseRefreshListener(this);
+        ViewBinding viewBinding = binding;
+        Intrinsics.checkNotNull(viewBinding);
+        ((CourseListBinding) viewBinding).refreshLayout.setOnRefreshListener(new CaseRefreshListener(this));
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
-        ((CourseListBinding) viewBinding).refreshLayout.z(new CaseRefreshListener(this));
-        X();
+        Intrinsics.checkNotNull(viewBinding);
+        ((CourseListBinding) viewBinding).refreshLayout.setOnLoadMoreListener(new CaseRefreshListener(this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // 1 is LinearLayoutManager.VERTICAL, so the list scrolls vertically.
         layoutManager.setOrientation(1);
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((CourseListBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
 
         // The adapter is created and attached before the first requestData call below.
         adapter = new CourseListAdapter(new DelegatingHolder(this));
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((CourseListBinding) viewBinding).recyclerView.setAdapter(adapter);
         requestData();
     }

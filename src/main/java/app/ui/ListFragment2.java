@@ -8,13 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixnerix.yxt.R;
 
 import app.adapter.NoticeListAdapter;
 import app.databinding.ListBinding2;
 import app.ui.base.BaseFragment;
-import app.viewbinding.ViewBinding;
 
 public final class ListFragment2 extends BaseFragment<ListBinding2> {
     public static final int $stable = 0;
@@ -28,12 +29,12 @@ public final class ListFragment2 extends BaseFragment<ListBinding2> {
         // back null.
         int i = R.id.bg_view;
         // bg_view is only checked for presence and is not kept in the binding.
-        if (c_2.u(R.id.bg_view, inflate) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.bg_view) != null) {
             i = R.id.close_view;
-            ImageView imageView = (ImageView) c_2.u(R.id.close_view, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close_view);
             if (imageView != null) {
                 i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) c_2.u(R.id.recycler_view, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     return new ListBinding2((ConstraintLayout) inflate, imageView, recyclerView);
                 }
@@ -44,9 +45,8 @@ public final class ListFragment2 extends BaseFragment<ListBinding2> {
 
     @Override
     public final void onBindingInflated() {
-        ((ListBinding2) this.binding).closeView.setOnClickListener(new androidx.mediarouter.app.c_2(14, this));
-        X();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        ((ListBinding2) this.binding).closeView.setOnClickListener(v -> pop());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         linearLayoutManager.setOrientation(1);
         ((ListBinding2) binding).recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter gets the fragment through a FragmentHolder, not directly.

@@ -5,22 +5,25 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.PracticeListAdapter;
 import app.ui.base.BaseSwipeBackFragment;
-import binding.ViewBinding;
 import databinding.ListBinding;
-import fragment.ViewModelLazies;
-import kt.Stdlib;
-import reflect.Reflection;
 import app.remote.AuthViewModel;
 import app.remote.RequestPracticeList;
-import runtime.Intrinsics;
-import scopes.Scopes;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Practice list screen: a back button and one vertical list backed by PracticeListAdapter.
@@ -28,12 +31,12 @@ import scopes.Scopes;
 public final class ListFragment3 extends BaseSwipeBackFragment<ListBinding> {
     public static final int defaultId = 0;
     public PracticeListAdapter adapter;
-    public final androidx.lifecycle.e0_2 viewModel;
+    public final Lazy<AuthViewModel> viewModel;
 
     public ListFragment3() {
         ViewModelProviderSource viewModelProviderSource = new ViewModelProviderSource(29, this);
         // Lazy: the AuthViewModel is created on the first getValue().
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelProviderSource, new FetchDetailAction(this, 29), new ViewModelOwnerSupplier(0, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelProviderSource, new ViewModelStoreOwnerProvider(this, 29), new ViewModelOwnerSupplier(0, this));
     }
 
     @Override
@@ -42,13 +45,13 @@ public final class ListFragment3 extends BaseSwipeBackFragment<ListBinding> {
         // i is set before each lookup, so the error below names the first missing view. The layout
         // must contain all three ids.
         int i = 2131361846;
-        ConstraintLayout constraintLayout = (ConstraintLayout) c_2.u(2131361846, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361846);
         if (constraintLayout != null) {
             i = 2131362196;
-            ImageView imageView = (ImageView) c_2.u(2131362196, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362196);
             if (imageView != null) {
                 i = 2131362569;
-                RecyclerView recyclerView = (RecyclerView) c_2.u(2131362569, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362569);
                 if (recyclerView != null) {
                     // The view under the first id is only checked; the inflated view itself is the
                     // root.
@@ -64,21 +67,20 @@ public final class ListFragment3 extends BaseSwipeBackFragment<ListBinding> {
     @Override
     public final void onBindingInflated() {
         // Started in the fragment's lifecycle scope before the views are wired.
-        Stdlib.launch(Scopes.lifecycleScope(this), null, new LoadSessionLambda(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadSessionLambdaKt.loadSessionLambda(this, continuation));
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ListBinding listBinding = (ListBinding) viewBinding;
-        listBinding.backImage.setOnClickListener(new androidx.mediarouter.app.c_2(22, this));
-        requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        listBinding.backImage.setOnClickListener(v -> pop());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         linearLayoutManager.setOrientation(1);
         listBinding.recycler.setLayoutManager(linearLayoutManager);
-        this.adapter = new PracticeListAdapter(new ClassPlanListHolder(this));
+        this.adapter = new PracticeListAdapter(new StateHolder(this));
         RecyclerView recyclerView = listBinding.recycler;
         PracticeListAdapter practiceListAdapter = this.adapter;
         if (practiceListAdapter != null) {
             recyclerView.setAdapter(practiceListAdapter);
-            ((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestPracticeList());
+            this.viewModel.getValue().dispatch(new RequestPracticeList());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

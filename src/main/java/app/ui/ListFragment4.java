@@ -5,26 +5,27 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixnerix.yxt.R;
 
 import app.adapter.StudyHistoryAdapter;
-import app.client.CoroutineBuildersKt;
 import app.databinding.FragmentListNewBinding;
-import app.lifecycle.LifecycleScopes;
 import app.remote.AuthViewModel;
 import app.remote.RequestStudyComplete;
 import app.ui.base.BaseSwipeBackFragment;
-import app.viewmodel.ViewModelLazies;
-import app.viewmodel.ViewModelOwnerProducer;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Study-history list with pull-to-refresh and no header.
@@ -33,31 +34,31 @@ public final class ListFragment4 extends BaseSwipeBackFragment<FragmentListNewBi
 
     public static final int CLASS_INIT = 0;
     public StudyHistoryAdapter adapter;
-    public final ViewModelLazy viewModel = ViewModelLazies.lazyViewModel(this,
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AuthViewModel.class),
-            new ViewModelOwnerProducer(17, this),
-            new FollowAction(this, 8), new ViewModelOwnerProducer(18, this));
+            new ViewModelOwnerSupplier(17, this),
+            new ViewModelStoreOwnerProvider(this, 8), new ViewModelOwnerSupplier(18, this));
     /**
      * Sent as a decimal string: page 2 becomes "2".
      */
     public int page = 1;
 
     @Override
-    public final boolean hasHeader() { return false; }
+    public final boolean isSwipeEnabled() { return false; }
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        View root = q().inflate(R.layout.fragment_list_new, parent, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_list_new, parent, false);
         // id is set before each lookup so the exception names the first missing view. Only these
         // three views are required.
         int id = R.id.linear_content;
-        LinearLayout content = (LinearLayout) c_2.u(R.id.linear_content, root);
+        LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linear_content);
         if (content != null) {
             id = R.id.recycler_container;
-            RecyclerView recycler = (RecyclerView) c_2.u(R.id.recycler_container, root);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_container);
             if (recycler != null) {
                 id = R.id.smartRefresh_layout;
-                SmartRefreshLayout refresh = (SmartRefreshLayout) c_2.u(R.id.smartRefresh_layout, root);
+                SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.smartRefresh_layout);
                 if (refresh != null) {
                     return new FragmentListNewBinding((ConstraintLayout) root, content, recycler, refresh);
                 }
@@ -70,22 +71,21 @@ public final class ListFragment4 extends BaseSwipeBackFragment<FragmentListNewBi
     public ListFragment4() {}
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         FragmentListNewBinding b;
         // Launched in the lifecycle scope before the views are wired, so it runs alongside the
         // first request.
-        CoroutineBuildersKt.launch(LifecycleScopes.scopeOf(this),
-                null, new ReloadCoroutine2(this, null), 3
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReloadCoroutine2Kt.reload(this, continuation)
         );
         b = (FragmentListNewBinding) binding;
         Intrinsics.checkNotNull(b);
-        // Two FeedRefreshListener instances are installed, one through field i0 and one through z.
-        b.smartRefreshLayout.i0 = new FeedRefreshListener(this);
+        // Two FeedRefreshListener instances are installed, one for refresh and one for load-more.
+        b.smartRefreshLayout.setOnRefreshListener(new FeedRefreshListener(this));
         b = (FragmentListNewBinding) binding;
         Intrinsics.checkNotNull(b);
-        b.smartRefreshLayout.z(new FeedRefreshListener(this));
-        X();
-        LinearLayoutManager linear = new LinearLayoutManager(1);
+        b.smartRefreshLayout.setOnLoadMoreListener(new FeedRefreshListener(this));
+        LinearLayoutManager linear = new LinearLayoutManager(requireContext());
         // Orientation 1 is vertical.
         linear.setOrientation(1);
         b = (FragmentListNewBinding)binding;

@@ -1,11 +1,9 @@
 package app.ui;
 
-import app.adapter.ItemListener;
-
 /**
  * No methods of its own. It only carries the fragment it was made for.
  */
-public final class ListItemCallbacks implements ItemListener {
+public final class ListItemCallbacks {
     public final MemberProfileFragment fragment;
 
     public ListItemCallbacks(MemberProfileFragment fragment) {

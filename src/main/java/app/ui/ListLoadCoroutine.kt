@@ -1,8 +1,11 @@
 package app.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNCHECKED_CAST")
 suspend fun loadList(owner: PatientDetailFragment2) {
-    // getRecordList runs only inside the block handed to cancelAndLaunch.
-    owner.cancelAndLaunch {
-         owner.getRecordList()
-    }
+    // FetchRecordsCoroutine runs each time the fragment reaches STARTED and is cancelled below it.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, FetchRecordsCoroutine(owner, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,15 +1,18 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import app.remote.AuthViewModel;
 import app.remote.WritePrescriptionRecordRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
- * a() asks for page + 1. b() goes back to page 1. Both dispatch WritePrescriptionRecordRequest
- * with the updated page.
+ * onLoadMore() asks for page + 1. onRefresh() goes back to page 1. Both dispatch
+ * WritePrescriptionRecordRequest with the updated page.
  */
-public final class ListRefreshListener implements H3.e_2, H3.d_2 {
+public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final PrescriptionRecordListFragment owner;
 
     public ListRefreshListener(PrescriptionRecordListFragment owner) {
@@ -17,24 +20,22 @@ public final class ListRefreshListener implements H3.e_2, H3.d_2 {
     }
 
     @Override
-    public final void a(E3.d_2 it) {
-        int pageStart = PrescriptionRecordListFragment.PAGE_START;
+    public final void onLoadMore(RefreshLayout it) {
         PrescriptionRecordListFragment owner = this.owner;
-        O1.L_2.g(owner, "this$0");
-        O1.L_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // page advances before the dispatch and is never rolled back here. The next call asks for
         // the page after this one, whatever this request's outcome.
         owner.page++;
-        ((AuthViewModel) owner.viewModel.getValue()).dispatch(new WritePrescriptionRecordRequest(owner.page));
+        owner.viewModel.getValue().dispatch(new WritePrescriptionRecordRequest(owner.page));
     }
 
     @Override
-    public final void b(SmartRefreshLayout it) {
-        int pageStart = PrescriptionRecordListFragment.PAGE_START;
+    public final void onRefresh(RefreshLayout it) {
         PrescriptionRecordListFragment owner = this.owner;
-        O1.L_2.g(owner, "this$0");
-        O1.L_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         owner.page = 1;
-        ((AuthViewModel) owner.viewModel.getValue()).dispatch(new WritePrescriptionRecordRequest(owner.page));
+        owner.viewModel.getValue().dispatch(new WritePrescriptionRecordRequest(owner.page));
     }
 }

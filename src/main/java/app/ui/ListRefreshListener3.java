@@ -1,14 +1,13 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import intrinsics.Intrinsics;
-import refresh.api.RefreshLayout;
-import refresh.listener.OnLoadMoreListener;
-import refresh.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Paging listener for the patient list: load-more moves one page ahead and refresh restarts at
+ * Paging listener for the practice list: load-more moves one page ahead and refresh restarts at
  * page 1.
  */
 public final class ListRefreshListener3 implements OnLoadMoreListener, OnRefreshListener {
@@ -19,7 +18,7 @@ public final class ListRefreshListener3 implements OnLoadMoreListener, OnRefresh
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i2 = PatientListFragment.PAGE_MODE;
+        int i2 = PatientListFragment.DEFAULT_INDEX;
         PatientListFragment owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
@@ -31,8 +30,8 @@ public final class ListRefreshListener3 implements OnLoadMoreListener, OnRefresh
     public final PatientListFragment owner;
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        int i2 = PatientListFragment.PAGE_MODE;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        int i2 = PatientListFragment.DEFAULT_INDEX;
         PatientListFragment owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

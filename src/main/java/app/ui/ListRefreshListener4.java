@@ -1,13 +1,15 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import O1.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves both the load-more and the refresh callbacks of RefreshGridFragment's list.
  */
-public final class ListRefreshListener4 implements H3.e_2, H3.d_2 {
+public final class ListRefreshListener4 implements OnRefreshListener, OnLoadMoreListener {
     public final RefreshGridFragment fragment;
 
     public ListRefreshListener4(RefreshGridFragment refreshGridFragment) {
@@ -16,26 +18,26 @@ public final class ListRefreshListener4 implements H3.e_2, H3.d_2 {
 
     // Loads the next page.
     @Override
-    public final void a(E3.d_2 refreshLayout) {
-        int defaultInt = RefreshGridFragment.DEFAULT_INT;
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        int defaultInt = RefreshGridFragment.STABLE;
         RefreshGridFragment refreshGridFragment = this.fragment;
-        L_2.g(refreshGridFragment, "this$0");
-        L_2.g(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(refreshGridFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // The page is advanced before loadPage() so that it requests the new number, e.g. 2
         // becomes 3.
-        refreshGridFragment.page++;
+        refreshGridFragment.pageIndex++;
         refreshGridFragment.loadPage();
     }
 
     // Reloads from the first page.
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        int defaultInt = RefreshGridFragment.DEFAULT_INT;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        int defaultInt = RefreshGridFragment.STABLE;
         RefreshGridFragment refreshGridFragment = this.fragment;
-        L_2.g(refreshGridFragment, "this$0");
-        L_2.g(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(refreshGridFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // Pages count from 1, so a refresh starts over at 1.
-        refreshGridFragment.page = 1;
+        refreshGridFragment.pageIndex = 1;
         refreshGridFragment.loadPage();
     }
 }

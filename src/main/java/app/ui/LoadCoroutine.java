@@ -1,17 +1,20 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambdaBase;
-import app.functions.SuspendFunction;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend lambda whose only work is to start a LoadDetailCoroutine for owner in the scope it
  * receives.
  */
-public final class LoadCoroutine extends SuspendLambdaBase implements SuspendFunction {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PagedListFragment owner;
 
@@ -30,9 +33,9 @@ public final class LoadCoroutine extends SuspendLambdaBase implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.y(result);
+        ResultKt.throwOnFailure(result);
         // The detail load is launched as a child of the received scope and is not awaited.
-        CoroutineBuildersKt.launch((CoroutineScope) scope, null, new LoadDetailCoroutine(owner, null), 3);
+        BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> LoadDetailCoroutineKt.LoadDetailCoroutine(owner, continuation));
         return Unit.INSTANCE;
     }
 

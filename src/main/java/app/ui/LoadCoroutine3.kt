@@ -1,7 +1,12 @@
 package app.ui
 
-/** 在 c_2.T 提供的作用域内收集状态。 */
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+/** 在 STARTED 期间收集状态。 */
+@Suppress("UNCHECKED_CAST")
 suspend fun ItemListFragment2.loadCoroutine3() {
-    // Passes this fragment and the collectStates block to c_2.T.
-    com.bumptech.glide.c_2.T(this) { collectStates() }
+    // Passes this fragment and the PlaybackSyncLambda block to repeatOnLifecycle.
+    repeatOnLifecycle(Lifecycle.State.STARTED, PlaybackSyncLambda(this, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,15 +1,16 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
     class LoadDetailCoroutine2(
     private val viewModel: AiChatInputFragment
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs c_2.T with the fragment and a LaunchBlock2 built for it.
+     * Runs repeatOnLifecycle with the fragment and a LaunchBlock2 built for it.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        c_2.T(viewModel, LaunchBlock2(viewModel))
+        viewModel.repeatOnLifecycle(Lifecycle.State.STARTED, LaunchBlock2(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,15 +1,17 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
     class LoadPreviewCoroutine(
     private val viewModel: MemberProfileFragment
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs c_2.T with the fragment and a LaunchBlock built for it.
+     * Runs repeatOnLifecycle with the fragment and a LaunchBlock built for it.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(scope: CoroutineScope) {
-        c_2.T(viewModel, LaunchBlock(viewModel))
+        viewModel.repeatOnLifecycle(Lifecycle.State.STARTED, LaunchBlock(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

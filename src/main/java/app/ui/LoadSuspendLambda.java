@@ -1,39 +1,49 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Two-argument lambda for RefreshListFragment. It launches RefreshSubscriptionCoroutine in the
  * scope it is given.
  */
-public final class LoadSuspendLambda extends G4.h_2 implements L4.p_2 {
+public final class LoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RefreshListFragment owner;
 
-    public LoadSuspendLambda(RefreshListFragment owner, E4.e_2 completion) {
+    public LoadSuspendLambda(RefreshListFragment owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final E4.e_2 a(Object value, E4.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LoadSuspendLambda coroutine = new LoadSuspendLambda(owner, completion);
-        // i() casts the stored scope to V4.v_2, so this copy must be given one.
+        // invokeSuspend() casts the stored scope to CoroutineScope, so this copy must be given one.
         coroutine.scope = value;
         return coroutine;
     }
 
     @Override
-    public final Object i(Object result) {
-        com.bumptech.glide.d_2.y(result);
-        e2.a_2.P((V4.v_2) this.scope, null, new RefreshSubscriptionCoroutine(owner, null), 3);
-        return A4.j_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshSubscriptionCoroutineKt.collectSubscriptionState(owner, owner, continuation));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadSuspendLambda coroutine = (LoadSuspendLambda) a((V4.v_2) p1, (E4.e_2) p2);
-        A4.j_2 result = A4.j_2.a;
-        // The body runs at once, and A4.j_2.a is returned regardless.
-        coroutine.i(result);
+        LoadSuspendLambda coroutine = (LoadSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
+        Unit result = Unit.INSTANCE;
+        // The body runs at once, and Unit.INSTANCE is returned regardless.
+        coroutine.invokeSuspend(result);
         return result;
     }
 }

@@ -1,38 +1,49 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Coroutine body for AboutFragment that only launches LoadStateCoroutine in its own scope.
  */
-public final class LoadUpdateCoroutine extends G4.h_2 implements L4.p_2 {
+public final class LoadUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AboutFragment host;
 
-    public LoadUpdateCoroutine(AboutFragment aboutFragment, E4.e_2 continuation) {
+    public LoadUpdateCoroutine(AboutFragment aboutFragment, Continuation continuation) {
         super(2, continuation);
         this.host = aboutFragment;
     }
 
     @Override
-    public final E4.e_2 a(Object obj, E4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadUpdateCoroutine loadUpdateCoroutine = new LoadUpdateCoroutine(this.host, continuation);
-        // The scope is kept on the new instance so that i can launch the child into it.
+        // The scope is kept on the new instance so that invokeSuspend can launch the child into it.
         loadUpdateCoroutine.scope = obj;
         return loadUpdateCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadUpdateCoroutine loadUpdateCoroutine = (LoadUpdateCoroutine) a((V4.v_2) obj, (E4.e_2) obj2);
-        A4.j_2 unit = A4.j_2.a;
-        loadUpdateCoroutine.i(unit);
+        LoadUpdateCoroutine loadUpdateCoroutine = (LoadUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        // The child is launched and i returns at once; it does not wait for LoadStateCoroutine.
-        e2.a_2.P((V4.v_2) this.scope, null, new LoadStateCoroutine(this.host, null), 3);
-        return A4.j_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The child is launched and invokeSuspend returns at once; it does not wait for
+        // LoadStateCoroutine.
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadStateCoroutineKt.LoadStateCoroutine(this.host, continuation));
+        return Unit.INSTANCE;
     }
 }

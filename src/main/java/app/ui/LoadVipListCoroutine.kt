@@ -2,12 +2,14 @@ package app.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun PrescriptionRecordListFragment.repeatVipListWhileStarted(
+@Suppress("UNCHECKED_CAST")
+internal suspend fun repeatVipListWhileStarted(
     owner: PrescriptionRecordListFragment
 ) {
     // The job restarts on each STARTED and is cancelled when the fragment stops.
-    owner.lifecycle.repeatOnLifecycle(
+    owner.repeatOnLifecycle(
         Lifecycle.State.STARTED,
-        ScopeLaunchJob(owner))
+        ScopeLaunchJob(owner, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,12 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
 import com.ixnerix.yxt.R;
 
 import app.ui.base.BaseBindingFragment;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import backevent.TaskRunnable;
 import bindings.LoadingDialogBinding;
 
@@ -42,13 +42,8 @@ public final class LoadingDialogFragment extends BaseBindingFragment<LoadingDial
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Sets style and theme directly. The verbose log (level 2) mirrors what FragmentManager
-        // logs for setStyle.
-        if (Log.isLoggable("FragmentManager", 2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132018344");
-        }
-        this.mStyle = 0;
-        this.mTheme = 2132018344;
+        // Sets style and theme.
+        setStyle(0, 2132018344);
         // The delay counts from onCreate, not from when the dialog is shown.
         this.handler.postDelayed(this.dismissRunnable, 5000);
     }
@@ -58,7 +53,7 @@ public final class LoadingDialogFragment extends BaseBindingFragment<LoadingDial
         // Removing the runnable here keeps it from firing after stop. It is posted only in
         // onCreate, so a dialog that is stopped and restarted gets no new timer.
         this.handler.removeCallbacks(this.dismissRunnable);
-        this.mCalled = true;
+        super.onStop();
     }
 
     @Override
@@ -68,19 +63,19 @@ public final class LoadingDialogFragment extends BaseBindingFragment<LoadingDial
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
     }
 
     @Override
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
@@ -104,9 +99,9 @@ public final class LoadingDialogFragment extends BaseBindingFragment<LoadingDial
     public final ViewBinding createBinding(ViewGroup viewGroup) {
         View inflate = getLayoutInflater().inflate(2131558526, viewGroup, false);
         int i2 = R.id.loadingIndicator;
-        if (((LottieAnimationView) c_2.u(R.id.loadingIndicator, inflate)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingIndicator)) != null) {
             i2 = R.id.messageText;
-            TextView textView = (TextView) c_2.u(R.id.messageText, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.messageText);
             if (textView != null) {
                 return new LoadingDialogBinding((ConstraintLayout) inflate, textView);
             }
@@ -121,7 +116,7 @@ public final class LoadingDialogFragment extends BaseBindingFragment<LoadingDial
     public final void initView(View view) {
         // Back presses and outside taps do not dismiss the dialog.
         setCancelable(false);
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         // A missing argument or an empty string hides the message (8 is GONE). Otherwise it is
         // shown (0 is VISIBLE).
         String string = bundle != null ? bundle.getString("TAG_LOADING_DIALOG") : null;

@@ -2,10 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import action.ImageList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 submits through onSubmitClick. Any other mode passes a new ImageList instance to f0.
+ * Mode 0 submits through checkInputsAndSave. Any other mode opens the signature screen
+ * (FullscreenFragment).
  */
 public final class ManageClickListener implements View.OnClickListener {
     public final int action;
@@ -23,15 +24,12 @@ public final class ManageClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                int initialIndex = AmountInputFragment.INITIAL_INDEX;
-                O1.L_2.g(fragment, "this$0");
-                fragment.onSubmitClick();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.checkInputsAndSave();
                 break;
             default:
-                int initialIndex2 = AmountInputFragment.INITIAL_INDEX;
-                O1.L_2.g(fragment, "this$0");
-                int defaultInt = NavigateAction.DEFAULT_INT;
-                fragment.f0(ImageList.newInstance());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.start(new FullscreenFragment());
                 break;
         }
     }

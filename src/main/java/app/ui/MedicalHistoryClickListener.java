@@ -3,11 +3,17 @@ package app.ui;
 import android.view.View;
 
 import app.databinding.HistoryBinding;
-import app.toast.ToastUtil;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.ixnerix.yxt.AppGlobals;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 is back and every other value is next. Both branches read or write the shared
- * com.bumptech.glide.d_2 fields.
+ * AppGlobals fields.
  */
 public final class MedicalHistoryClickListener implements View.OnClickListener {
     public final int action;
@@ -24,49 +30,49 @@ public final class MedicalHistoryClickListener implements View.OnClickListener {
         final PatientDetailFragment owner = this.owner;
         switch (action) {
             case 0: {
-                O1.L_2.g(owner, "this$0");
-                // When c_2.L holds for the activity, only c_2.F runs and the fragment stays open.
-                if (com.bumptech.glide.c_2.L(owner.V())) {
-                    com.bumptech.glide.c_2.F(owner.V());
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                // While the soft keyboard shows, it is only hidden and the fragment stays open.
+                if (KeyboardUtils.isSoftInputVisible(owner.requireActivity())) {
+                    KeyboardUtils.hideSoftInput(owner.requireActivity());
                 } else {
-                    // Every listed d_2 field is reset before popBack, with strings set to "" and h
-                    // set to 0, so nothing entered is kept after leaving.
-                    com.bumptech.glide.d_2.b = "";
-                    com.bumptech.glide.d_2.c = "";
-                    com.bumptech.glide.d_2.d = "";
-                    com.bumptech.glide.d_2.e = "";
-                    com.bumptech.glide.d_2.f = "";
-                    com.bumptech.glide.d_2.g = "";
-                    com.bumptech.glide.d_2.h = 0;
-                    com.bumptech.glide.d_2.i = "";
-                    com.bumptech.glide.d_2.j = "";
-                    com.bumptech.glide.d_2.k = "";
-                    com.bumptech.glide.d_2.l = "";
-                    com.bumptech.glide.d_2.m = "";
-                    com.bumptech.glide.d_2.n = "";
-                    com.bumptech.glide.d_2.o = "";
-                    com.bumptech.glide.d_2.p = "";
-                    owner.popBack();
+                    // Every listed AppGlobals field is reset before pop, with strings set to "" and
+                    // inquiryId set to 0, so nothing entered is kept after leaving.
+                    AppGlobals.signatureUrl = "";
+                    AppGlobals.patientJson = "";
+                    AppGlobals.mainComplaint = "";
+                    AppGlobals.currentIllness = "";
+                    AppGlobals.otherMedicalHistory = "";
+                    AppGlobals.patientExamination = "";
+                    AppGlobals.inquiryId = 0;
+                    AppGlobals.documentImagesJson = "";
+                    AppGlobals.tongueImagesJson = "";
+                    AppGlobals.diagnosis = "";
+                    AppGlobals.taboo = "";
+                    AppGlobals.priceListJson = "";
+                    AppGlobals.medicineJson = "";
+                    AppGlobals.medicalAdvice = "";
+                    AppGlobals.priceJson = "";
+                    owner.pop();
                 }
                 return;
             }
             default: {
-                O1.L_2.g(owner, "this$0");
-                // Fields are checked in order. The first one for which T4.i_2.w holds shows its
-                // toast, and nothing is stored.
-                if (T4.i_2.w(String.valueOf(((HistoryBinding) owner.binding).etChiefComplaint.getText()))) {
-                    ToastUtil.showText("请输入主诉病症");
-                } else if (T4.i_2.w(String.valueOf(((HistoryBinding) owner.binding).etPresentIllness.getText()))) {
-                    ToastUtil.showText("请输入现病史");
-                } else if (T4.i_2.w(String.valueOf(((HistoryBinding) owner.binding).etOtherHistory.getText()))) {
-                    ToastUtil.showText("请输其他病史");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                // Fields are checked in order. The first blank one shows its toast, and nothing is
+                // stored.
+                if (StringsKt.isBlank(String.valueOf(((HistoryBinding) owner.binding).etChiefComplaint.getText()))) {
+                    ToastUtils.showShort("请输入主诉病症");
+                } else if (StringsKt.isBlank(String.valueOf(((HistoryBinding) owner.binding).etPresentIllness.getText()))) {
+                    ToastUtils.showShort("请输入现病史");
+                } else if (StringsKt.isBlank(String.valueOf(((HistoryBinding) owner.binding).etOtherHistory.getText()))) {
+                    ToastUtils.showShort("请输其他病史");
                 } else {
-                    // The three values are stored only after all checks pass. The other d_2 fields
-                    // are left as they were.
-                    com.bumptech.glide.d_2.d = String.valueOf(((HistoryBinding) owner.binding).etChiefComplaint.getText());
-                    com.bumptech.glide.d_2.e = String.valueOf(((HistoryBinding) owner.binding).etPresentIllness.getText());
-                    com.bumptech.glide.d_2.f = String.valueOf(((HistoryBinding) owner.binding).etOtherHistory.getText());
-                    owner.startFragment(new PatientRecordFragment());
+                    // The three values are stored only after all checks pass. The other AppGlobals
+                    // fields are left as they were.
+                    AppGlobals.mainComplaint = String.valueOf(((HistoryBinding) owner.binding).etChiefComplaint.getText());
+                    AppGlobals.currentIllness = String.valueOf(((HistoryBinding) owner.binding).etPresentIllness.getText());
+                    AppGlobals.otherMedicalHistory = String.valueOf(((HistoryBinding) owner.binding).etOtherHistory.getText());
+                    owner.start(new PrescriptionFragment2());
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +14,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.MedicineBinding;
 import app.executor.DispatchRunnable;
-import app.json.JsonUtils;
-import app.text.StringUtils2;
 import app.ui.base.BaseFragment;
-import app.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.RequestAiMedicalRecord;
 import com.ixnerix.yxt.bean.ResponseSearchMedical;
@@ -49,14 +51,14 @@ public final class MedicineFragment extends BaseFragment<MedicineBinding> {
 
     // Adds the medicine chosen elsewhere as a new row when the fragment becomes visible.
     @Override
-    public final void L(boolean z) {
-        super.L(z);
-        // Nothing is added when z is true or the stored JSON is empty; otherwise every call
-        // appends one more row and one more name.
-        if (z || StringUtils2.isEmpty(com.bumptech.glide.d_2.n)) {
+    public final void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
+        // Nothing is added when the screen is hidden or the stored JSON is empty; otherwise every
+        // call appends one more row and one more name.
+        if (z || TextUtils.isEmpty(AppGlobals.medicineJson)) {
             return;
         }
-        ResponseSearchMedical.DataDTO dataDTO = (ResponseSearchMedical.DataDTO) JsonUtils.fromJson(ResponseSearchMedical.DataDTO.class, com.bumptech.glide.d_2.n);
+        ResponseSearchMedical.DataDTO dataDTO = GsonUtils.fromJson(AppGlobals.medicineJson, ResponseSearchMedical.DataDTO.class);
 
         LayoutInflater layoutInflater1 = getLayoutInflater();
         View viewInflate = layoutInflater1.inflate(R.layout.view_medicine_item, ((MedicineBinding) this.binding).listView, false);
@@ -80,17 +82,17 @@ public final class MedicineFragment extends BaseFragment<MedicineBinding> {
     }
 
     @Override
-    public final void M() {
-        // Removes the exact listener instance that N registered. If N runs again first,
-        // layoutListener is replaced and the earlier instance stays registered.
-        super.M();
+    public final void onPause() {
+        // Removes the exact listener instance that onResume registered. If onResume runs again
+        // first, layoutListener is replaced and the earlier instance stays registered.
+        super.onPause();
         ViewTreeObserver viewTreeObserver = ((MedicineBinding) this.binding).rootView.getViewTreeObserver();
         viewTreeObserver.removeOnGlobalLayoutListener(this.layoutListener);
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onResume() {
+        super.onResume();
         // Calling getKeyboardOffset here also records the baseline when the keyboard is down. The
         // array is shared with the listener, so a write to lastOffset[0] lasts across callbacks.
         int[] lastOffset = {getKeyboardOffset()};
@@ -105,34 +107,34 @@ public final class MedicineFragment extends BaseFragment<MedicineBinding> {
         // i is set before each lookup, so the exception names the first required view that came
         // back null. content_view and recycler_view are checked but not kept.
         int i = R.id.bg_view;
-        if (c_2.u(R.id.bg_view, viewInflate) != null) {
+        if (ViewBindings.findChildViewById(viewInflate, R.id.bg_view) != null) {
             i = R.id.close_view;
-            ImageView imageView = (ImageView) c_2.u(R.id.close_view, viewInflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.close_view);
             if (imageView != null) {
                 i = R.id.content_view;
-                if (((LinearLayout) c_2.u(R.id.content_view, viewInflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.content_view)) != null) {
                     i = R.id.group_view;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) c_2.u(R.id.group_view, viewInflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.group_view);
                     if (constraintLayout != null) {
                         i = R.id.list_view;
-                        LinearLayout linearLayout = (LinearLayout) c_2.u(R.id.list_view, viewInflate);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.list_view);
                         if (linearLayout != null) {
                             i = R.id.recycler_view;
-                            if (((RecyclerView) c_2.u(R.id.recycler_view, viewInflate)) != null) {
+                            if (((RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recycler_view)) != null) {
                                 i = R.id.tcm_view;
-                                ScrollView scrollView = (ScrollView) c_2.u(R.id.tcm_view, viewInflate);
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.tcm_view);
                                 if (scrollView != null) {
                                     i = R.id.tv_agency_patient;
-                                    TextView textView = (TextView) c_2.u(R.id.tv_agency_patient, viewInflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_agency_patient);
                                     if (textView != null) {
                                         i = R.id.tv_immortal_prescription;
-                                        TextView textView2 = (TextView) c_2.u(R.id.tv_immortal_prescription, viewInflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_immortal_prescription);
                                         if (textView2 != null) {
                                             i = R.id.tv_prescription;
-                                            TextView textView3 = (TextView) c_2.u(R.id.tv_prescription, viewInflate);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_prescription);
                                             if (textView3 != null) {
                                                 i = R.id.tv_remedial_program;
-                                                TextView textView4 = (TextView) c_2.u(R.id.tv_remedial_program, viewInflate);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_remedial_program);
                                                 if (textView4 != null) {
                                                     return new MedicineBinding((ConstraintLayout) viewInflate, imageView, constraintLayout, linearLayout, scrollView, textView, textView2, textView3, textView4);
                                                 }
@@ -157,10 +159,10 @@ public final class MedicineFragment extends BaseFragment<MedicineBinding> {
         ((MedicineBinding) this.binding).tvRemedialProgram.setOnClickListener(new FragmentClickListener(this, 3));
         // The click listeners are set before this return, so they work even when there is no
         // preset list.
-        if (com.bumptech.glide.d_2.m.length() <= 0) {
+        if (AppGlobals.priceListJson.length() <= 0) {
             return;
         }
-        Object fromJson = JsonUtils.fromJson(com.bumptech.glide.d_2.m, new ListOfDataDtoType());
+        Object fromJson = GsonUtils.fromJson(AppGlobals.priceListJson, new ListOfDataDtoType());
         final List medicines = (List) fromJson;
         // Total is the sum of all weights. For example, 10, 15 and 5 give "处方已选择3味药，共30g".
         IntStream weights = medicines.stream().mapToInt(new IntMapper(0, WeightGetter2.WEIGHT_GETTER));
@@ -191,16 +193,16 @@ public final class MedicineFragment extends BaseFragment<MedicineBinding> {
      * remembering the bar-only height as the baseline.
      */
     public final int getKeyboardOffset() {
-        View decorView = V().getWindow().getDecorView();
+        View decorView = requireActivity().getWindow().getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
         // abs keeps the height non-negative whichever way the frame differs from the decor bottom.
         int hiddenHeight = (int) Math.abs((double) (decorView.getBottom() - rect.bottom));
-        int barHeight = com.gyf.immersionbar.f_2.d(this);
+        int barHeight = ImmersionBar.getNavigationBarHeight(this);
         // While the hidden height stays within the summed threshold, it becomes the baseline and 0
         // is returned. The baseline starts at 0, so if the first call is already above the
         // threshold, the full hidden height is returned.
-        if (hiddenHeight <= com.gyf.immersionbar.f_2.e(this) + barHeight) {
+        if (hiddenHeight <= ImmersionBar.getStatusBarHeight(this) + barHeight) {
             keyboardHeight = hiddenHeight;
             return 0;
         }

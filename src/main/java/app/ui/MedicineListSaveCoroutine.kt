@@ -2,11 +2,14 @@ package app.ui
 
 import android.widget.EditText
 import android.widget.TextView
-import com.bumptech.glide.d_2
+import app.databinding.MedicineBinding
+import com.blankj.utilcode.util.GsonUtils
+import com.ixnerix.yxt.AppGlobals
+import com.ixnerix.yxt.R
 import com.ixnerix.yxt.bean.ResponseAiMedicalRecord
 import kotlinx.coroutines.delay
 
-internal suspend fun MedicineFragment.saveMedicineList(
+internal suspend fun saveMedicineList(
     itemCount: Int,
     owner: MedicineFragment
 ) {
@@ -14,10 +17,10 @@ internal suspend fun MedicineFragment.saveMedicineList(
     var list =ArrayList<ResponseAiMedicalRecord.DataDTO.ListDTO>()
     for (i in 0 until itemCount) {
         val childAt = (owner.binding as MedicineBinding).d.getChildAt(i)
-        val t =  childAt.findViewById<TextView>(R.id.tv_medicine_name)
+        val t =  childAt.findViewById<TextView>(R.id.tvName)!!
         // rows still showing the name placeholder are skipped
         if("\u8bf7\u8f93\u5165\u836f\u54c1\u540d\u79f0"!=t.text.toString()){
-            val et =  childAt.findViewById<EditText>(R.id.et_medicine_weight)
+            val et =  childAt.findViewById<EditText>(R.id.etQuantity)!!
             // Blank or zero weights drop the row. A non-numeric weight makes toInt throw.
             if (et.text.toString().isBlank()||et.text.toString().toInt()==0){
                 continue;
@@ -33,10 +36,10 @@ internal suspend fun MedicineFragment.saveMedicineList(
     }
     // An empty selection stores an empty string rather than serialising an empty list.
     if(list.size==0){
-        d_2.m = ""
+        AppGlobals.priceListJson = ""
     }else{
-        d_2.m = JsonUtils.toJson(list)
+        AppGlobals.priceListJson = GsonUtils.toJson(list)
     }
-    // Listeners are notified only after the shared value is set.
-    owner.notifyListSaved()
+    // The screen closes only after the shared value is set.
+    owner.pop()
 }

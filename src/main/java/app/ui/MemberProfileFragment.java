@@ -11,35 +11,39 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixnerix.yxt.ui.widget.RoundCornerImageView;
 
 import app.adapter.ExamClassAdapter;
-import app.binding.ViewBinding;
 import app.databinding.ExamCardBinding;
-import app.fragment.ViewModelLazies;
-import app.fragment.ViewModelStoreProducer;
-import app.internal.Intrinsics;
-import app.launch.Builders;
-import app.reflect.Reflection;
-import app.remote.AboutViewModel;
+import app.remote.AuthViewModel;
 import app.remote.CurrentExamineDetailRequest;
 import app.remote.ExamineClassListRequest;
-import app.scope.FragmentUtils;
 import app.ui.base.BaseFragment;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Exam card screen with three tab buttons, pull-to-refresh and a paged class list. setupViews
+ * Exam card screen with three tab buttons, pull-to-refresh and a paged class list. onBindingInflated
  * sends the detail request and the first list request.
  */
 public final class MemberProfileFragment extends BaseFragment<ExamCardBinding> {
    public static final int defaultCode = 0;
    public ExamClassAdapter adapter;
    /**
-    * Resolved lazily on the first getValue, which first happens in setupViews.
+    * Resolved lazily on the first getValue, which first happens in onBindingInflated.
     */
-   public final androidx.lifecycle.e0_2 viewModel = ViewModelLazies.create(this, Reflection.kotlinClass(AboutViewModel.class), new ViewModelStoreProducer(25, this), new FollowAction(this, 12), new ViewModelStoreProducer(26, this));
+   public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProviderSource(25, this), new ViewModelStoreOwnerProvider(this, 12), new ViewModelProviderSource(26, this));
    /**
     * Paging starts at 1. requestProfile sends whatever value this holds, so change it before
     * asking for another page.
@@ -50,93 +54,93 @@ public final class MemberProfileFragment extends BaseFragment<ExamCardBinding> {
    public final ViewBinding createBinding(ViewGroup parent) {
       // Inflated without attaching to the parent. The root is cast to ConstraintLayout, so the
       // layout's root must be one.
-      View root = this.q().inflate(2131558533, parent, false);
+      View root = this.getLayoutInflater().inflate(2131558533, parent, false);
       // Each required child is looked up in turn; the first missing one is reported.
       int missingId = 2131361846;
       // This first child is only checked for presence and is not passed to the binding.
-      if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, root)) != null) {
+      if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131361846)) != null) {
          missingId = 2131362196;
-         ImageView backImage = (ImageView) com.bumptech.glide.c_2.u(2131362196, root);
+         ImageView backImage = (ImageView) ViewBindings.findChildViewById(root, 2131362196);
          if (backImage != null) {
             missingId = 2131362208;
-            RoundCornerImageView coverImage = (RoundCornerImageView) com.bumptech.glide.c_2.u(2131362208, root);
+            RoundCornerImageView coverImage = (RoundCornerImageView) ViewBindings.findChildViewById(root, 2131362208);
             if (coverImage != null) {
                missingId = 2131362246;
-               LinearLayout row1 = (LinearLayout) com.bumptech.glide.c_2.u(2131362246, root);
+               LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362246);
                if (row1 != null) {
                   missingId = 2131362247;
-                  LinearLayout row2 = (LinearLayout) com.bumptech.glide.c_2.u(2131362247, root);
+                  LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362247);
                   if (row2 != null) {
                      missingId = 2131362253;
-                     ConstraintLayout panel1 = (ConstraintLayout) com.bumptech.glide.c_2.u(2131362253, root);
+                     ConstraintLayout panel1 = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362253);
                      if (panel1 != null) {
                         missingId = 2131362255;
-                        ConstraintLayout panel2 = (ConstraintLayout) com.bumptech.glide.c_2.u(2131362255, root);
+                        ConstraintLayout panel2 = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362255);
                         if (panel2 != null) {
                            missingId = 2131362266;
-                           LinearLayout row3 = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, root);
+                           LinearLayout row3 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362266);
                            if (row3 != null) {
                               missingId = 2131362270;
-                              ScrollView scrollView = (ScrollView) com.bumptech.glide.c_2.u(2131362270, root);
+                              ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, 2131362270);
                               if (scrollView != null) {
                                  missingId = 2131362314;
-                                 ConstraintLayout panel3 = (ConstraintLayout) com.bumptech.glide.c_2.u(2131362314, root);
+                                 ConstraintLayout panel3 = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362314);
                                  if (panel3 != null) {
                                     missingId = 2131362321;
                                     // Checked for presence only. This view is not passed to the
                                     // binding.
-                                    if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131362321, root)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362321)) != null) {
                                        missingId = 2131362569;
-                                       RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, root);
+                                       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362569);
                                        if (recyclerView != null) {
                                           missingId = 2131362573;
-                                          SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(2131362573, root);
+                                          SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, 2131362573);
                                           if (refreshLayout != null) {
                                              missingId = 2131362772;
-                                             TextView text1 = (TextView) com.bumptech.glide.c_2.u(2131362772, root);
+                                             TextView text1 = (TextView) ViewBindings.findChildViewById(root, 2131362772);
                                              if (text1 != null) {
                                                 missingId = 2131362773;
-                                                TextView text2 = (TextView) com.bumptech.glide.c_2.u(2131362773, root);
+                                                TextView text2 = (TextView) ViewBindings.findChildViewById(root, 2131362773);
                                                 if (text2 != null) {
                                                    missingId = 2131362774;
-                                                   TextView text3 = (TextView) com.bumptech.glide.c_2.u(2131362774, root);
+                                                   TextView text3 = (TextView) ViewBindings.findChildViewById(root, 2131362774);
                                                    if (text3 != null) {
                                                       missingId = 2131362778;
                                                       // Checked for presence only. This view is not passed
                                                       // to the binding.
-                                                      if (((TextView) com.bumptech.glide.c_2.u(2131362778, root)) != null) {
+                                                      if (((TextView) ViewBindings.findChildViewById(root, 2131362778)) != null) {
                                                          missingId = 2131362797;
-                                                         TextView text4 = (TextView) com.bumptech.glide.c_2.u(2131362797, root);
+                                                         TextView text4 = (TextView) ViewBindings.findChildViewById(root, 2131362797);
                                                          if (text4 != null) {
                                                             missingId = 2131362810;
-                                                            TextView text5 = (TextView) com.bumptech.glide.c_2.u(2131362810, root);
+                                                            TextView text5 = (TextView) ViewBindings.findChildViewById(root, 2131362810);
                                                             if (text5 != null) {
                                                                missingId = 2131362812;
-                                                               TextView text6 = (TextView) com.bumptech.glide.c_2.u(2131362812, root);
+                                                               TextView text6 = (TextView) ViewBindings.findChildViewById(root, 2131362812);
                                                                if (text6 != null) {
                                                                   missingId = 2131362813;
                                                                   // Checked for presence only. This view is not passed
                                                                   // to the binding.
-                                                                  if (((TextView) com.bumptech.glide.c_2.u(2131362813, root)) != null) {
+                                                                  if (((TextView) ViewBindings.findChildViewById(root, 2131362813)) != null) {
                                                                      missingId = 2131362814;
                                                                      // Checked for presence only. This view is not passed
                                                                      // to the binding.
-                                                                     if (((TextView) com.bumptech.glide.c_2.u(2131362814, root)) != null) {
+                                                                     if (((TextView) ViewBindings.findChildViewById(root, 2131362814)) != null) {
                                                                         missingId = 2131362909;
-                                                                        TextView text7 = (TextView) com.bumptech.glide.c_2.u(2131362909, root);
+                                                                        TextView text7 = (TextView) ViewBindings.findChildViewById(root, 2131362909);
                                                                         if (text7 != null) {
                                                                            missingId = 2131362910;
                                                                            // Checked for presence only. This view is not passed
                                                                            // to the binding.
-                                                                           if (((TextView) com.bumptech.glide.c_2.u(2131362910, root)) != null) {
+                                                                           if (((TextView) ViewBindings.findChildViewById(root, 2131362910)) != null) {
                                                                               missingId = 2131362924;
-                                                                              TextView text8 = (TextView) com.bumptech.glide.c_2.u(2131362924, root);
+                                                                              TextView text8 = (TextView) ViewBindings.findChildViewById(root, 2131362924);
                                                                               if (text8 != null) {
                                                                                  missingId = 2131362925;
-                                                                                 TextView text9 = (TextView) com.bumptech.glide.c_2.u(2131362925, root);
+                                                                                 TextView text9 = (TextView) ViewBindings.findChildViewById(root, 2131362925);
                                                                                  if (text9 != null) {
                                                                                     missingId = 2131362933;
-                                                                                    TextView text10 = (TextView) com.bumptech.glide.c_2.u(2131362933, root);
+                                                                                    TextView text10 = (TextView) ViewBindings.findChildViewById(root, 2131362933);
                                                                                     if (text10 != null) {
                                                                                        // Argument order must match ExamCardBinding's
                                                                                        // constructor: the root, then twenty-one views in
@@ -177,9 +181,9 @@ public final class MemberProfileFragment extends BaseFragment<ExamCardBinding> {
    }
 
    @Override
-   public final void setupViews() {
+   public final void onBindingInflated() {
       // The loader is launched before the requests at the end of this method are dispatched.
-      Builders.launch(FragmentUtils.lifecycleScope(this), null, new LoadPreviewCoroutine(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPreviewCoroutine(this));
       ViewBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       ExamCardBinding examBinding = (ExamCardBinding) viewBinding;
@@ -200,15 +204,15 @@ public final class MemberProfileFragment extends BaseFragment<ExamCardBinding> {
       Intrinsics.checkNotNull(viewBinding);
       examBinding = (ExamCardBinding) viewBinding;
       RecordRefreshListener refreshListener = new RecordRefreshListener(this);
-      // The refresh listener is set twice, once through the i0 field and once through z. Each time
-      // it is a separate instance.
-      examBinding.refreshLayout.i0 = refreshListener;
+      // The listener is set twice, once for refresh and once for load-more. Each time it is a
+      // separate instance.
+      examBinding.refreshLayout.setOnRefreshListener(refreshListener);
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       examBinding = (ExamCardBinding) viewBinding;
       refreshListener = new RecordRefreshListener(this);
-      examBinding.refreshLayout.z(refreshListener);
-      Context context = this.X();
+      examBinding.refreshLayout.setOnLoadMoreListener(refreshListener);
+      Context context = this.requireContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(context);
       // 1 is LinearLayoutManager's vertical orientation.
       layoutManager.setOrientation(1);
@@ -229,7 +233,7 @@ public final class MemberProfileFragment extends BaseFragment<ExamCardBinding> {
       }
 
       listBinding.recyclerView.setAdapter(currentAdapter);
-      ((AboutViewModel) this.viewModel.getValue()).dispatch(new CurrentExamineDetailRequest());
+      this.viewModel.getValue().dispatch(new CurrentExamineDetailRequest());
       this.requestProfile();
    }
 
@@ -238,6 +242,6 @@ public final class MemberProfileFragment extends BaseFragment<ExamCardBinding> {
     * pageIndex first to fetch another page.
     */
    public final void requestProfile() {
-      ((AboutViewModel) this.viewModel.getValue()).dispatch(new ExamineClassListRequest(this.W().getInt("ID"), this.pageIndex));
+      this.viewModel.getValue().dispatch(new ExamineClassListRequest(this.requireArguments().getInt("ID"), this.pageIndex));
    }
 }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
+
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.ixnerix.yxt.R;
 
@@ -27,54 +28,54 @@ public final class MenuFragment extends BaseSwipeBackFragment<FragmentMenuBindin
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        View root = q().inflate(R.layout.fragment_menu, parent, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_menu, parent, false);
         int id = R.id.header_container;
         // The lookups run in layout order, with id updated before each so the exception names the
         // first missing view. lin3 is looked up as a ConstraintLayout, not a LinearLayout. Only
         // back, lin1, lin2, lin4, lin5, tv_menu and tv_rate are kept.
-        if (((ConstraintLayout) c_2.u(R.id.header_container, root)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.header_container)) != null) {
             id = R.id.icon_back;
-            ImageView back = (ImageView) c_2.u(R.id.icon_back, root);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.icon_back);
             if (back != null) {
                 id = R.id.img_logo;
-                if (((ImageView) c_2.u(R.id.img_logo, root)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, R.id.img_logo)) != null) {
                     id = R.id.lin1;
-                    LinearLayout lin1 = (LinearLayout) c_2.u(R.id.lin1, root);
+                    LinearLayout lin1 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lin1);
                     if (lin1 != null) {
                         id = R.id.lin2;
-                        LinearLayout lin2 = (LinearLayout) c_2.u(R.id.lin2, root);
+                        LinearLayout lin2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lin2);
                         if (lin2 != null) {
                             id = R.id.lin3;
-                            if (((ConstraintLayout) c_2.u(R.id.lin3, root)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.lin3)) != null) {
                                 id = R.id.lin4;
-                                LinearLayout lin4 = (LinearLayout) c_2.u(R.id.lin4, root);
+                                LinearLayout lin4 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lin4);
                                 if (lin4 != null) {
                                     id = R.id.lin5;
-                                    LinearLayout lin5 = (LinearLayout) c_2.u(R.id.lin5, root);
+                                    LinearLayout lin5 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lin5);
                                     if (lin5 != null) {
                                         id = R.id.lin6;
-                                        if (((LinearLayout) c_2.u(R.id.lin6, root)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.lin6)) != null) {
                                             id = R.id.progress_bar;
-                                            if (((CircularProgressBar) c_2.u(R.id.progress_bar, root)) != null) {
+                                            if (((CircularProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar)) != null) {
                                                 id = R.id.tv_menu;
-                                                TextView title = (TextView) c_2.u(R.id.tv_menu, root);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.tv_menu);
                                                 if (title != null) {
                                                     id = R.id.tv_06;
-                                                    if (((TextView) c_2.u(R.id.tv_06, root)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_06)) != null) {
                                                         id = R.id.tv_07;
-                                                        if (((TextView) c_2.u(R.id.tv_07, root)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_07)) != null) {
                                                             id = R.id.tv_08;
-                                                            if (((TextView) c_2.u(R.id.tv_08, root)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_08)) != null) {
                                                                 id = R.id.tv_09;
-                                                                if (((TextView) c_2.u(R.id.tv_09, root)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_09)) != null) {
                                                                     id = R.id.tv_10;
-                                                                    if (((TextView) c_2.u(R.id.tv_10, root)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_10)) != null) {
                                                                         id = R.id.tv_count;
-                                                                        if (((TextView) c_2.u(R.id.tv_count, root)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_count)) != null) {
                                                                             id = R.id.tv_total;
-                                                                            if (((TextView) c_2.u(R.id.tv_total, root)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_total)) != null) {
                                                                                 id = R.id.tv_rate;
-                                                                                TextView rate = (TextView) c_2.u(R.id.tv_rate, root);
+                                                                                TextView rate = (TextView) ViewBindings.findChildViewById(root, R.id.tv_rate);
                                                                                 if (rate != null) {
                                                                                     return new FragmentMenuBinding((ConstraintLayout) root, back, lin1, lin2, lin4, lin5, title, rate);
                                                                                 }
@@ -104,7 +105,7 @@ public final class MenuFragment extends BaseSwipeBackFragment<FragmentMenuBindin
     public MenuFragment() {}
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         FragmentMenuBinding b;
         b = (FragmentMenuBinding)binding;
         Intrinsics.checkNotNull(b);
@@ -114,7 +115,7 @@ public final class MenuFragment extends BaseSwipeBackFragment<FragmentMenuBindin
 
         b = (FragmentMenuBinding)binding;
         Intrinsics.checkNotNull(b);
-        // Index 1 passes this fragment's W() bundle on to ItemListFragment2.
+        // Index 1 passes this fragment's arguments on to ItemListFragment2.
         b.tvMenu.setOnClickListener(new NavigationClickListener(this, 1));
 
         b = (FragmentMenuBinding)binding;
@@ -135,8 +136,8 @@ public final class MenuFragment extends BaseSwipeBackFragment<FragmentMenuBindin
 
         b = (FragmentMenuBinding)binding;
         Intrinsics.checkNotNull(b);
-        // Shows the "KEY_TITLE" string from W(). If the key is absent, getString returns null and
-        // the text is empty.
-        b.tvRate.setText((CharSequence)(W().getString("KEY_TITLE")));
+        // Shows the "KEY_TITLE" string from the arguments. If the key is absent, getString returns
+        // null and the text is empty.
+        b.tvRate.setText((CharSequence)(requireArguments().getString("KEY_TITLE")));
     }
 }

@@ -1,10 +1,12 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 
 /**
- * Each call builds a new PostCommentAction bound to this fragment.
+ * Each STARTED period launches a new collection of the state for this fragment.
  */
 suspend fun DoctorExperienceFragment.messageDataCoroutine() {
-    c_2.T(this, PostCommentAction(this, null))
+    repeatOnLifecycle(Lifecycle.State.STARTED) { launch { showDialogEvents(this@messageDataCoroutine) } }
 }

@@ -2,9 +2,11 @@ package app.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Action 0 opens a new AiChatFragment through f0, so each tap creates a fresh instance. Any other
- * action calls e0.
+ * Action 0 opens a new AiChatFragment through start, so each tap creates a fresh instance. Any
+ * other action goes back.
  */
 public final class NavClickListener implements View.OnClickListener {
     public final int action;
@@ -22,14 +24,14 @@ public final class NavClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 String[] strArr = TabbedPagerFragment.tabTitles;
-                O1.L_2.g(tabbedPagerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tabbedPagerFragment, "this$0");
                 AiChatFragment aiChatFragment = new AiChatFragment();
-                tabbedPagerFragment.f0(aiChatFragment);
+                tabbedPagerFragment.start(aiChatFragment);
                 break;
             default:
                 String[] strArr2 = TabbedPagerFragment.tabTitles;
-                O1.L_2.g(tabbedPagerFragment, "this$0");
-                tabbedPagerFragment.e0();
+                Intrinsics.checkNotNullParameter(tabbedPagerFragment, "this$0");
+                tabbedPagerFragment.pop();
                 break;
         }
     }

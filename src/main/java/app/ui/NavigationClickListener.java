@@ -18,29 +18,29 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         MenuFragment owner = this.owner;
-        // 0 runs e0 on the owner, 1 to 4 each open a fixed fragment through f0, and any other
+        // 0 pops the owner, 1 to 4 each open a fixed fragment through start, and any other
         // index, negatives included, opens CardFragment2.
         switch (index) {
             case 0:
-                owner.e0();
+                owner.pop();
                 return;
             case 1:
-                Bundle bundle = owner.W();
+                Bundle bundle = owner.requireArguments();
                 ItemListFragment2 fragment = new ItemListFragment2();
-                fragment.a0(bundle);
-                owner.f0(fragment);
+                fragment.setArguments(bundle);
+                owner.start(fragment);
                 return;
             case 2:
-                owner.f0(new ListFragment2());
+                owner.start(new ListFragment2());
                 return;
             case 3:
-                owner.f0(new RecyclerListFragment());
+                owner.start(new RecyclerListFragment());
                 return;
             case 4:
-                owner.f0(new ImageGalleryFragment());
+                owner.start(new ImageGalleryFragment());
                 return;
             default:
-                owner.f0(new CardFragment2());
+                owner.start(new CardFragment2());
                 return;
         }
     }

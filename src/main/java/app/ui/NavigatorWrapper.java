@@ -1,8 +1,6 @@
 package app.ui;
 
-import app.navigation.Navigator;
-
-public final class NavigatorWrapper implements Navigator {
+public final class NavigatorWrapper {
     public final RefreshGridFragment delegate;
 
     public NavigatorWrapper(RefreshGridFragment userCheckupFragment) {

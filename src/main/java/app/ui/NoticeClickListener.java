@@ -10,6 +10,7 @@ import com.ixnerix.yxt.bean.HomeNotice;
 import com.ixnerix.yxt.ui.widget.ScrollTextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 treats target as a PrescriptionRecordListFragment. Every other kind treats it as a
@@ -30,16 +31,14 @@ public final class NoticeClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                d5.f_2 fragment = (PrescriptionRecordListFragment) target;
-                int NEXT_INDEX_OFFSET = PrescriptionRecordListFragment.PAGE_START;
-                O1.L_2.g(fragment, "this$0");
-                fragment.e0();
+                PrescriptionRecordListFragment fragment = (PrescriptionRecordListFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.pop();
                 return;
             }
             default: {
                 ScrollTextView widget = (ScrollTextView) target;
-                int DEFAULT_OFFSET = ScrollTextView.DEFAULT_VALUE;
-                O1.L_2.g(widget, "this$0");
+                Intrinsics.checkNotNullParameter(widget, "this$0");
                 ItemClickListener listener = widget.itemClickListener;
                 // With no item listener attached, the click does nothing.
                 if (listener != null) {
@@ -50,7 +49,7 @@ public final class NoticeClickListener implements View.OnClickListener {
                     HomeAdapter adapter = ((ScrollMessageListener) listener).owner;
                     HomeItemClickRouter router = adapter.noticeListener;
                     List list = adapter.messageItems;
-                    O1.L_2.d(list);
+                    Intrinsics.checkNotNull(list);
                     router.handleNotification(((HomeNotice) list.get(currentIndex)).getId(), 5, "");
                 }
                 return;

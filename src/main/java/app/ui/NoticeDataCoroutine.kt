@@ -1,10 +1,14 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each call builds a new NoticeLoadAction bound to this fragment.
+ * Each call builds a new PrescriptionDetailCoroutine bound to this fragment, run each time the
+ * fragment reaches STARTED.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun DetailListFragment.noticeDataCoroutine() {
-    c_2.T(this, NoticeLoadAction(this, null))
+    repeatOnLifecycle(Lifecycle.State.STARTED, PrescriptionDetailCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -4,5 +4,5 @@ import app.ui.launch.UiEventHandler
 
 suspend fun AiChatFragment.observeCoroutine() {
     // Each state value goes to UiEventHandler bound to this fragment.
-    viewModel.state.collect(UiEventHandler(1, this))
+    getViewModel().state.collect(UiEventHandler(1, this))
 }

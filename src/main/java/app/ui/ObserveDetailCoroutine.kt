@@ -1,6 +1,10 @@
 package app.ui
 
-/** Runs [LoadCoroutine] for the host through the host-bound runner and waits for it. */
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+
+/** Runs [LoadDetailCoroutine] for the host while it is at least STARTED. */
 internal suspend fun ObserveDetailCoroutine(host: PagedListFragment) {
-    com.bumptech.glide.c_2.T(host) { LoadCoroutine(host) }
+    host.repeatOnLifecycle(Lifecycle.State.STARTED) { launch { LoadDetailCoroutine(host) } }
 }

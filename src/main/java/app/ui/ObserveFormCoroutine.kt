@@ -1,6 +1,10 @@
 package app.ui
 
-/** Runs [LoadExperienceCoroutine] for the host through the host-bound runner and waits for it. */
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+
+/** Runs [LoadListCoroutine] for the host while it is at least STARTED. */
 internal suspend fun ObserveFormCoroutine(host: ListFragment) {
-    com.bumptech.glide.c_2.T(host) { LoadExperienceCoroutine(host) }
+    host.repeatOnLifecycle(Lifecycle.State.STARTED) { launch { LoadListCoroutine(host) } }
 }

@@ -2,5 +2,5 @@ package app.ui
 
 suspend fun PrescriptionDetailFragment.observeProgressCoroutine() {
     // Each state value goes to SignatureLoadCollector bound to this fragment.
-    viewModel.state.collect(SignatureLoadCollector(this))
+    viewModel.value.state.collect(SignatureLoadCollector(this))
 }

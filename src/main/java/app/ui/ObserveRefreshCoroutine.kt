@@ -1,6 +1,11 @@
 package app.ui
 
-/** Runs [SignCoroutine] for the host through the host-bound runner and waits for it. */
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs [SignCoroutine] for the host each time it reaches STARTED and waits for it. */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun ObserveRefreshCoroutine(host: InputFormFragment) {
-    com.bumptech.glide.c_2.T(host) { SignCoroutine(host) }
+    host.repeatOnLifecycle(Lifecycle.State.STARTED, SignCoroutine(host, null) as suspend CoroutineScope.() -> Unit)
 }

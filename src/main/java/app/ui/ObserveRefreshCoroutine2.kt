@@ -10,8 +10,7 @@ import kotlinx.coroutines.CoroutineScope
      * ProfileStateHandler for this fragment.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val initialIndex = AmountInputFragment.INITIAL_INDEX
-        fragment.viewModel.getState().collect(
+        fragment.viewModel.value.state.collect(
             ProfileStateHandler(
             fragment
         ))

@@ -1,8 +1,13 @@
 package app.ui
 
-class ObserveRequestAction(private val owner: PatientListFragment) {
-    suspend operator fun invoke() {
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+class ObserveRequestAction(private val owner: PatientListFragment) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Each call builds a new LaunchContinuation2 for the same owner.
-        com.bumptech.glide.c_2.T(owner, LaunchContinuation2(owner))
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, LaunchContinuation2(owner, null) as suspend CoroutineScope.() -> Unit)
     }
 }

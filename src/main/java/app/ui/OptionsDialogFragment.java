@@ -6,34 +6,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.adapter.ClickDispatcher;
-import app.check.NullChecks;
-import app.sheet.BaseDialogFragment;
-import app.sheet.SheetDialog;
-import app.ui.base.DialogDimListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.ixnerix.yxt.R;
 
-public final class OptionsDialogFragment extends BaseDialogFragment {
+import app.adapter.ClickDispatcher;
+import app.ui.base.DialogDimListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OptionsDialogFragment extends BottomSheetDialogFragment {
 
     @Override
-    public final Dialog onBuildDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onBuildDialog(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The base dialog must be a SheetDialog, or this cast throws.
-        dialog.setOnShowListener(new DialogDimListener((SheetDialog) dialog, 5));
+        dialog.setOnShowListener(new DialogDimListener((BottomSheetDialog) dialog, 5));
         return dialog;
     }
 
     @Override
-    public final View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.requireParam(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.write_options_dialog_layout, container, false);
     }
 
     @Override
-    public final void onViewReady(View view, Bundle savedInstanceState) {
-        NullChecks.requireParam(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each of these ids must exist in the layout, or findViewById returns null and setting the
-        // listener throws.
-        int[] ids = new int[]{R.id.tvEdit, R.id.tvDelete, R.id.tvReRecord};
+        // listener throws. They are the definitions onSpeedOrModeSelected tells apart.
+        int[] ids = new int[]{R.id.mode1, R.id.mode2, R.id.mode3};
 
         for (int i = 0; i < ids.length; ++i) {
             int viewId = ids[i];

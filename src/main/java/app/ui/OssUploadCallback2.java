@@ -7,10 +7,12 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.ixnerix.yxt.AppGlobals;
+
+import androidx.fragment.app.Fragment;
 
 import backevent.TaskRunnable;
 import app.executor.DispatchRunnable;
-import app.ui.base.BaseFragment;
 
 /**
  * Upload callback shared by several screens. type picks the fragment: 0 is ImageUploadFragment, 1
@@ -19,10 +21,10 @@ import app.ui.base.BaseFragment;
  */
 public final class OssUploadCallback2 implements OSSCompletedCallback {
     public final int type;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final String objectKey;
 
-    public OssUploadCallback2(BaseFragment baseFragment, String objectKey, int type) {
+    public OssUploadCallback2(Fragment baseFragment, String objectKey, int type) {
         this.type = type; 
         this.fragment = baseFragment;
         this.objectKey = objectKey;
@@ -40,63 +42,56 @@ public final class OssUploadCallback2 implements OSSCompletedCallback {
     public final void handleFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         switch (type) {    
             case 0:
-                O1.L_2.g(clientException, "clientExcepion");
-                O1.L_2.g(serviceException, "serviceException");
                 ImageUploadFragment imageFragment22 = (ImageUploadFragment) fragment;
                 // Screen updates go through runOnUiThread, so they run on the main thread whatever
                 // thread the callback comes on.
-                imageFragment22.V().runOnUiThread(new TaskRunnable(23, imageFragment22));
+                imageFragment22.requireActivity().runOnUiThread(new TaskRunnable(23, imageFragment22));
                 break;   
             case 1:
-                O1.L_2.g(clientException, "clientExcepion");
-                O1.L_2.g(serviceException, "serviceException");
                 ImageUploadFragment2 imageFragment2 = (ImageUploadFragment2) fragment;          
-                imageFragment2.V().runOnUiThread(new DelayedTask(imageFragment2,0));
+                imageFragment2.requireActivity().runOnUiThread(new DelayedTask(imageFragment2,0));
                 break;    
             case 2:
-                O1.L_2.g(clientException, "clientExcepion");
-                O1.L_2.g(serviceException, "serviceException");
                 // Type 2 shows nothing on failure; only the stack trace below is printed.
                 break;
             default:
-                O1.L_2.g(clientException, "clientExcepion");
-                O1.L_2.g(serviceException, "serviceException");
                 AiChatInputFragment aiChatInputFragment = (AiChatInputFragment) fragment;
-                aiChatInputFragment.V().runOnUiThread(new TaskRunnable(26, aiChatInputFragment));
+                aiChatInputFragment.requireActivity().runOnUiThread(new TaskRunnable(26, aiChatInputFragment));
                 break;
         }
-        // Printed after the branch for every type.
-        clientException.printStackTrace();
+        // Printed after the branch for every type. OSS passes one of the two exceptions and null
+        // for the other: a client (network) error or a service (server reply) error.
+        if (clientException != null) {
+            clientException.printStackTrace();
+        } else if (serviceException != null) {
+            serviceException.printStackTrace();
+        }
     }
 
     public final void handleSuccess(PutObjectRequest request, PutObjectResult result) {
         switch (type) {            
             case 0:
-                O1.L_2.g(result, "result");
-                String str0 = "https://" + com.bumptech.glide.d_2.v + "." + com.bumptech.glide.d_2.t + ".aliyuncs.com/" + objectKey;
+                String str0 = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + objectKey;
                 ImageUploadFragment imageFragment22 = (ImageUploadFragment) fragment;
-                imageFragment22.V().runOnUiThread(new DispatchRunnable(imageFragment22, str0, 23));
+                imageFragment22.requireActivity().runOnUiThread(new DispatchRunnable(imageFragment22, str0, 23));
                 break;   
             case 1:
-                O1.L_2.g(result, "result");
                 ImageUploadFragment2 imageFragment2 = (ImageUploadFragment2) fragment;                
                 // 保存图片URL  
-                imageFragment2.imageUrl = "https://" + com.bumptech.glide.d_2.v + "." + com.bumptech.glide.d_2.t + ".aliyuncs.com/" + objectKey;              
+                imageFragment2.imageUrl = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + objectKey;              
                 // imageUrl is set before the task is posted, so the task can read it.
-                imageFragment2.V().runOnUiThread(new DelayedTask(imageFragment2, 1));                  
+                imageFragment2.requireActivity().runOnUiThread(new DelayedTask(imageFragment2, 1));                  
                 break;
             case 2:
-                O1.L_2.g(result, "result");
                 FeedbackFragment feedbackFragment = (FeedbackFragment)fragment;
                 // Feedback keeps the bare object key, not a URL, and adds it on the callback's
                 // thread.
                 feedbackFragment.imagePaths.add(objectKey);
                 break;
             default:
-                O1.L_2.g(result, "result");
                 AiChatInputFragment aiChatInputFragment = (AiChatInputFragment) fragment;
                 // AI chat gets the bare object key, not the full URL.
-                aiChatInputFragment.V().runOnUiThread(new  DispatchRunnable( aiChatInputFragment,objectKey,25)); 
+                aiChatInputFragment.requireActivity().runOnUiThread(new  DispatchRunnable( aiChatInputFragment,objectKey,25)); 
                 break;
         }                             
     }

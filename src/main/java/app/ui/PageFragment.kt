@@ -4,18 +4,19 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.PageBinding
 import app.remote.AuthViewModel
 import app.remote.UserInfoRequest
 import app.ui.base.BaseSwipeBackFragment
 import app.userdb.TokenProvider
-import app.userdb.UserBean
 import com.alibaba.sdk.android.oss.common.utils.StringUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
     class PageFragment : BaseSwipeBackFragment<PageBinding>() {
@@ -24,17 +25,17 @@ import kotlinx.coroutines.launch
         /**
          * Fixed avatar request size; Glide's override makes the image load at these dimensions.
          */
-        val ICON_WIDTH: Int = d_2.d(60f)
-        val ICON_HEIGHT: Int = d_2.d(60f)
+        val ICON_WIDTH: Int = SizeUtils.dp2px(60f)
+        val ICON_HEIGHT: Int = SizeUtils.dp2px(60f)
     }
 
-    private val viewModel: AuthViewModel by activityViewModels<AuthViewModel>()
+    val viewModel: AuthViewModel by activityViewModels<AuthViewModel>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private val subtitle : String = ""
+    val subtitle : String = ""
 
     /**
      * Each time the fragment is shown again, user info is re-requested and the parent tab
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
         }
     }
 
-    val userProvider: TokenProvider by lazy { tokenProvider() }
+    val userProvider: TokenProvider by lazy { TokenProvider() }
 
     override fun isSwipeEnabled(): Boolean {
         return false
@@ -64,16 +65,17 @@ import kotlinx.coroutines.launch
         // The user loads in its own coroutine, so the listeners below are set without waiting.
         // When name is null or empty, nickName is shown instead.
         lifecycleScope.launch {
-            val user = userProvider.fetchUser()!! as UserBean
+            val user = userProvider.loadLatestUser()!!
             val decor: RequestBuilder<Drawable?> =
-                Glide.with(binding.avatarImage).load(user.avatar).override(ICON_WIDTH, ICON_HEIGHT).d();
+                Glide.with(binding.avatarImage).load(user.avatar).override(ICON_WIDTH, ICON_HEIGHT).circleCrop();
             decor.into(binding.avatarImage)
             binding.nameText.setText(
                 if (StringUtils.isNullOrEmpty(user.name)) user.nickName else user.name,
             )
         }
 
-        lifecycleScope.launch { c_2.T(this@PageFragment, PageCollectBlock(this@PageFragment)) }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED, ScopeLaunchJobThree(this@PageFragment, null) as suspend CoroutineScope.() -> Unit) }
 
         // The index tells MainMenuClickListener which entry was tapped. It does not follow layout
         // order: the fourth item is 0 and the avatar is 4.

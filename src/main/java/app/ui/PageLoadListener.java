@@ -1,11 +1,10 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import intrinsics.Intrinsics;
-import refresh.api.RefreshLayout;
-import refresh.listener.OnLoadMoreListener;
-import refresh.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging listener: load-more moves to the next page and refresh goes back to page 1, so pages
@@ -19,7 +18,7 @@ public final class PageLoadListener implements OnLoadMoreListener, OnRefreshList
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i2 = PagedListFragment3.DEFAULT_INDEX;
+        int i2 = PagedListFragment3.CLASS_INIT;
         PagedListFragment3 owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
@@ -31,8 +30,8 @@ public final class PageLoadListener implements OnLoadMoreListener, OnRefreshList
     public final PagedListFragment3 owner;
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        int i2 = PagedListFragment3.DEFAULT_INDEX;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        int i2 = PagedListFragment3.CLASS_INIT;
         PagedListFragment3 owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

@@ -5,8 +5,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ShareAnalysisAdapter;
 import app.databinding.ClassListBinding;
@@ -16,39 +20,46 @@ import app.ui.base.BaseSwipeBackFragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * PagedListFragment shows a paginated list within a BaseSwipeBackFragment.
  */
 public final class PagedListFragment extends BaseSwipeBackFragment<ClassListBinding> {
 
-    public final androidx.lifecycle.e0_2 viewModel;
+    public final Lazy<AuthViewModel> viewModel;
 
     public PagedListFragment() {
         // The source objects get kinds 9, 10 and 4. pageIndex starts at 1, so the first request is
         // for page 1.
-        viewModel = e0.p0_2.d(this, M4.r_2.a(AuthViewModel.class), new e0.o0_2(9, this), new ViewModelFactorySource(this, 4), new e0.o0_2(10, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(9, this), new ViewModelStoreOwnerProvider(this, 4), new ViewModelOwnerSupplier(10, this));
         pageIndex = 1;
     }
 
     public int pageIndex;
 
     @Override
-    public final F0.a_2 createBinding(ViewGroup container) {
-        View view = q().inflate(2131558514, container, false);
+    public final ViewBinding createBinding(ViewGroup container) {
+        View view = getLayoutInflater().inflate(2131558514, container, false);
 
         // id holds the ID being looked up, so the exception reports the first missing view. For
         // example, a missing RecyclerView is reported as 2131362569.
         int id = 2131362266;
 
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362266);
         if (linearLayout != null) {
             id = 2131362569;
 
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362569);
             if (recyclerView != null) {
                 id = 2131362573;
 
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(2131362573, view);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362573);
                 if (smartRefreshLayout != null) {
                     // The inflated root is cast to ConstraintLayout, so the layout's root must be
                     // one.
@@ -63,28 +74,27 @@ public final class PagedListFragment extends BaseSwipeBackFragment<ClassListBind
     @Override
     public final void onBindingInflated() {
         // The observer coroutine is launched before requestData runs at the end of this method.
-        e2.a_2.P(V4.w_2.t(this), null, new ObserveDetailCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveDetailCoroutineKt.ObserveDetailCoroutine(this, continuation));
 
-        F0.a_2 viewBinding = binding;
-        O1.L_2.d(viewBinding);
-        ((ClassListBinding) viewBinding).refreshLayout.i0 = new ExperienceRefreshListener(this);
+        ViewBinding viewBinding = binding;
+        Intrinsics.checkNotNull(viewBinding);
+        ((ClassListBinding) viewBinding).refreshLayout.setOnRefreshListener(new ExperienceRefreshListener(this));
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
-        ((ClassListBinding) viewBinding).refreshLayout.z(new ExperienceRefreshListener(this));
-        X();
+        Intrinsics.checkNotNull(viewBinding);
+        ((ClassListBinding) viewBinding).refreshLayout.setOnLoadMoreListener(new ExperienceRefreshListener(this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ClassListBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
 
         // AdapterCallback ties adapter callbacks back to this fragment. The adapter is attached
         // before requestData.
         adapter = new ShareAnalysisAdapter(new AdapterCallback(this));
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ClassListBinding) viewBinding).recyclerView.setAdapter(adapter);
         requestData();
     }

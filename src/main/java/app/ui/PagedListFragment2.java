@@ -7,14 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.DoctorAdapter;
-import app.client.CoroutineBuildersKt;
-import app.coroutines.LifecycleScopes;
 import app.databinding.MessageListBinding;
-import app.lifecycle.FragmentViewModels;
 import app.ui.base.BaseSwipeBackFragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,8 +26,12 @@ import com.ixnerix.yxt.R;
 import app.remote.AuthViewModel;
 import app.remote.DoctorListRequest;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PagedListFragment2 extends BaseSwipeBackFragment<MessageListBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -36,32 +43,32 @@ public final class PagedListFragment2 extends BaseSwipeBackFragment<MessageListB
     /**
      * Created lazily; the first viewModel.getValue() builds or fetches the AuthViewModel.
      */
-    public final androidx.lifecycle.e0_2 viewModel = FragmentViewModels.createViewModelLazy(this,
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new ViewModelProviderSource(13, this),
-            new FollowAction(this, 21),
+            new ViewModelStoreOwnerProvider(this, 21),
             new ViewModelProviderSource(14, this));
 
     @Override
-    public final boolean canSwipeBack() {
+    public final boolean isSwipeEnabled() {
         return false;
     }
 
     @NonNull
     @Override
-    public final MessageListBinding onCreateViewHolder(@NonNull ViewGroup viewGroup) {
+    public final ViewBinding createBinding(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = getLayoutInflater();
         View inflate = inflater.inflate(R.layout.fragment_unbind_list, viewGroup, false);
         // i tracks the view being looked up, so the exception names the first one that came back
         // null.
         int i = R.id.msgLayout;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(R.id.msgLayout, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.msgLayout);
         if (linearLayout != null) {
             i = R.id.rvContent;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(R.id.rvContent, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvContent);
             if (recyclerView != null) {
                 i = R.id.smartRefreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(R.id.smartRefreshLayout, inflate);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     return new MessageListBinding((ConstraintLayout) inflate, linearLayout, recyclerView, smartRefreshLayout);
                 }
@@ -72,19 +79,18 @@ public final class PagedListFragment2 extends BaseSwipeBackFragment<MessageListB
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void onBindingInflated() {
         // The coroutine is launched before requestPage() dispatches the first request at the end
         // of this method.
-        CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new DoctorListCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RepeatOnLifecycleKt.repeatOnLifecycle(this, Lifecycle.State.STARTED, new LoadSuspendLambda2(this, null), continuation));
         MessageListBinding listBinding = binding;
         Intrinsics.checkNotNull(listBinding);
-        ((MessageListBinding) listBinding).smartRefreshLayout.i0 = new ListRefreshListener2(this);
+        ((MessageListBinding) listBinding).smartRefreshLayout.setOnRefreshListener(new ListRefreshListener2(this));
         listBinding = binding;
         Intrinsics.checkNotNull(listBinding);
-        ((MessageListBinding) listBinding).smartRefreshLayout.z(new ListRefreshListener2(this));
+        ((MessageListBinding) listBinding).smartRefreshLayout.setOnLoadMoreListener(new ListRefreshListener2(this));
 
-        requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         // Orientation 1 is LinearLayoutManager.VERTICAL.
         manager.setOrientation(1);
         listBinding = binding;
@@ -111,6 +117,6 @@ public final class PagedListFragment2 extends BaseSwipeBackFragment<MessageListB
      * Sends whatever page holds at the moment of the call.
      */
     public final void requestPage() {
-        ((AuthViewModel) viewModel.getValue()).dispatch(new DoctorListRequest(String.valueOf(page)));
+        viewModel.getValue().dispatch(new DoctorListRequest(String.valueOf(page)));
     }
 }

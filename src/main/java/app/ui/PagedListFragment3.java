@@ -6,25 +6,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixnerix.yxt.R;
 
 import app.adapter.MedicationGuideAdapter;
-import app.client.CoroutineBuildersKt;
 import app.databinding.FragmentPagedListBinding;
-import app.lifecycle.LifecycleScopes;
 import app.remote.AuthViewModel;
 import app.remote.RequestMedicationGuideList;
 import app.ui.base.BaseSwipeBackFragment;
-import app.viewmodel.ViewModelLazies;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen listing medication guides page by page, with pull-to-refresh, a back icon and a second
@@ -38,33 +40,33 @@ public final class PagedListFragment3 extends BaseSwipeBackFragment<FragmentPage
      * Starts at 1, so the first request asks for page 1.
      */
     public int page = 1;
-    public final ViewModelLazy viewModel = ViewModelLazies.lazyViewModel(this,
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new ViewModelProviderSource(17, this),
-            new FollowAction(this, 23), new ViewModelProviderSource(18, this));
+            new ViewModelStoreOwnerProvider(this, 23), new ViewModelProviderSource(18, this));
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        View root = q().inflate(R.layout.fragment_paged_list, parent, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_paged_list, parent, false);
         int id = R.id.header_container;
         // Required views are checked in layout order. id is set before each lookup so the
         // exception below names the first one missing. header_container is only checked, not kept
         // in the binding.
-        if (((ConstraintLayout) c_2.u(R.id.header_container, root)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.header_container)) != null) {
             id = R.id.image_01;
-            ImageView image1 = (ImageView) c_2.u(R.id.image_01, root);
+            ImageView image1 = (ImageView) ViewBindings.findChildViewById(root, R.id.image_01);
             if (image1 != null) {
                 id = R.id.icon_back;
-                ImageView image2 = (ImageView) c_2.u(R.id.icon_back, root);
+                ImageView image2 = (ImageView) ViewBindings.findChildViewById(root, R.id.icon_back);
                 if (image2 != null) {
                     id = R.id.linear_content;
-                    LinearLayout content = (LinearLayout) c_2.u(R.id.linear_content, root);
+                    LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linear_content);
                     if (content != null) {
                         id = R.id.recycler_container;
-                        RecyclerView recycler = (RecyclerView) c_2.u(R.id.recycler_container, root);
+                        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_container);
                         if (recycler != null) {
                             id = R.id.smartRefresh_layout;
-                            SmartRefreshLayout refresh = (SmartRefreshLayout) c_2.u(R.id.smartRefresh_layout, root);
+                            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.smartRefresh_layout);
                             if (refresh != null) {
                                 return new FragmentPagedListBinding((ConstraintLayout) root, image1, image2, content, recycler, refresh);
                             }
@@ -81,30 +83,29 @@ public final class PagedListFragment3 extends BaseSwipeBackFragment<FragmentPage
     public PagedListFragment3() {}
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         FragmentPagedListBinding b;
         // Started in the lifecycle scope before any view is wired, so it runs alongside the first
         // page request below.
-        CoroutineBuildersKt.launch(
-                LifecycleScopes.scopeOf(this),
-                null, new SecondLoadCoroutine(this, null), 3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SecondLoadCoroutineKt.secondLoad(this, continuation)
         );
         b = (FragmentPagedListBinding)binding;
         Intrinsics.checkNotNull(b);
-        // Two separate PageLoadListener instances are installed, one through field i0 and one
-        // through z; both point at this fragment.
-        b.smartRefreshLayout.i0 = new PageLoadListener(this);
+        // Two separate PageLoadListener instances are installed, one for refresh and one for
+        // load-more; both point at this fragment.
+        b.smartRefreshLayout.setOnRefreshListener(new PageLoadListener(this));
         b = (FragmentPagedListBinding)binding;
         Intrinsics.checkNotNull(b);
-        b.smartRefreshLayout.z(new PageLoadListener(this));
+        b.smartRefreshLayout.setOnLoadMoreListener(new PageLoadListener(this));
         b = (FragmentPagedListBinding)binding;
         Intrinsics.checkNotNull(b);
         b.iconBack.setOnClickListener(new ActionClickListener5(this, 0));
         b = (FragmentPagedListBinding)binding;
         Intrinsics.checkNotNull(b);
         b.image01.setOnClickListener(new ActionClickListener5(this, 1));
-        X();
-        LinearLayoutManager linear = new LinearLayoutManager(1);
+        LinearLayoutManager linear = new LinearLayoutManager(requireContext());
         // Orientation 1 is vertical.
         linear.setOrientation(1);
         b = (FragmentPagedListBinding)binding;
@@ -126,6 +127,6 @@ public final class PagedListFragment3 extends BaseSwipeBackFragment<FragmentPage
      * calling.
      */
     public final void requestPage() {
-        ((AuthViewModel) viewModel.getValue()).dispatch(new RequestMedicationGuideList(page));
+        viewModel.getValue().dispatch(new RequestMedicationGuideList(page));
     }
 }

@@ -6,8 +6,14 @@ import android.widget.EditText;
 import app.remote.AuthViewModel;
 import app.remote.RequestRechargeVip2;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
- * Action 0 calls F on V() and then j0. Any other value submits the VIP password.
+ * Action 0 hides the keyboard and dismisses the sheet. Any other value submits the VIP password.
  */
 public final class PasswordClickListener implements View.OnClickListener {
     public final int action;
@@ -24,38 +30,38 @@ public final class PasswordClickListener implements View.OnClickListener {
         EditDialogFragment editDialogFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = EditDialogFragment.defaultValue;
-                O1.L_2.g(editDialogFragment, "this$0");
-                com.bumptech.glide.c_2.F(editDialogFragment.V());
-                editDialogFragment.j0();
+                int i2 = EditDialogFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(editDialogFragment, "this$0");
+                KeyboardUtils.hideSoftInput(editDialogFragment.requireActivity());
+                editDialogFragment.dismiss();
                 return;
             default:
-                int i3 = EditDialogFragment.defaultValue;
-                O1.L_2.g(editDialogFragment, "this$0");
+                int i3 = EditDialogFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(editDialogFragment, "this$0");
                 EditText editText = editDialogFragment.editText;
                 if (editText != null) {
-                    // When T4.i_2.w accepts the raw text, a message is shown and nothing is
-                    // dispatched. Otherwise the text passed through T4.i_2.R is sent.
-                    if (T4.i_2.w(editText.getText().toString())) {
-                        W0.D_2.b(2131952078);
+                    // A blank text shows a message and nothing is dispatched. Otherwise the
+                    // trimmed text is sent.
+                    if (StringsKt.isBlank(editText.getText().toString())) {
+                        ToastUtils.showShort(2131952078);
                     } else {
                         final AuthViewModel authViewModel = (AuthViewModel) editDialogFragment.viewModel.getValue();
                         // editText is read a second time and checked again before use.
                         EditText editText2 = editDialogFragment.editText;
                         if (editText2 != null) {
-                            String obj = T4.i_2.R(editText2.getText().toString()).toString();
+                            String obj = StringsKt.trim((CharSequence) editText2.getText().toString()).toString();
                             final RequestRechargeVip2 requestRechargeVip2 = new RequestRechargeVip2(obj);
                             authViewModel.dispatch(requestRechargeVip2);
                         } else {
-                            // An unset editText ends in q("etVipPassword") followed by throw null,
+                            // An unset editText ends in throwUninitializedPropertyAccessException,
                             // so this path never returns normally.
-                            O1.L_2.q("etVipPassword");
+                            Intrinsics.throwUninitializedPropertyAccessException("etVipPassword");
                             throw null;
                         }
                     }
                     return;
                 }
-                O1.L_2.q("etVipPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("etVipPassword");
                 throw null;
         }
     }

@@ -14,16 +14,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.HistoryBinding;
 import app.ui.base.BaseSwipeBackFragment;
-import app.util.JsonUtils;
 
 import backevent.TaskRunnable;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixnerix.yxt.R;
 import com.ixnerix.yxt.bean.ResponsePatientList;
 import com.ixnerix.yxt.ui.widget.MultiLineWithNextEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ixnerix.yxt.AppGlobals;
 
 /**
  * Patient detail screen. It parses the patient from JSON in a static field, and resets that group
@@ -39,16 +45,16 @@ public final class PatientDetailFragment extends BaseSwipeBackFragment<HistoryBi
 	public KeyboardVisibilityListener keyboardListener;
 
 	@Override
-	public void M() {
-		super.M();
+	public void onPause() {
+		super.onPause();
 		HistoryBinding historyBinding = binding;
 		Intrinsics.checkNotNull(historyBinding);
 		((HistoryBinding) historyBinding).rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
 	}
 
 	@Override
-	public void N() {
-		super.N();
+	public void onResume() {
+		super.onResume();
 		int keyboardHeight2 = getKeyboardHeight();
 		int[] iArr = {keyboardHeight2};
 		keyboardListener = new KeyboardVisibilityListener(this, iArr, 1);
@@ -58,88 +64,88 @@ public final class PatientDetailFragment extends BaseSwipeBackFragment<HistoryBi
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean onBackPressedSupport() {
 		// When this check passes, back is consumed and nothing below runs, so the static fields
 		// keep their values.
-		if (com.bumptech.glide.c_2.L(requireActivity())) {
-			com.bumptech.glide.c_2.F(requireActivity());
+		if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
+			KeyboardUtils.hideSoftInput(requireActivity());
 			return true;
 		}
 		// Clears every shared field before delegating, including c, which onViewCreated parses as
 		// the patient. h is the only int and goes to 0.
-		com.bumptech.glide.d_2.b = "";
-		com.bumptech.glide.d_2.c = "";
-		com.bumptech.glide.d_2.d = "";
-		com.bumptech.glide.d_2.e = "";
-		com.bumptech.glide.d_2.f = "";
-		com.bumptech.glide.d_2.g = "";
-		com.bumptech.glide.d_2.h = 0;
-		com.bumptech.glide.d_2.i = "";
-		com.bumptech.glide.d_2.j = "";
-		com.bumptech.glide.d_2.k = "";
-		com.bumptech.glide.d_2.l = "";
-		com.bumptech.glide.d_2.m = "";
-		com.bumptech.glide.d_2.n = "";
-		com.bumptech.glide.d_2.o = "";
-		com.bumptech.glide.d_2.p = "";
-		super.onBackPressed();
+		AppGlobals.signatureUrl = "";
+		AppGlobals.patientJson = "";
+		AppGlobals.mainComplaint = "";
+		AppGlobals.currentIllness = "";
+		AppGlobals.otherMedicalHistory = "";
+		AppGlobals.patientExamination = "";
+		AppGlobals.inquiryId = 0;
+		AppGlobals.documentImagesJson = "";
+		AppGlobals.tongueImagesJson = "";
+		AppGlobals.diagnosis = "";
+		AppGlobals.taboo = "";
+		AppGlobals.priceListJson = "";
+		AppGlobals.medicineJson = "";
+		AppGlobals.medicalAdvice = "";
+		AppGlobals.priceJson = "";
+		super.onBackPressedSupport();
 		return false;
 	}
 
 	@Override
-	public boolean canSwipeBack() {
+	public boolean isSwipeEnabled() {
 		return false;
 	}
 
 	@NonNull
 	@Override
-	public HistoryBinding onCreateViewHolder(@NonNull ViewGroup viewGroup) {
+	public HistoryBinding createBinding(@NonNull ViewGroup viewGroup) {
 		View inflate = getLayoutInflater().inflate(R.layout.layout_patient_detail, viewGroup, false);
 		int id = R.id.clContent;
 		// Same id-tracking pattern. clContent, tabLayout, titleLayout, topLayout and topView are
 		// checked for presence only.
-		if ((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.clContent, inflate) != null) {
+		if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clContent) != null) {
 			id = R.id.etFamilyDeformation;
 			MultiLineWithNextEditText view2 =
-				(MultiLineWithNextEditText) com.bumptech.glide.c_2.u(R.id.etFamilyDeformation, inflate);
+				(MultiLineWithNextEditText) ViewBindings.findChildViewById(inflate, R.id.etFamilyDeformation);
 			if (view2 != null) {
 				id = R.id.etHistory;
 				MultiLineWithNextEditText view3 =
-					(MultiLineWithNextEditText) com.bumptech.glide.c_2.u(R.id.etHistory, inflate);
+					(MultiLineWithNextEditText) ViewBindings.findChildViewById(inflate, R.id.etHistory);
 				if (view3 != null) {
 					id = R.id.etOther;
 					MultiLineWithNextEditText view4 =
-						(MultiLineWithNextEditText) com.bumptech.glide.c_2.u(R.id.etOther, inflate);
+						(MultiLineWithNextEditText) ViewBindings.findChildViewById(inflate, R.id.etOther);
 					if (view4 != null) {
 						id = R.id.ivAvatar;
-						ImageView view5 = (ImageView) com.bumptech.glide.c_2.u(R.id.ivAvatar, inflate);
+						ImageView view5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
 						if (view5 != null) {
 							id = R.id.ivBack;
-							ImageView view6 = (ImageView) com.bumptech.glide.c_2.u(R.id.ivBack, inflate);
+							ImageView view6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
 							if (view6 != null) {
 								id = R.id.mainView;
 								ConstraintLayout view7 =
-									(ConstraintLayout) com.bumptech.glide.c_2.u(R.id.mainView, inflate);
+									(ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainView);
 								if (view7 != null) {
 									id = R.id.tabLayout;
-									if ((LinearLayout) com.bumptech.glide.c_2.u(R.id.tabLayout, inflate) != null) {
+									if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout) != null) {
 										id = R.id.titleLayout;
-										if ((LinearLayout) com.bumptech.glide.c_2.u(R.id.titleLayout, inflate) != null) {
+										if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.titleLayout) != null) {
 											id = R.id.topLayout;
-											if ((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.topLayout, inflate) != null) {
+											if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout) != null) {
 												id = R.id.topView;
-												if ((LinearLayout) com.bumptech.glide.c_2.u(R.id.topView, inflate) != null) {
+												if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topView) != null) {
 													id = R.id.tvAge;
-													TextView view11 = (TextView) com.bumptech.glide.c_2.u(R.id.tvAge, inflate);
+													TextView view11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAge);
 													if (view11 != null) {
 														id = R.id.tvAvatar;
-														TextView view12 = (TextView) com.bumptech.glide.c_2.u(R.id.tvAvatar, inflate);
+														TextView view12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAvatar);
 														if (view12 != null) {
 															id = R.id.tvName;
-															TextView view13 = (TextView) com.bumptech.glide.c_2.u(R.id.tvName, inflate);
+															TextView view13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
 															if (view13 != null) {
 																id = R.id.tvUserName;
-																TextView view14 = (TextView) com.bumptech.glide.c_2.u(R.id.tvUserName, inflate);
+																TextView view14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUserName);
 																if (view14 != null) {
 																	return new HistoryBinding((ConstraintLayout) inflate,
 																		                          view2, view3, view4, view5, view6,
@@ -165,7 +171,7 @@ public final class PatientDetailFragment extends BaseSwipeBackFragment<HistoryBi
 	}
 
 	@Override
-	public void onViewCreated() {
+	public void onBindingInflated() {
 		HistoryBinding binding_ = this.binding;
 		Intrinsics.checkNotNull(binding_);
 		HistoryBinding binding = (HistoryBinding) binding_;
@@ -173,18 +179,17 @@ public final class PatientDetailFragment extends BaseSwipeBackFragment<HistoryBi
 		HistoryBinding binding2 = this.binding;
 		Intrinsics.checkNotNull(binding2);
 		binding2.tvName.setOnClickListener(new MedicalHistoryClickListener(this, 1));
-		// patient is dereferenced below without a check, so d_2.c must hold a parsable patient by
-		// the time this view is created.
+		// patient is dereferenced below without a check, so AppGlobals.patientJson must hold a
+		// parsable patient by the time this view is created.
 		ResponsePatientList.DataDTOX.DataDTO patient =
-			(ResponsePatientList.DataDTOX.DataDTO) JsonUtils.fromJson(ResponsePatientList.DataDTOX.DataDTO.class,
-				com.bumptech.glide.d_2.c);
+			GsonUtils.fromJson(AppGlobals.patientJson, ResponsePatientList.DataDTOX.DataDTO.class);
 		HistoryBinding binding5 = this.binding;
 		Intrinsics.checkNotNull(binding5);
-		com.bumptech.glide.m_2 imageRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(binding5.ivAvatar)
-			.r(new ColorDrawable(Color.parseColor("#CCCCCC"))).d();
+		RequestBuilder imageRequest = Glide.with(binding5.ivAvatar)
+			.load(new ColorDrawable(Color.parseColor("#CCCCCC"))).circleCrop();
 		HistoryBinding binding6 = this.binding;
 		Intrinsics.checkNotNull(binding6);
-		imageRequest.I(binding6.ivAvatar);
+		imageRequest.into(binding6.ivAvatar);
 		HistoryBinding binding7 = this.binding;
 		Intrinsics.checkNotNull(binding7);
 		String name = patient.getName();
@@ -235,7 +240,7 @@ public final class PatientDetailFragment extends BaseSwipeBackFragment<HistoryBi
 		int heightDiff = (int) Math.abs((double) (decorView.getBottom() - rect.bottom));
 		// A difference no larger than the system bars means the keyboard is hidden
 		if (heightDiff
-			<= com.gyf.immersionbar.f_2.d(this) + com.gyf.immersionbar.f_2.e(this)) {
+			<= ImmersionBar.getNavigationBarHeight(this) + ImmersionBar.getStatusBarHeight(this)) {
 			keyboardHeight = heightDiff;
 			return 0;
 		}

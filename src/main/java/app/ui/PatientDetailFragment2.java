@@ -13,47 +13,52 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.bean.ResponsePatientList;
 import com.ixnerix.yxt.ui.widget.MultiLineWithNextEditText;
 
-import app.client.CoroutineBuildersKt;
+import app.common.ResourceUtil;
+import app.databinding.FragmentPatientDetailBinding;
 import app.net.ConnectionListener;
 import app.remote.AuthViewModel;
 import app.ui.base.BaseSwipeBackFragment;
-import backevent.RecyclerScrollRunnable;
-import coroutines.Scopes;
-import databinding.FragmentPatientDetailBinding;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import internal.Intrinsics;
-import json.JsonUtils;
-import reflect.Reflection;
-import text.StringUtils2;
-import timing.Durations;
-import util.ResourceUtil;
-import viewbinding.ViewBinding;
-import viewmodel.ViewModelLazies;
-import websocket.WebSocketConnection;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
 
 /**
  * Patient detail screen with a text input. It registers itself as the listener of the connection
  * shared through ResourceUtil.
  */
 public final class PatientDetailFragment2 extends BaseSwipeBackFragment<FragmentPatientDetailBinding> implements ConnectionListener {
-    public static final int $stable = 0;
-    public ImageDialogFragment adapter;
+    public ImageDialogFragment aiWaitFragment;
     /**
      * The listener added in N and removed in M must be the same instance, so it is kept in this
      * field.
      */
-    public KeyboardLayoutListener layoutListener;
-    public final androidx.lifecycle.e0_2 viewModel$delegate = ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new SharedViewModelSupplier(9, this), new ViewModelStoreOwnerProvider(this, 19), new SharedViewModelSupplier(10, this));
+    public KeyboardVisibilityListener layoutListener;
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(9, this), new ViewModelStoreOwnerProvider(this, 19), new ViewModelOwnerSupplier(10, this));
     /**
-     * Bound to the main looper. I() drops every pending message, so nothing posted here runs after
-     * that.
+     * Bound to the main looper. onDestroyView() drops every pending message, so nothing posted here
+     * runs after that.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long lastClickTime = 0;
@@ -71,15 +76,15 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
      * is returned.
      */
     public final int getKeyboardHeight() {
-        View decorView = V().getWindow().getDecorView();
+        View decorView = requireActivity().getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
         // abs keeps the gap positive even if the visible frame extends past the decor bottom.
         int abs = (int) Math.abs((double) (decorView.getBottom() - rect.bottom));
-        int barHeight = com.gyf.immersionbar.f_2.d(this);
+        int barHeight = ImmersionBar.getNavigationBarHeight(this);
         // A gap no larger than the system bars is kept as the base inset, not a keyboard
-        if (abs <= com.gyf.immersionbar.f_2.e(this) + barHeight) {
+        if (abs <= ImmersionBar.getStatusBarHeight(this) + barHeight) {
             this.baseInset = abs;
             return 0;
         }
@@ -87,11 +92,11 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
     }
 
     @Override
-    public final void I() {
+    public final void onDestroyView() {
         // 1000 is the WebSocket normal-closure code. Clearing the shared field means the next
         // connect starts without the old socket.
-        super.I();
-        WebSocketConnection webSocket = ResourceUtil.webSocket;
+        super.onDestroyView();
+        WebSocket webSocket = ResourceUtil.webSocket;
         if (webSocket != null) {
             webSocket.close(1000, "主动关闭连接");
         }
@@ -100,66 +105,66 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
     }
 
     @Override
-    public final void M() {
-        super.M();
-        // Undoes the registration made in N.
+    public final void onPause() {
+        super.onPause();
+        // Undoes the registration made in onResume.
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((FragmentPatientDetailBinding) viewBinding).root.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onResume() {
+        super.onResume();
         // The height is sampled once here and handed over in a one-element array. The call may
         // also update baseInset.
-        this.layoutListener = new KeyboardLayoutListener(this, new int[]{getKeyboardHeight()}, 3);
+        this.layoutListener = new KeyboardVisibilityListener(this, new int[]{getKeyboardHeight()}, 3);
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((FragmentPatientDetailBinding) viewBinding).root.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
     }
 
     @Override
-    public final boolean isAutoLoad() {
+    public final boolean isSwipeEnabled() {
         return false;
     }
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        View rootView = q().inflate(2131558579, parent, false);
+        View rootView = getLayoutInflater().inflate(2131558579, parent, false);
         // Same first-missing-view scheme as above. The LinearLayout, ConstraintLayout and
         // ScrollView checked below must exist but are not kept.
         int missingId = 2131361846;
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, rootView)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361846)) != null) {
             missingId = 2131362054;
-            MultiLineWithNextEditText etInput = (MultiLineWithNextEditText) com.bumptech.glide.c_2.u(2131362054, rootView);
+            MultiLineWithNextEditText etInput = (MultiLineWithNextEditText) ViewBindings.findChildViewById(rootView, 2131362054);
             if (etInput != null) {
                 missingId = 2131362195;
-                ImageView ivAvatar = (ImageView) com.bumptech.glide.c_2.u(2131362195, rootView);
+                ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, 2131362195);
                 if (ivAvatar != null) {
                     missingId = 2131362196;
-                    ImageView ivClose = (ImageView) com.bumptech.glide.c_2.u(2131362196, rootView);
+                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, 2131362196);
                     if (ivClose != null) {
                         missingId = 2131362245;
-                        ConstraintLayout llAvatar = (ConstraintLayout) com.bumptech.glide.c_2.u(2131362245, rootView);
+                        ConstraintLayout llAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362245);
                         if (llAvatar != null) {
                             missingId = 2131362260;
-                            if (((LinearLayout) com.bumptech.glide.c_2.u(2131362260, rootView)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362260)) != null) {
                                 missingId = 2131362295;
-                                if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131362295, rootView)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362295)) != null) {
                                     missingId = 2131362602;
-                                    if (((ScrollView) com.bumptech.glide.c_2.u(2131362602, rootView)) != null) {
+                                    if (((ScrollView) ViewBindings.findChildViewById(rootView, 2131362602)) != null) {
                                         missingId = 2131362742;
-                                        TextView tvAvatar = (TextView) com.bumptech.glide.c_2.u(2131362742, rootView);
+                                        TextView tvAvatar = (TextView) ViewBindings.findChildViewById(rootView, 2131362742);
                                         if (tvAvatar != null) {
                                             missingId = 2131362744;
-                                            TextView tvBirth = (TextView) com.bumptech.glide.c_2.u(2131362744, rootView);
+                                            TextView tvBirth = (TextView) ViewBindings.findChildViewById(rootView, 2131362744);
                                             if (tvBirth != null) {
                                                 missingId = 2131362768;
-                                                TextView tvDiagnose = (TextView) com.bumptech.glide.c_2.u(2131362768, rootView);
+                                                TextView tvDiagnose = (TextView) ViewBindings.findChildViewById(rootView, 2131362768);
                                                 if (tvDiagnose != null) {
                                                     missingId = 2131362844;
-                                                    TextView tvName = (TextView) com.bumptech.glide.c_2.u(2131362844, rootView);
+                                                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, 2131362844);
                                                     if (tvName != null) {
                                                         return new FragmentPatientDetailBinding((ConstraintLayout) rootView, etInput, ivAvatar, ivClose, llAvatar, tvAvatar, tvBirth, tvDiagnose, tvName);
                                                     }
@@ -179,9 +184,9 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         // Tied to this fragment's lifecycle scope.
-        CoroutineBuildersKt.launch(Scopes.lifecycleScope(this), null, new ListLoadCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ListLoadCoroutineKt.loadList(this, continuation));
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         FragmentPatientDetailBinding detailBinding = (FragmentPatientDetailBinding) viewBinding;
@@ -189,15 +194,16 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         ((FragmentPatientDetailBinding) viewBinding2).tvBirth.setOnClickListener(new SendClickListener(this, 1));
-        // Patient details are parsed again from a stored JSON string on every call to setupViews.
-        ResponsePatientList.DataDTOX.DataDTO dataDTO = (ResponsePatientList.DataDTOX.DataDTO) JsonUtils.fromJson(ResponsePatientList.DataDTOX.DataDTO.class, com.bumptech.glide.d_2.c);
+        // Patient details are parsed again from a stored JSON string on every call to
+        // onBindingInflated.
+        ResponsePatientList.DataDTOX.DataDTO dataDTO = GsonUtils.fromJson(AppGlobals.patientJson, ResponsePatientList.DataDTOX.DataDTO.class);
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         // The request is built from a solid #CCCCCC ColorDrawable and is shown in ivAvatar.
-        com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(((FragmentPatientDetailBinding) viewBinding3).ivAvatar).r(new ColorDrawable(Color.parseColor("#CCCCCC"))).d();
+        RequestBuilder requestBuilder = Glide.with(((FragmentPatientDetailBinding) viewBinding3).ivAvatar).load(new ColorDrawable(Color.parseColor("#CCCCCC"))).circleCrop();
         ViewBinding viewBinding4 = this.binding;
         Intrinsics.checkNotNull(viewBinding4);
-        requestBuilder.I(((FragmentPatientDetailBinding) viewBinding4).ivAvatar);
+        requestBuilder.into(((FragmentPatientDetailBinding) viewBinding4).ivAvatar);
         ViewBinding viewBinding5 = this.binding;
         Intrinsics.checkNotNull(viewBinding5);
         FragmentPatientDetailBinding detailBinding2 = (FragmentPatientDetailBinding) viewBinding5;
@@ -205,7 +211,7 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
         String initial;
         // The first UTF-16 unit of the name, or empty when the name is null or blank. Example:
         // "Ann" gives "A". It goes into the field named tvDiagnose.
-        if (name != null && !StringUtils2.isBlank(name)) {
+        if (name != null && !StringsKt.isBlank(name)) {
             initial = dataDTO.getName().substring(0, 1);
         } else {
             initial = "";
@@ -226,7 +232,7 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
         // later.
         ViewBinding viewBinding8 = this.binding;
         Intrinsics.checkNotNull(viewBinding8);
-        ((FragmentPatientDetailBinding) viewBinding8).etInput.setText(com.bumptech.glide.d_2.k);
+        ((FragmentPatientDetailBinding) viewBinding8).etInput.setText(AppGlobals.diagnosis);
         ViewBinding viewBinding9 = this.binding;
         Intrinsics.checkNotNull(viewBinding9);
         ((FragmentPatientDetailBinding) viewBinding9).etInput.requestFocus();
@@ -237,13 +243,14 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
         // The listener is registered before connect, so events from the new connection have a
         // receiver.
         ResourceUtil.socketListener = this;
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
-        // The timeout, 0 ms here, is set on the builder before HttpClient is constructed from it.
-        builder.timeoutMillis = Durations.toMillis(0L, unit);
-        // Each setupViews replaces any previous shared client before connecting.
-        ResourceUtil.httpClient = new HttpClient(builder);
+        // The read timeout, 0 ms here (none), is set on the builder before the client is built
+        // from it.
+        builder.readTimeout(0L, unit);
+        // Each onBindingInflated replaces any previous shared client before connecting.
+        ResourceUtil.httpClient = builder.build();
         ResourceUtil.connect();
     }
 }

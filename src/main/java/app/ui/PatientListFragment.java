@@ -6,8 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixnerix.yxt.R;
@@ -17,9 +21,13 @@ import app.remote.RequestPreparationClassList;
 import app.adapter.PreparationClassAdapter;
 import app.ui.base.BaseFragment;
 import app.databinding.ReviewListBinding;
-import V4.w_2;
-import M4.r_2;
-import e0.p0_2;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Paged list for the "ID" argument, starting at page 1.
@@ -28,34 +36,34 @@ public final class PatientListFragment extends BaseFragment<ReviewListBinding> {
     public static final int DEFAULT_INDEX;
     public PreparationClassAdapter adapter; 
     public int page = 1;
-    public final androidx.lifecycle.e0_2 viewModel = p0_2.d(this, r_2.a(AuthViewModel.class), new ViewModelOwnerSupplier(3, this), new ViewModelStoreOwnerProvider(this, 1), new ViewModelOwnerSupplier(4, this));
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(3, this), new ViewModelStoreOwnerProvider(this, 1), new ViewModelOwnerSupplier(4, this));
 
     static {
         DEFAULT_INDEX = 0;
     }
 
     @Override 
-    public final F0.a_2 createBinding(ViewGroup viewGroup) {
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
         // Inflated without attaching; the caller attaches the root.
-        View inflated= q().inflate(R.layout.fragment_patient_list, viewGroup, false);
+        View inflated= getLayoutInflater().inflate(R.layout.fragment_patient_list, viewGroup, false);
 
 
         // id follows the view being looked up, so a missing view is named by its resource name in
         // the exception below.
         int id = R.id.bottom;
         // The bottom container is only checked to exist; it is not passed to the binding.
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(R.id.bottom, inflated)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflated, R.id.bottom)) != null) {
             id = R.id.btn_where_location;
-            ImageView btnWhereLocation = (ImageView) com.bumptech.glide.c_2.u(R.id.btn_where_location, inflated);
+            ImageView btnWhereLocation = (ImageView) ViewBindings.findChildViewById(inflated, R.id.btn_where_location);
             if (btnWhereLocation != null) {
                 id = R.id.layout_empty;
-                LinearLayout emptyView = (LinearLayout) com.bumptech.glide.c_2.u(R.id.layout_empty, inflated);
+                LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.layout_empty);
                 if (emptyView != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recycler = (RecyclerView) com.bumptech.glide.c_2.u(R.id.recycler_view, inflated);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(inflated, R.id.recycler_view);
                     if (recycler != null) {
                         id = R.id.refresh;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(R.id.refresh, inflated);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflated, R.id.refresh);
                         if (refreshLayout != null) {
 
                             return new ReviewListBinding((ConstraintLayout) inflated, btnWhereLocation, emptyView, recycler, refreshLayout);
@@ -75,33 +83,32 @@ public final class PatientListFragment extends BaseFragment<ReviewListBinding> {
 
 
         // Result collection is launched before loadData() sends the first request.
-        e2.a_2.P(w_2.t(this), null, new ObserveRequestAction(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveRequestAction(this));
 
-        F0.a_2 baseViewBinding = this.binding;
-        O1.L_2.d(baseViewBinding);
+        ViewBinding baseViewBinding = this.binding;
+        Intrinsics.checkNotNull(baseViewBinding);
                
-        ((ReviewListBinding) baseViewBinding).btnWhereLocation.setOnClickListener(new androidx.mediarouter.app.c_2(24, this));
+        ((ReviewListBinding) baseViewBinding).btnWhereLocation.setOnClickListener(v -> pop());
 
-        F0.a_2 baseViewBinding2 = this.binding;
-        O1.L_2.d(baseViewBinding2);
-        ((ReviewListBinding) baseViewBinding2).refresh.i0 = new ListRefreshListener3(this);
+        ViewBinding baseViewBinding2 = this.binding;
+        Intrinsics.checkNotNull(baseViewBinding2);
+        ((ReviewListBinding) baseViewBinding2).refresh.setOnRefreshListener(new ListRefreshListener3(this));
 
-        F0.a_2 baseViewBinding3 = this.binding;
-        O1.L_2.d(baseViewBinding3);
-        ((ReviewListBinding) baseViewBinding3).refresh.z(new ListRefreshListener3(this));
-        X();
+        ViewBinding baseViewBinding3 = this.binding;
+        Intrinsics.checkNotNull(baseViewBinding3);
+        ((ReviewListBinding) baseViewBinding3).refresh.setOnLoadMoreListener(new ListRefreshListener3(this));
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         linearLayoutManager.setOrientation(1);
-        F0.a_2 baseViewBinding4 = this.binding;
-        O1.L_2.d(baseViewBinding4);
+        ViewBinding baseViewBinding4 = this.binding;
+        Intrinsics.checkNotNull(baseViewBinding4);
         RecyclerView recyclerView = ((ReviewListBinding) baseViewBinding4).recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         AdapterHolder2 adapterHolder2 = new AdapterHolder2(this);
 
         this.adapter =  new PreparationClassAdapter(adapterHolder2);        
-        F0.a_2 baseViewBinding5 = this.binding;
-        O1.L_2.d(baseViewBinding5);
+        ViewBinding baseViewBinding5 = this.binding;
+        Intrinsics.checkNotNull(baseViewBinding5);
         ((ReviewListBinding) baseViewBinding5).recyclerView.setAdapter(this.adapter);
         // The first load uses page 1.
         loadData();
@@ -111,7 +118,7 @@ public final class PatientListFragment extends BaseFragment<ReviewListBinding> {
      * Sends the "ID" argument with the current page, so page must be set before this is called.
      */
     public final void loadData() {
-        int i2 = W().getInt("ID");
-        ((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestPreparationClassList(i2, this.page));
+        int i2 = requireArguments().getInt("ID");
+        this.viewModel.getValue().dispatch(new RequestPreparationClassList(i2, this.page));
     }
 }

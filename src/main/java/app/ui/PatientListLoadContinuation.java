@@ -1,17 +1,20 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import suspend.SuspendLambda;
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body for WritePrescriptionFragment. All it does is start FragmentFlowCoroutine as a
  * child of the scope it runs in.
  */
-public final class PatientListLoadContinuation extends SuspendLambda implements Function2 {
+public final class PatientListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WritePrescriptionFragment $tmp0_rcvr;
 
@@ -40,10 +43,10 @@ public final class PatientListLoadContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         // launch returns at once. This body finishes before the child coroutine does, and the
         // child is cancelled with the scope.
-        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new FragmentFlowCoroutine(this.$tmp0_rcvr, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FragmentFlowCoroutineKt.collectFragment(this.$tmp0_rcvr, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class PatientSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PatientSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
 
    public final SearchFragment2 fragment;

@@ -3,11 +3,13 @@ package app.ui;
 import android.os.Build;
 import android.view.View;
 
-import compat.Compat;
-import dialog.AlertBuilder;
-import kt.Stdlib;
-import picker.QueueHolder;
-import runtime.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.permissionx.guolindev.PermissionX;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the two options of ActionDialogFragment: index 0 asks for the camera, any
@@ -32,16 +34,16 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
                 ActionListener actionListener = actionDialogFragment.listener;
                 if (actionListener != null) {
-                    HostActivity host = actionListener.host;
+                    ImageUploadFragment2 host = actionListener.host;
                     // 0 is PERMISSION_GRANTED. When the permission is already held, the request
                     // goes straight through the queue without the explanation dialog.
-                    if (Compat.checkSelfPermission(host.requireContext(), "android.permission.CAMERA") == 0) {
-                        new QueueHolder(0, host).permissions(Stdlib.listOf("android.permission.CAMERA")).request(new PermissionResultHandler(host, 2));
+                    if (ContextCompat.checkSelfPermission(host.requireContext(), "android.permission.CAMERA") == 0) {
+                        PermissionX.init(host).permissions(CollectionsKt.listOf("android.permission.CAMERA")).request(new ImagePickerCallback3(host, 2));
                     } else {
                         // Explain why the camera permission is needed before asking for it
-                        AlertBuilder builder = new AlertBuilder(host.requireActivity()).setTitle("相机权限使用说明：");
-                        builder.params.message = "用于拍摄图片等服务";
-                        builder.setPositiveButton(2131952156, new ConfirmClickListener(host, 1)).setNegativeButton(2131952155, new CancelClickListener(2)).show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(host.requireActivity()).setTitle("相机权限使用说明：");
+                        builder.setMessage("用于拍摄图片等服务");
+                        builder.setPositiveButton(2131952156, new PermissionClickListener3(host, 1)).setNegativeButton(2131952155, new CancelDialogListener(2)).show();
                     }
                     // Reached on both branches, so the sheet closes even while the explanation
                     // dialog is still open.
@@ -57,20 +59,20 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(actionDialogFragment, "this$0");
                 ActionListener actionListener = actionDialogFragment.listener;
                 if (actionListener != null) {
-                    HostActivity host = actionListener.host;
+                    ImageUploadFragment2 host = actionListener.host;
                     host.getClass();
                     // From API 33 image reads need READ_MEDIA_IMAGES; older releases use
                     // READ_EXTERNAL_STORAGE.
                     String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
-                    if (Compat.checkSelfPermission(host.requireContext(), permission) == 0) {
-                        new QueueHolder(0, host).permissions(Stdlib.listOf(permission)).request(new PermissionResultHandler(host, 3));
+                    if (ContextCompat.checkSelfPermission(host.requireContext(), permission) == 0) {
+                        PermissionX.init(host).permissions(CollectionsKt.listOf(permission)).request(new ImagePickerCallback3(host, 3));
                     } else {
                         // Explain why the storage permission is needed before asking for it
-                        AlertBuilder builder = new AlertBuilder(host.requireActivity()).setTitle("存储权限使用说明：");
-                        builder.params.message = "用于上传图片等服务";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(host.requireActivity()).setTitle("存储权限使用说明：");
+                        builder.setMessage("用于上传图片等服务");
                         // The chosen permission string goes to the confirm handler, keeping it in
                         // step with the check above.
-                        builder.setPositiveButton(2131952156, new androidx.media3.ui.q_2(host, permission, 2)).setNegativeButton(2131952155, new CancelClickListener(3)).show();
+                        builder.setPositiveButton(2131952156, (dialog, which) -> PermissionX.init(host).permissions(CollectionsKt.listOf(permission)).request(new ImagePickerCallback3(host, 1))).setNegativeButton(2131952155, new CancelDialogListener(3)).show();
                     }
                     actionDialogFragment.dismiss();
                     return;

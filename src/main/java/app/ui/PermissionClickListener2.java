@@ -3,9 +3,10 @@ package app.ui;
 import android.os.Build;
 import android.view.View;
 
-import app.executor.DialogBuilder;
-import compat.ResourceUtil;
-import permission.QueueHolder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.permissionx.guolindev.PermissionX;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,15 +39,14 @@ public final class PermissionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageUploadFragment, "this$0");
                 // 0 is PERMISSION_GRANTED. When the permission is already granted, it goes
                 // straight through the permission request with picker callback mode 1.
-                if (ResourceUtil.checkPermission(imageUploadFragment.requireContext(), "android.permission.CAMERA") == 0) {
-                    QueueHolder queueHolder = new QueueHolder(0, imageUploadFragment);
-                    queueHolder.permissions(CollectionsKt.listOf("android.permission.CAMERA")).request(new ImagePickerCallback2(imageUploadFragment, 1));
+                if (ContextCompat.checkSelfPermission(imageUploadFragment.requireContext(), "android.permission.CAMERA") == 0) {
+                    PermissionX.init(imageUploadFragment).permissions(CollectionsKt.listOf("android.permission.CAMERA")).request(new ImagePickerCallback2(imageUploadFragment, 1));
                     return;
                 }
                 // When it is not granted, an explanation dialog is shown first. The permission is
                 // only requested from its positive button.
-                DialogBuilder builder = new DialogBuilder(imageUploadFragment.requireActivity()).setTitle("相机权限使用说明：");
-                builder.params.message = "用于拍摄图片等服务";
+                AlertDialog.Builder builder = new AlertDialog.Builder(imageUploadFragment.requireActivity()).setTitle("相机权限使用说明：");
+                builder.setMessage("用于拍摄图片等服务");
                 builder.setPositiveButton(2131952156, new PermissionClickListener3(imageUploadFragment, 0)).setNegativeButton(2131952155, new CancelDialogListener(1)).show();
                 return;
             default:
@@ -55,17 +55,16 @@ public final class PermissionClickListener2 implements View.OnClickListener {
                 String str = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
                 int i4 = ImageUploadFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(imageUploadFragment, "this$0");
-                if (ResourceUtil.checkPermission(imageUploadFragment.requireContext(), str) == 0) {
-                    QueueHolder queueHolder2 = new QueueHolder(0, imageUploadFragment);
+                if (ContextCompat.checkSelfPermission(imageUploadFragment.requireContext(), str) == 0) {
                     // Picker callback mode 0 here, against mode 1 for the camera.
-                    queueHolder2.permissions(CollectionsKt.listOf(str)).request(new ImagePickerCallback2(imageUploadFragment, 0));
+                    PermissionX.init(imageUploadFragment).permissions(CollectionsKt.listOf(str)).request(new ImagePickerCallback2(imageUploadFragment, 0));
                     return;
                 }
-                DialogBuilder builder2 = new DialogBuilder(imageUploadFragment.requireActivity()).setTitle("存储权限使用说明：");
-                builder2.params.message = "用于上传图片等服务";
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(imageUploadFragment.requireActivity()).setTitle("存储权限使用说明：");
+                builder2.setMessage("用于上传图片等服务");
                 // str is handed to the positive-button handler so it requests the same permission
                 // that was checked.
-                builder2.setPositiveButton(2131952156, new androidx.media3.ui.q_2(imageUploadFragment, str, 1)).setNegativeButton(2131952155, new CancelDialogListener(0)).show();
+                builder2.setPositiveButton(2131952156, (dialog, which) -> PermissionX.init(imageUploadFragment).permissions(CollectionsKt.listOf(str)).request(new ImagePickerCallback2(imageUploadFragment, 3))).setNegativeButton(2131952155, new CancelDialogListener(0)).show();
                 return;
         }
     }

@@ -2,8 +2,12 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import app.model.ImageList;
-import app.ui.base.BaseFragment;
+import androidx.fragment.app.Fragment;
+
+import com.permissionx.guolindev.PermissionX;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type sets which fragment subclass fragment must be. A type that does not match it throws
@@ -11,9 +15,9 @@ import app.ui.base.BaseFragment;
  */
 public final class PermissionClickListener3 implements DialogInterface.OnClickListener {
     public final int type;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public PermissionClickListener3(BaseFragment baseFragment,int type) {
+    public PermissionClickListener3(Fragment baseFragment,int type) {
         this.type = type;
         this.fragment = baseFragment;
     }       
@@ -29,8 +33,8 @@ public final class PermissionClickListener3 implements DialogInterface.OnClickLi
 
                 ImageUploadFragment imageFragment22 = (ImageUploadFragment) fragment;
                 int def2 = ImageUploadFragment.DEFAULT_INDEX;
-                O1.L_2.g(imageFragment22, "this$0");
-                new v3.a_2(0,imageFragment22).i(e2.a_2.Q("android.permission.CAMERA")).e(new ImagePickerCallback2(imageFragment22,2));  //统一权限请求代码                   
+                Intrinsics.checkNotNullParameter(imageFragment22, "this$0");
+                PermissionX.init(imageFragment22).permissions(CollectionsKt.listOf("android.permission.CAMERA")).request(new ImagePickerCallback2(imageFragment22,2));  //统一权限请求代码                   
     
                 break;
 
@@ -38,36 +42,34 @@ public final class PermissionClickListener3 implements DialogInterface.OnClickLi
 
                 ImageUploadFragment2 imageFragment2 = (ImageUploadFragment2) fragment;
                 int def = ImageUploadFragment2.DEFAULT_INT; 
-                O1.L_2.g(imageFragment2, "this$0");
-                new v3.a_2(0,imageFragment2).i(e2.a_2.Q("android.permission.CAMERA")).e(new ImagePickerCallback3(imageFragment2,0));  //统一权限请求代码
+                Intrinsics.checkNotNullParameter(imageFragment2, "this$0");
+                PermissionX.init(imageFragment2).permissions(CollectionsKt.listOf("android.permission.CAMERA")).request(new ImagePickerCallback3(imageFragment2,0));  //统一权限请求代码
                 break;
 
             case 2:
 
-                e0.A_2 letterUtil22 = (PrescriptionListFragment) fragment;
-                int INITIAL_PAGE2 = PrescriptionListFragment.INITIAL_PAGE;        
+                Fragment letterUtil22 = (PrescriptionListFragment) fragment;
 
-                O1.L_2.g(letterUtil22, "this$0");
+                Intrinsics.checkNotNullParameter(letterUtil22, "this$0");
                 // The dialog is cancelled before the activity is finished.
                 dialog.cancel();
-                letterUtil22.V().finish();
+                letterUtil22.requireActivity().finish();
                 break;
 
             case 3:
 
                 AiChatInputFragment aiChatFragment33 = (AiChatInputFragment) fragment;
                 int mode = AiChatInputFragment.defaultMode;
-                O1.L_2.g(aiChatFragment33, "this$0");
-                new v3.a_2(0, aiChatFragment33).i(e2.a_2.Q("android.permission.CAMERA")).e(new ImagePickCallback(aiChatFragment33, 3));  // 统一权限请求代码
+                Intrinsics.checkNotNullParameter(aiChatFragment33, "this$0");
+                PermissionX.init(aiChatFragment33).permissions(CollectionsKt.listOf("android.permission.CAMERA")).request(new ImagePickCallback(aiChatFragment33, 3));  // 统一权限请求代码
                 break;
 
             default:
     
-                // Every type other than 0 to 3 lands here and expects a PatientRecordFragment.
-                PatientRecordFragment patientRecordFragment66 = (PatientRecordFragment) fragment;
-                ImageList holder = PatientRecordFragment.instanceHolder;
-                O1.L_2.g(patientRecordFragment66, "this$0");
-                new v3.a_2(0,patientRecordFragment66).i(e2.a_2.Q("android.permission.CAMERA")).e(new DialogResultListener(patientRecordFragment66,1));  //统一权限请求代码
+                // Every type other than 0 to 3 lands here and expects a PrescriptionFragment2.
+                PrescriptionFragment2 patientRecordFragment66 = (PrescriptionFragment2) fragment;
+                Intrinsics.checkNotNullParameter(patientRecordFragment66, "this$0");
+                PermissionX.init(patientRecordFragment66).permissions(CollectionsKt.listOf("android.permission.CAMERA")).request(new DialogResultListener(patientRecordFragment66,1));  //统一权限请求代码
         } 
                
     }

@@ -1,33 +1,43 @@
 package app.ui;
 
-public final class PlaybackSyncLambda extends G4.h_2 implements L4.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class PlaybackSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ItemListFragment2 owner;
 
-    public PlaybackSyncLambda(ItemListFragment2 owner, E4.e_2 continuation) {
+    public PlaybackSyncLambda(ItemListFragment2 owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final E4.e_2 a(Object obj, E4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlaybackSyncLambda lambda = new PlaybackSyncLambda(owner, continuation);
         lambda.scope = obj;
         return lambda;
     }
 
     @Override
-    public final Object i(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        e2.a_2.P((V4.v_2) scope, null, new CollectProgressCoroutine(owner, null), 3);
-        return A4.j_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> CollectProgressCoroutineKt.collectProgressCoroutine(owner, continuation));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackSyncLambda lambda = (PlaybackSyncLambda) a((V4.v_2) obj, (E4.e_2) obj2);
-        A4.j_2 unit = A4.j_2.a;
-        lambda.i(unit);
+        PlaybackSyncLambda lambda = (PlaybackSyncLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 }

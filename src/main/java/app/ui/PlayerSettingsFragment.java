@@ -7,19 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.ui.base.DialogDimListener;
-import runtime.Intrinsics;
-import sheet.BottomSheetFragment;
-import sheet.SheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with two options, wired to SheetClickListener indexes 0 and 1.
  */
-public final class PlayerSettingsFragment extends BottomSheetFragment {
+public final class PlayerSettingsFragment extends BottomSheetDialogFragment {
     public static final int defaultId = 0;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(2131558575, viewGroup, false);
     }
@@ -36,7 +37,7 @@ public final class PlayerSettingsFragment extends BottomSheetFragment {
         Dialog dialog = super.onCreateDialog(bundle);
         // The show listener is set before the dialog is returned, so it is in place for the first
         // show. The cast fails if the base class returns another Dialog type.
-        dialog.setOnShowListener(new DialogDimListener((SheetDialog) dialog, 6));
+        dialog.setOnShowListener(new DialogDimListener((BottomSheetDialog) dialog, 6));
         return dialog;
     }
 }

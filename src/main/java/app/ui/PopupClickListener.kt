@@ -15,7 +15,8 @@ class PopupClickListener(
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Kind 0 shows the five-item top menu; any other kind shows the three-item clinic menu.
+        // Kind 0 shows the five-item speed menu; any other kind shows the three-item definition
+        // menu. The item ids are the ones onSpeedOrModeSelected tells apart.
         when (kind) {
             0 -> {
                 // With a null root, the layout's own layout params are dropped, so the PopupWindow
@@ -24,13 +25,13 @@ class PopupClickListener(
                     .inflate(R.layout.popup_top_menu, null)
 
                 //设置点击事件
-                val ids = intArrayOf(R.id.home, R.id.app_support, R.id.system_mes, R.id.reading, R.id.contact_service)
+                val ids = intArrayOf(R.id.speed11, R.id.speed12, R.id.speed13, R.id.speed14, R.id.speed15)
                 for (i in ids.indices) {
                     val id = ids[i]
                     // Each item gets its own listener, keyed by its view id and this menu's kind.
                     val listener = ActionClickListener3(host, id, /* kind= */ 0)
                     //设置点击事件
-                    view.findViewById<View>(id).setOnClickListener(listener)
+                    view.findViewById<View>(id)!!.setOnClickListener(listener)
                 }
 
                 // 创建PopupWindow
@@ -46,12 +47,12 @@ class PopupClickListener(
                 val inflater = LayoutInflater.from(host.requireContext())
                 val popupView = inflater.inflate(R.layout.activity_home_clinic_menu, null)
                 // 给菜单项设置点击事件
-                val menuIds = intArrayOf(R.id.consultation, R.id.home_num, R.id.home_about)
+                val menuIds = intArrayOf(R.id.mode1, R.id.mode2, R.id.mode3)
                 // Clinic menu items use kind 1, so their clicks are told apart from top-menu
                 // items.
                 for (i in menuIds.indices) {
                     val id = menuIds[i]
-                    popupView.findViewById<View>(id)
+                    popupView.findViewById<View>(id)!!
                         .setOnClickListener(ActionClickListener3(host, id, /* kind= */ 1))
                 }
 

@@ -8,13 +8,13 @@ class PrescriptionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Kind 0 only dismisses. Kind 1 dismisses, then opens a sheet. Any other kind starts
-        // QualificationFragment in MainFragment.
+        // the qualification form (AiChatInputFragment) in MainNavFragment.
         when (kind) {
             0 -> {
-                host.dismissDialog(false, false)
+                host.dismiss()
             }
             1 -> {
-                host.dismissDialog(false, false)
+                host.dismiss()
                 // Throws ClassCastException if the parent is not a WritePrescriptionFragment.
                 val parent = host.parentFragment as WritePrescriptionFragment
                 // Pages other than 0 and 1 open nothing after the dismiss.
@@ -27,8 +27,8 @@ class PrescriptionClickListener(
             }
             else -> {
                 val parent = host.parentFragment as WritePrescriptionFragment
-                (parent.parentFragment as MainFragment).startFragment(QualificationFragment())
-                host.dismissDialog(false, false)
+                (parent.parentFragment as MainNavFragment).start(AiChatInputFragment())
+                host.dismiss()
             }
         }
     }

@@ -9,45 +9,43 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.adapter.MedicalRecordAdapter;
-import app.base.BaseFragment;
-import app.binding.Binding;
-import app.client.CoroutineBuildersKt;
 import app.databinding.FragmentPrescriptionDetailBinding;
-import app.fragment.FragmentViewModels;
-import app.lifecycle.LifecycleScopes;
-import app.observer.ListChangeObserver;
-import app.reflect.Reflections;
 import app.remote.AuthViewModel;
 import app.remote.RequestGetWritepSetting;
 import app.remote.RequestSetWritepSetting2;
 import app.remote.WritePrescriptionRequest;
-import app.text.StringUtils2;
-import app.util.JsonUtils;
-
+import app.ui.base.BaseFragment;
+import backevent.TaskRunnable;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.bean.ResponseCalculatePrice;
 import com.ixnerix.yxt.bean.ResponsePatientList;
-
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Shows a prescription summary built from static fields on d_2: patient JSON in c, medicine list
- * JSON in m, price JSON in p, diagnosis in k, advice in o and the signature image source in b.
- * These must be set before this fragment inflates. onDestroy clears them.
+ * Shows a prescription summary built from static fields of AppGlobals: patient JSON, medicine list
+ * JSON, price JSON, diagnosis, advice and the signature image source. These must be set before this
+ * fragment inflates. onDestroy clears them.
  */
 public final class PrescriptionDetailFragment extends BaseFragment<FragmentPrescriptionDetailBinding> {
 
@@ -56,14 +54,14 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
      * is non-null.
      */
     public MedicalRecordAdapter adapter;
-    public ListChangeObserver observer;
+    public RecyclerView.AdapterDataObserver observer;
 
     public Uri photoUri;
     /**
      * Resolved lazily. getValue() runs at each send, so the model is only built when the first
      * request goes out.
      */
-    public final ViewModelLazy viewModel = FragmentViewModels.createViewModelLazy(this, Reflections.kotlinClass(AuthViewModel.class),
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new ViewModelOwnerSupplier(27, this),
             new ViewModelStoreOwnerProvider(this, 13),
             new ViewModelOwnerSupplier(28, this));
@@ -91,7 +89,7 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
         if (this.adapter != null) {
             // An adapter set without an observer is reported as an uninitialized property, not
             // skipped.
-            ListChangeObserver currentObserver = this.observer;
+            RecyclerView.AdapterDataObserver currentObserver = this.observer;
             if (currentObserver == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("observer");
                 throw null;
@@ -102,34 +100,34 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
         // Resets the shared values this screen read, so the next instance does not show this
         // prescription. Every field goes back to an empty string except h, which is set to 0. This
         // runs after super.onDestroy() and after the observer is unregistered.
-        d_2.b="";
-        d_2.c="";
-        d_2.d="";
-        d_2.e="";
-        d_2.f="";
-        d_2.g="";
-        d_2.h=0;
-        d_2.i="";
-        d_2.j="";
-        d_2.k="";
-        d_2.l="";
-        d_2.m="";
-        d_2.n="";
-        d_2.o="";
-        d_2.p="";
+        AppGlobals.signatureUrl="";
+        AppGlobals.patientJson="";
+        AppGlobals.mainComplaint="";
+        AppGlobals.currentIllness="";
+        AppGlobals.otherMedicalHistory="";
+        AppGlobals.patientExamination="";
+        AppGlobals.inquiryId=0;
+        AppGlobals.documentImagesJson="";
+        AppGlobals.tongueImagesJson="";
+        AppGlobals.diagnosis="";
+        AppGlobals.taboo="";
+        AppGlobals.priceListJson="";
+        AppGlobals.medicineJson="";
+        AppGlobals.medicalAdvice="";
+        AppGlobals.priceJson="";
 
     }
 
     /**
-     * Runs when the fragment is shown again (z false). A non-blank d_2.b means a signature is now
-     * available. The label changes and the tap handler is removed, so the image is no longer
+     * Runs when the fragment is shown again (z false). A non-blank AppGlobals.signatureUrl means a
+     * signature is now available. The label changes and the tap handler is removed, so the image is no longer
      * clickable. The image is then reloaded and the value is sent with RequestSetWritepSetting2. A
      * blank value leaves the views as they were.
      */
     @Override public final void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
-        if (!z && !StringUtils2.isBlank(
-                d_2.b)) {
+        if (!z && !StringsKt.isBlank(
+                AppGlobals.signatureUrl)) {
             ((FragmentPrescriptionDetailBinding) this.binding).tvSignatureLabel.setText("医生签名");
 
             ((FragmentPrescriptionDetailBinding) this.binding).ivSignature.setOnClickListener(null);
@@ -137,10 +135,10 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
             // Same load and override size as in onBindingInflated, so both paths render the
             // signature alike.
             Glide.with(((FragmentPrescriptionDetailBinding) this.binding).ivSignature).load(
-                    d_2.b).override(d_2.d(400),d_2.d(222)).into(((FragmentPrescriptionDetailBinding) this.binding).ivSignature);
+                    AppGlobals.signatureUrl).override(SizeUtils.dp2px(400.0f), SizeUtils.dp2px(222.0f)).into(((FragmentPrescriptionDetailBinding) this.binding).ivSignature);
 
-            ((AuthViewModel) this.viewModel.getValue()).send(new RequestSetWritepSetting2(-1d, -1,
-                    d_2.b));
+            this.viewModel.getValue().dispatch(new RequestSetWritepSetting2(-1d, -1,
+                    AppGlobals.signatureUrl));
         }
     }
 
@@ -154,109 +152,86 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
      * and the last TextView are only checked for presence and are not passed to the binding. The
      * root view is cast to ConstraintLayout.
      */
-    @Override public final Binding createBinding(ViewGroup viewGroup) {
+    @Override public final ViewBinding createBinding(ViewGroup viewGroup) {
         View inflate = getLayoutInflater().inflate(2131558582, viewGroup, false);
         int i = 2131361846;
-        if ((ConstraintLayout) c_2.u(2131361846, inflate) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361846) != null) {
             i = 2131362195;
-            ImageView imageView = (ImageView) c_2.u(2131362195, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362195);
             if (imageView != null) {
                 i = 2131362196;
-                ImageView imageView2 = (ImageView) c_2.u(2131362196, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362196);
                 if (imageView2 != null) {
                     i = 2131362225;
-                    ImageView imageView3 = (ImageView) c_2.u(2131362225, inflate);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362225);
                     if (imageView3 != null) {
                         i = 2131362245;
-                        if ((ConstraintLayout) c_2.u(2131362245, inflate) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362245) != null) {
                             i = 2131362265;
-                            if ((ConstraintLayout) c_2.u(2131362265, inflate) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362265) != null) {
                                 i = 2131362285;
-                                if ((ConstraintLayout) c_2.u(2131362285, inflate) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362285) != null) {
                                     i = 2131362569;
-                                    RecyclerView recyclerView = (RecyclerView) c_2.u(2131362569,
-                                            inflate);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362569);
                                     if (recyclerView != null) {
                                         i = 2131362602;
-                                        ScrollView scrollView = (ScrollView) c_2.u(
-                                                2131362602, inflate);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, 
+                                                2131362602);
                                         if (scrollView != null) {
                                             i = 2131362742;
-                                            TextView textView = (TextView) c_2.u(2131362742, inflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362742);
                                             if (textView != null) {
                                                 i = 2131362747;
-                                                TextView textView2 = (TextView) c_2.u(2131362747,
-                                                        inflate);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362747);
                                                 if (textView2 != null) {
                                                     i = 2131362757;
-                                                    TextView textView3 = (TextView) c_2.u(2131362757,
-                                                            inflate);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362757);
                                                     if (textView3 != null) {
                                                         i = 2131362768;
-                                                        TextView textView4 = (TextView) c_2.u(
-                                                                2131362768, inflate);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 
+                                                                2131362768);
                                                         if (textView4 != null) {
                                                             i = 2131362780;
-                                                            TextView textView5 = (TextView) c_2.u(
-                                                                    2131362780, inflate);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 
+                                                                    2131362780);
                                                             if (textView5 != null) {
                                                                 i = 2131362790;
-                                                                TextView textView6 = (TextView) c_2.u(
-                                                                        2131362790, inflate);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 
+                                                                        2131362790);
                                                                 if (textView6 != null) {
                                                                     i = 2131362798;
-                                                                    TextView textView7 = (TextView) c_2.u(
-                                                                            2131362798, inflate);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 
+                                                                            2131362798);
                                                                     if (textView7 != null) {
                                                                         i = 2131362799;
-                                                                        TextView textView8 = (TextView) c_2.u(
-                                                                                2131362799,
-                                                                                inflate);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131362799);
                                                                         if (textView8 != null) {
                                                                             i = 2131362818;
-                                                                            TextView textView9 = (TextView) c_2.u(
-                                                                                    2131362818,
-                                                                                    inflate);
+                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131362818);
                                                                             if (textView9 != null) {
                                                                                 i = 2131362823;
-                                                                                TextView textView10 = (TextView) c_2.u(
-                                                                                        2131362823,
-                                                                                        inflate);
+                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131362823);
                                                                                 if (textView10 != null) {
                                                                                     i = 2131362833;
-                                                                                    TextView textView11 = (TextView) c_2.u(
-                                                                                            2131362833,
-                                                                                            inflate);
+                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131362833);
                                                                                     if (textView11 != null) {
                                                                                         i = 2131362839;
-                                                                                        TextView textView12 = (TextView) c_2.u(
-                                                                                                2131362839,
-                                                                                                inflate);
+                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131362839);
                                                                                         if (textView12 != null) {
                                                                                             i = 2131362840;
-                                                                                            TextView textView13 = (TextView) c_2.u(
-                                                                                                    2131362840,
-                                                                                                    inflate);
+                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, 2131362840);
                                                                                             if (textView13 != null) {
                                                                                                 i = 2131362844;
-                                                                                                TextView textView14 = (TextView) c_2.u(
-                                                                                                        2131362844,
-                                                                                                        inflate);
+                                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131362844);
                                                                                                 if (textView14 != null) {
                                                                                                     i = 2131362856;
-                                                                                                    TextView textView15 = (TextView) c_2.u(
-                                                                                                            2131362856,
-                                                                                                            inflate);
+                                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, 2131362856);
                                                                                                     if (textView15 != null) {
                                                                                                         i = 2131362898;
-                                                                                                        TextView textView16 = (TextView) c_2.u(
-                                                                                                                2131362898,
-                                                                                                                inflate);
+                                                                                                        TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, 2131362898);
                                                                                                         if (textView16 != null) {
                                                                                                             i = 2131362919;
-                                                                                                            if ((TextView) c_2.u(
-                                                                                                                    2131362919,
-                                                                                                                    inflate) != null) {
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131362919) != null) {
 
                                                                                                                 return new FragmentPrescriptionDetailBinding(
                                                                                                                         (ConstraintLayout) inflate,
@@ -319,7 +294,7 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
      */
     @Override public final void onBindingInflated() {
 
-        CoroutineBuildersKt.launch(LifecycleScopes.of(this), null, new RunThirdRequestAction(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RunThirdRequestAction(this).invoke(continuation));
 
 
         ((FragmentPrescriptionDetailBinding) this.binding).ivBack.setOnClickListener(new ShareImageClickListener(this, 0));
@@ -327,21 +302,21 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
         ((FragmentPrescriptionDetailBinding) this.binding).tvEdit.setOnClickListener(new ShareImageClickListener(this, 1));
 
         ((FragmentPrescriptionDetailBinding) this.binding).tvSubmit.setOnClickListener(new ShareImageClickListener(this, 2));
-        // The patient JSON in d_2.c must parse to a non-null object, because dataDTO is used below
-        // without a check.
-        ResponsePatientList.DataDTOX.DataDTO dataDTO = (ResponsePatientList.DataDTOX.DataDTO) JsonUtils.parseObject(
-                ResponsePatientList.DataDTOX.DataDTO.class, d_2.c);
+        // The patient JSON in AppGlobals.patientJson must parse to a non-null object, because
+        // dataDTO is used below without a check.
+        ResponsePatientList.DataDTOX.DataDTO dataDTO = GsonUtils.fromJson(
+                AppGlobals.patientJson, ResponsePatientList.DataDTOX.DataDTO.class);
 
         // The avatar is a flat placeholder colour, and the patient's initial goes in
         // tvAvatarInitial.
         Glide.with(((FragmentPrescriptionDetailBinding) this.binding).ivAvatar).load(new ColorDrawable(Color.parseColor("#CCCCCC")))
-                .d().into(((FragmentPrescriptionDetailBinding) this.binding).ivAvatar);
+                .circleCrop().into(((FragmentPrescriptionDetailBinding) this.binding).ivAvatar);
 
         // Only the first UTF-16 char of the name is shown. A null or blank name shows an empty
         // initial.
         String name = dataDTO.getName();
         String substring;
-        if (name != null && !StringUtils2.isBlank(name)) {
+        if (name != null && !StringsKt.isBlank(name)) {
             substring = dataDTO.getName().substring(0, 1);
         } else {
             substring = "";
@@ -363,13 +338,13 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
         ((FragmentPrescriptionDetailBinding) this.binding).tvDate.setText(
                 LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         // A blank diagnosis hides its view (8 is View.GONE). The advice is always shown, even when
-        // d_2.o is blank, and then reads only its heading.
-        if (StringUtils2.isBlank(d_2.k)) {
+        // AppGlobals.medicalAdvice is blank, and then reads only its heading.
+        if (StringsKt.isBlank(AppGlobals.diagnosis)) {
             ((FragmentPrescriptionDetailBinding) this.binding).tvDiagnosis.setVisibility(8);
         } else {
-            ((FragmentPrescriptionDetailBinding) this.binding).tvDiagnosis.setText("诊断\n" + d_2.k);
+            ((FragmentPrescriptionDetailBinding) this.binding).tvDiagnosis.setText("诊断\n" + AppGlobals.diagnosis);
         }
-        ((FragmentPrescriptionDetailBinding) this.binding).tvAdvice.setText("医嘱\n" + d_2.o);
+        ((FragmentPrescriptionDetailBinding) this.binding).tvAdvice.setText("医嘱\n" + AppGlobals.medicalAdvice);
 
 
         // Medicines are laid out in two columns.
@@ -382,20 +357,27 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
         this.adapter = new MedicalRecordAdapter();
         ((FragmentPrescriptionDetailBinding) this.binding).rvMedicines.setAdapter(this.adapter);
         ((FragmentPrescriptionDetailBinding) this.binding).rvMedicines.setNestedScrollingEnabled(false);
-        // d_2.m must be list JSON that parses to a non-null value, or the check below throws.
-        MedicineListType listType = new MedicineListType();
-        Object parsed = JsonUtils.fromJson(d_2.m, listType);
+        // AppGlobals.priceListJson must be list JSON that parses to a non-null value, or the check
+        // below throws.
+        MedicalRecordListType listType = new MedicalRecordListType();
+        Object parsed = GsonUtils.fromJson(AppGlobals.priceListJson, listType);
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         List list = (List) parsed;
         // Registered before submitList so the first list change is observed.
-        ListChangeObserver changeObserver = new ListChangeObserver(1,this);
+        RecyclerView.AdapterDataObserver changeObserver = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
+                ((FragmentPrescriptionDetailBinding) binding).recyclerView.post(new TaskRunnable(27, PrescriptionDetailFragment.this));
+            }
+        };
         this.observer = changeObserver;
 
         this.adapter.registerAdapterDataObserver(changeObserver);
 
         this.adapter.submitList(list);
-        ResponseCalculatePrice.DataDTO dataDTO2 = (ResponseCalculatePrice.DataDTO) JsonUtils.parseObject(
-                ResponseCalculatePrice.DataDTO.class, d_2.p);
+        ResponseCalculatePrice.DataDTO dataDTO2 = GsonUtils.fromJson(
+                AppGlobals.priceJson, ResponseCalculatePrice.DataDTO.class);
 
         // Without price data the fee views keep their layout text. Each fee getter must return
         // non-null, since intValue() is called on it.
@@ -432,16 +414,23 @@ public final class PrescriptionDetailFragment extends BaseFragment<FragmentPresc
         // With no signature yet, the setting is requested with RequestGetWritepSetting. Otherwise
         // the image loads directly at the size used in onHiddenChanged. WritePrescriptionRequest
         // is sent in both cases.
-        if (StringUtils2.isBlank(
-                d_2.b)) {
-            ((AuthViewModel) this.viewModel.getValue()).send(new RequestGetWritepSetting());
+        if (StringsKt.isBlank(
+                AppGlobals.signatureUrl)) {
+            this.viewModel.getValue().dispatch(new RequestGetWritepSetting());
         } else {
             Glide.with(((FragmentPrescriptionDetailBinding) this.binding).ivSignature).load(
-                    d_2.b).override(d_2.d(400),d_2.d(222)).into(((FragmentPrescriptionDetailBinding) this.binding).ivSignature);
+                    AppGlobals.signatureUrl).override(SizeUtils.dp2px(400.0f), SizeUtils.dp2px(222.0f)).into(((FragmentPrescriptionDetailBinding) this.binding).ivSignature);
         }
 
-        ((AuthViewModel) this.viewModel.getValue()).send(new WritePrescriptionRequest());
+        this.viewModel.getValue().dispatch(new WritePrescriptionRequest());
 
 
+    }
+
+    /**
+     * Back and edit both leave the summary.
+     */
+    public final void onActionClick() {
+        pop();
     }
 }

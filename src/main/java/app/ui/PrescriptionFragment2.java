@@ -14,9 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -24,38 +30,42 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.common.utils.StringUtils;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.signer.SignVersion;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.bean.ResponsePatientList;
 import com.ixnerix.yxt.bean.WritePrescriptionStepBBean;
 import com.ixnerix.yxt.ui.widget.MultiLineWithNextEditText;
+import com.permissionx.guolindev.PermissionX;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 import app.adapter.PrescriptionStepAdapter;
-import app.client.CoroutineBuildersKt;
+import app.databinding.PrescriptionBinding;
 import app.remote.AuthViewModel;
 import app.remote.RequestShowLoading;
 import app.ui.base.BaseSwipeBackFragment;
-import backevent.RecyclerScrollRunnable;
-import databinding.PrescriptionBinding;
-import delegates.ValueHolder;
-import dialog.AlertBuilder;
-import files.FileNames;
-import fragment.ViewModelLazies;
-import images.ImageList;
-import json.JsonUtils;
-import media.CameraCapture;
-import permissions.PermissionChecks;
-import reflect.Property;
-import reflection.ClassReferences;
-import reflection.PropertyRef;
-import request.QueueHolder;
-import runtime.Intrinsics;
-import scope.LifecycleScopes;
-import text.StringUtils2;
-import viewbinding.ViewBinding;
 
 import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Prescription screen with a patient header, an input bar that swaps with an option panel, and two
@@ -67,26 +77,26 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
      * Reflection handle for the delegated clickType property. clickTypeHolder below stores its
      * value.
      */
-    public static final Property[] propertyDelegates = {new PropertyRef(PrescriptionFragment2.class, "clickType", "getClickType()I")};
+    public static final KProperty[] propertyDelegates = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(PrescriptionFragment2.class, "clickType", "getClickType()I", 0))};
     /**
      * Static, so one instance is shared by every fragment of this class.
      */
-    public static final ImageList instanceHolder = new ImageList();
-    public ImageDialogFragment pendingCapture;
-    public final ValueHolder clickTypeHolder = new ValueHolder();
+    public static final Object instanceHolder = new Object();
+    public ImageDialogFragment aiWaitFragment;
+    public final ReadWriteProperty clickTypeHolder = Delegates.INSTANCE.notNull();
     /**
      * Baseline for getKeyboardHeight: the bottom gap last seen with no keyboard shown. It starts
      * at 0.
      */
     public int lastVisibleHeight;
-    public CameraCapture mediaStoreCompat;
+    public MediaStoreCompat mediaStoreCompat;
     public KeyboardVisibilityListener layoutListener;
     public PrescriptionStepAdapter documentAdapter;
     public ItemInsertObserver documentObserver;
     public PrescriptionStepAdapter tongueAdapter;
     public ItemInsertObserver tongueObserver;
 
-    public final androidx.lifecycle.e0_2 viewModel$delegate;
+    public final Lazy<AuthViewModel> viewModel$delegate;
     public final ArrayList documents;
     public final ArrayList tongues;
     public final Handler handler;
@@ -94,47 +104,47 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
     public final RecyclerScrollRunnable clickListener;
 
     public PrescriptionFragment2() {
-        this.viewModel$delegate = ViewModelLazies.createViewModelLazy(this, ClassReferences.get(AuthViewModel.class),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new ViewModelOwnerFunction(7, this), new ViewModelStoreOwnerProvider(this, 18),
                 new ViewModelOwnerFunction(8, this));
         this.documents = new ArrayList();
         this.tongues = new ArrayList();
-        // Bound to the main looper. Everything posted to it is cleared in I().
+        // Bound to the main looper. Everything posted to it is cleared in onDestroyView().
         this.handler = new Handler(Looper.getMainLooper());
         this.clickListener = new RecyclerScrollRunnable(28, this);
     }
 
     @Override
-    public final void B(int requestCode, int resultCode, Intent data) {
-        super.B(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         this.showContent(0);
         // -1 is Activity.RESULT_OK. Any other code does nothing beyond the showContent call above.
         if (requestCode == REQUEST_CAPTURE && resultCode == -1) {
-            CameraCapture m = this.mediaStoreCompat;
+            MediaStoreCompat m = this.mediaStoreCompat;
             if (m == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMediaStoreCompat");
                 throw null;
             }
             // The path held by mediaStoreCompat for this capture. A null value fails the assertion
             // below.
-            String filePath = (String) m.photoPath;
+            String filePath = m.getCurrentPhotoPath();
             Intrinsics.checkNotNull(filePath);
             if (!StringUtils.isNullOrEmpty(filePath)) {
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
-                        com.bumptech.glide.d_2.q, com.bumptech.glide.d_2.r, com.bumptech.glide.d_2.s);
+                        AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
                 ClientConfiguration conf = new ClientConfiguration();
                 // V4 signing is used together with the region set just below.
                 conf.setSignVersion(SignVersion.V4);
-                OSSClient oss = new OSSClient(com.bumptech.glide.c_2.w(),
-                        com.bumptech.glide.d_2.t.concat(".aliyuncs.com"), credentialProvider);
-                oss.setRegion(com.bumptech.glide.d_2.u);
+                OSSClient oss = new OSSClient(Utils.getApp(),
+                        AppGlobals.ossEndpoint.concat(".aliyuncs.com"), credentialProvider);
+                oss.setRegion(AppGlobals.ossRegion);
                 LocalDate now = LocalDate.now();
                 // The key layout is yxt/image/<year>/<month>/<day>/<millis>.<ext>. Month and day
                 // are not zero-padded, so the ninth month gives /9/ rather than /09/. Two captures
                 // in the same millisecond would share a key.
                 String objectKey = "yxt/image/" + now.getYear() + "/" + now.getMonthValue() + "/" + now.getDayOfMonth()
-                        + "/" + System.currentTimeMillis() + "." + FileNames.getExtension(filePath);
-                PutObjectRequest put = new PutObjectRequest(com.bumptech.glide.d_2.v, objectKey,
+                        + "/" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(filePath);
+                PutObjectRequest put = new PutObjectRequest(AppGlobals.ossBucket, objectKey,
                         filePath);
                 AuthViewModel vm = this.getViewModel();
                 // Loading is shown before the asynchronous put starts. OssUploadCallback is handed
@@ -145,14 +155,14 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
             }
             // The scan broadcast runs for every successful capture, whether or not an upload was
             // started.
-            this.V()
+            this.requireActivity()
                     .sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filePath))));
         }
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (this.documentAdapter != null) {
             ItemInsertObserver observer = this.documentObserver;
             if (observer != null) {
@@ -176,16 +186,16 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onPause() {
+        super.onPause();
         PrescriptionBinding binding = (PrescriptionBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         binding.root.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onResume() {
+        super.onResume();
         // getKeyboardHeight also resets lastVisibleHeight when no keyboard is shown. The result is
         // passed as a one-element array so the holder can change it in place.
         int[] keyboardHeight = new int[]{this.getKeyboardHeight()};
@@ -196,81 +206,79 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
     }
 
     @Override
-    public final boolean isTopLevel() {
+    public final boolean isSwipeEnabled() {
         return false;
     }
 
     @Override
-    public final ViewBinding createViewBinding(ViewGroup parent) {
-        View view = this.q().inflate(2131558578, parent, false);
+    public final ViewBinding createBinding(ViewGroup parent) {
+        View view = this.getLayoutInflater().inflate(2131558578, parent, false);
         int id = 2131361846;
-        if ((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361846) != null) {
             id = 2131362016;
-            RecyclerView documentList = (RecyclerView) com.bumptech.glide.c_2.u(2131362016, view);
+            RecyclerView documentList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362016);
             if (documentList != null) {
                 id = 2131362052;
-                MultiLineWithNextEditText inputEdit = (MultiLineWithNextEditText) com.bumptech.glide.c_2.u(2131362052,
-                        view);
+                MultiLineWithNextEditText inputEdit = (MultiLineWithNextEditText) ViewBindings.findChildViewById(view, 2131362052);
                 if (inputEdit != null) {
                     id = 2131362195;
-                    ImageView avatarImage = (ImageView) com.bumptech.glide.c_2.u(2131362195, view);
+                    ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, 2131362195);
                     if (avatarImage != null) {
                         id = 2131362196;
-                        ImageView actionImage = (ImageView) com.bumptech.glide.c_2.u(2131362196, view);
+                        ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, 2131362196);
                         if (actionImage != null) {
                             id = 2131362245;
-                            ConstraintLayout inputBar = (ConstraintLayout) com.bumptech.glide.c_2.u(2131362245, view);
+                            ConstraintLayout inputBar = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362245);
                             if (inputBar != null) {
                                 id = 2131362252;
-                                if ((LinearLayout) com.bumptech.glide.c_2.u(2131362252, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362252) != null) {
                                     id = 2131362262;
-                                    if ((LinearLayout) com.bumptech.glide.c_2.u(2131362262, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362262) != null) {
                                         id = 2131362272;
-                                        ConstraintLayout optionPanel = (ConstraintLayout) com.bumptech.glide.c_2.u(
-                                                2131362272, view);
+                                        ConstraintLayout optionPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 
+                                                2131362272);
                                         if (optionPanel != null) {
                                             id = 2131362295;
-                                            if ((ConstraintLayout) com.bumptech.glide.c_2.u(2131362295, view) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362295) != null) {
                                                 id = 2131362306;
-                                                if ((ConstraintLayout) com.bumptech.glide.c_2.u(2131362306, view)
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362306)
                                                         != null) {
                                                     id = 2131362322;
-                                                    if ((LinearLayout) com.bumptech.glide.c_2.u(2131362322, view)
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362322)
                                                             != null) {
                                                         id = 2131362602;
-                                                        ScrollView scrollView = (ScrollView) com.bumptech.glide.c_2.u(
-                                                                2131362602, view);
+                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 
+                                                                2131362602);
                                                         if (scrollView != null) {
                                                             id = 2131362720;
-                                                            RecyclerView tongueList = (RecyclerView) com.bumptech.glide.c_2.u(
-                                                                    2131362720, view);
+                                                            RecyclerView tongueList = (RecyclerView) ViewBindings.findChildViewById(view, 
+                                                                    2131362720);
                                                             if (tongueList != null) {
                                                                 id = 2131362742;
-                                                                TextView ageText = (TextView) com.bumptech.glide.c_2.u(
-                                                                        2131362742, view);
+                                                                TextView ageText = (TextView) ViewBindings.findChildViewById(view, 
+                                                                        2131362742);
                                                                 if (ageText != null) {
                                                                     id = 2131362743;
-                                                                    TextView actionText = (TextView) com.bumptech.glide.c_2.u(
-                                                                            2131362743, view);
+                                                                    TextView actionText = (TextView) ViewBindings.findChildViewById(view, 
+                                                                            2131362743);
                                                                     if (actionText != null) {
                                                                         id = 2131362768;
-                                                                        TextView initialText = (TextView) com.bumptech.glide.c_2.u(
-                                                                                2131362768, view);
+                                                                        TextView initialText = (TextView) ViewBindings.findChildViewById(view, 
+                                                                                2131362768);
                                                                         if (initialText != null) {
                                                                             id = 2131362800;
-                                                                            TextView primaryText = (TextView) com.bumptech.glide.c_2.u(
-                                                                                    2131362800, view);
+                                                                            TextView primaryText = (TextView) ViewBindings.findChildViewById(view, 
+                                                                                    2131362800);
                                                                             if (primaryText != null) {
                                                                                 id = 2131362824;
-                                                                                if ((TextView) com.bumptech.glide.c_2.u(2131362824,
-                                                                                        view) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362824) != null) {
                                                                                     id = 2131362844;
-                                                                                    TextView nameText = (TextView) com.bumptech.glide.c_2.u(
-                                                                                            2131362844, view);
+                                                                                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 
+                                                                                            2131362844);
                                                                                     if (nameText != null) {
                                                                                         id = 2131362934;
-                                                                                        TextView secondaryText = (TextView) com.bumptech.glide.c_2.u(
-                                                                                                2131362934, view);
+                                                                                        TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, 
+                                                                                                2131362934);
                                                                                         if (secondaryText != null) {
                                                                                             return new PrescriptionBinding((ConstraintLayout) view,
                                                                                                     documentList, inputEdit, avatarImage,
@@ -304,9 +312,9 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
     }
 
     @Override
-    public final void setupViews() {
-        CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ReloadCoroutine(this, null),
-                3);
+    public final void onBindingInflated() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ReloadCoroutineKt.reloadCoroutine(this, continuation));
         PrescriptionBinding binding = (PrescriptionBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         binding.actionImage.setOnClickListener(new ActionClickListener4(this, 0));
@@ -321,23 +329,23 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
         binding4.actionText.setOnClickListener(new ActionClickListener4(this, 3));
         // Patient details are parsed from JSON on every setup. The result is used without a null
         // check.
-        ResponsePatientList.DataDTOX.DataDTO patient = (ResponsePatientList.DataDTOX.DataDTO)
-                JsonUtils.fromJson(ResponsePatientList.DataDTOX.DataDTO.class, com.bumptech.glide.d_2.c);
+        ResponsePatientList.DataDTOX.DataDTO patient =
+                GsonUtils.fromJson(AppGlobals.patientJson, ResponsePatientList.DataDTOX.DataDTO.class);
         PrescriptionBinding binding5 = (PrescriptionBinding) this.binding;
         Intrinsics.checkNotNull(binding5);
-        com.bumptech.glide.m_2 avatarRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(binding5.avatarImage)
-                .r(new ColorDrawable(Color.parseColor("#CCCCCC")))
-                .d();
+        RequestBuilder avatarRequest = Glide.with(binding5.avatarImage)
+                .load(new ColorDrawable(Color.parseColor("#CCCCCC")))
+                .circleCrop();
         binding = (PrescriptionBinding) this.binding;
         Intrinsics.checkNotNull(binding);
-        avatarRequest.I(binding.avatarImage);
+        avatarRequest.into(binding.avatarImage);
         PrescriptionBinding binding6 = (PrescriptionBinding) this.binding;
         Intrinsics.checkNotNull(binding6);
         String name = patient.getName();
         String initial;
         // The initial is the first UTF-16 unit of the name, so "Ann" shows "A". A null or blank
         // name shows nothing.
-        if (name != null && !StringUtils2.isBlank(name)) {
+        if (name != null && !StringsKt.isBlank(name)) {
             String patientName = patient.getName();
             Intrinsics.checkNotNullExpressionValue(patientName, "getName(...)");
             initial = patientName.substring(0, 1);
@@ -369,9 +377,8 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
         binding.inputEdit.postDelayed(new DelayedRunnable(this, 0), 150L);
         binding = (PrescriptionBinding) this.binding;
         Intrinsics.checkNotNull(binding);
-        this.X();
         // The document grid has three columns per row.
-        binding.documentList.setLayoutManager(new GridLayoutManager(3));
+        binding.documentList.setLayoutManager(new GridLayoutManager(this.requireContext(), 3));
         DocumentItemListener listener = new DocumentItemListener(this);
         this.documentAdapter = new PrescriptionStepAdapter(listener);
         PrescriptionBinding binding9 = (PrescriptionBinding) this.binding;
@@ -398,8 +405,7 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
         }
         binding = (PrescriptionBinding) this.binding;
         Intrinsics.checkNotNull(binding);
-        this.X();
-        binding.tongueList.setLayoutManager(new GridLayoutManager(3));
+        binding.tongueList.setLayoutManager(new GridLayoutManager(this.requireContext(), 3));
         TongueItemListener tongueListener = new TongueItemListener(this);
         this.tongueAdapter = new PrescriptionStepAdapter(tongueListener);
         PrescriptionBinding binding10 = (PrescriptionBinding) this.binding;
@@ -424,18 +430,18 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
         }
         // One list holding a single empty step is created, and that same instance is passed to
         // both adapters.
-        List<WritePrescriptionStepBBean.DataDTO> steps = CoroutineBuildersKt
+        List<WritePrescriptionStepBBean.DataDTO> steps = CollectionsKt
                 .listOf(new WritePrescriptionStepBBean.DataDTO());
         documentAdapter = this.documentAdapter;
         if (documentAdapter != null) {
-            documentAdapter.b(steps);
+            documentAdapter.submitList(steps);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("documentAdapter");
             throw null;
         }
         tongueAdapter = this.tongueAdapter;
         if (tongueAdapter != null) {
-            tongueAdapter.b(steps);
+            tongueAdapter.submitList(steps);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tongueAdapter");
             throw null;
@@ -450,7 +456,7 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
     }
 
     public final int getKeyboardHeight() {
-        View rootView = this.V()
+        View rootView = this.requireActivity()
                 .getWindow()
                 .getDecorView();
         Intrinsics.checkNotNullExpressionValue(rootView, "getDecorView(...)");
@@ -459,8 +465,8 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
         // Gap between the decor view's bottom and the visible frame's bottom. abs keeps it
         // non-negative.
         int heightDiff = (int) Math.abs((double) (rootView.getBottom() - r.bottom));
-        int navigationBarHeight = com.gyf.immersionbar.f_2.d(this);
-        int statusBarHeight = com.gyf.immersionbar.f_2.e(this);
+        int navigationBarHeight = ImmersionBar.getNavigationBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         // A gap no larger than both system bars combined counts as no keyboard. With a 130 px
         // navigation bar and an 80 px status bar, a gap of 130 returns 0 and becomes the baseline.
         // A later gap of 930 then returns 800.
@@ -498,17 +504,15 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
 
     public final void requestCameraPermission() {
         // 0 is PackageManager.PERMISSION_GRANTED. In that case the request goes straight through
-        // QueueHolder without the explanatory dialog.
-        if (PermissionChecks.checkSelfPermission(this.X(), "android.permission.CAMERA") == 0) {
-            new QueueHolder(0, this)
-                    .permissions(CoroutineBuildersKt.listOf("android.permission.CAMERA"))
+        // PermissionX without the explanatory dialog.
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.CAMERA") == 0) {
+            PermissionX.init(this)
+                    .permissions(CollectionsKt.listOf("android.permission.CAMERA"))
                     .request(new DialogResultListener(this, 0));
         } else {
             // explain the camera permission before asking for it
-            AlertBuilder builder = new AlertBuilder(this.V()).setTitle("\u76f8\u673a\u6743\u9650\u4f7f\u7528\u8bf4\u660e\uff1a");
-            // The message is written to the builder's params directly, while the title came
-            // through setTitle.
-            builder.params.message = "\u7528\u4e8e\u62cd\u6444\u56fe\u7247\u7b49\u670d\u52a1";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity()).setTitle("\u76f8\u673a\u6743\u9650\u4f7f\u7528\u8bf4\u660e\uff1a");
+            builder.setMessage("\u7528\u4e8e\u62cd\u6444\u56fe\u7247\u7b49\u670d\u52a1");
             builder.setPositiveButton(2131952156,
                     new PermissionClickListener3(this, 4))
                     .setNegativeButton(2131952155, new CancelDialogListener(10))
@@ -516,8 +520,12 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
         }
     }
 
+    public final int getClickType() {
+        return ((Number) this.clickTypeHolder.getValue(this, propertyDelegates[0])).intValue();
+    }
+
     public final void setClickType(int clickType) {
         // backing value of the delegated clickType property
-        this.clickTypeHolder.value = clickType;
+        this.clickTypeHolder.setValue(this, propertyDelegates[0], clickType);
     }
 }

@@ -10,22 +10,22 @@ class PrescriptionNavClickListener(
     override fun onClick(view: View) {
 
         // Both branches confirm the choice before navigating: 0 opens patient detail, others the
-        // diet screen. The parent chain must be WritePrescriptionFragment inside MainFragment, or
-        // a cast throws.
+        // diet screen. The parent chain must be WritePrescriptionFragment inside MainNavFragment,
+        // or a cast throws.
         when (clickType) {
 
             0 -> {
-                fragment.confirmChoice()
+                fragment.dismiss()
 
-                ((fragment.parentFragment as WritePrescriptionFragment).parentFragment as MainFragment)
-                    .navigateTo(PatientDetailFragment())
+                ((fragment.parentFragment as WritePrescriptionFragment).parentFragment as MainNavFragment)
+                    .start(PatientDetailFragment())
             }
 
             else -> {
-                fragment.confirmChoice()
+                fragment.dismiss()
 
-                ((fragment.parentFragment as WritePrescriptionFragment).parentFragment as MainFragment)
-                    .navigateTo(PatientDietFragment())
+                ((fragment.parentFragment as WritePrescriptionFragment).parentFragment as MainNavFragment)
+                    .start(PatientDietFragment())
             }
         }
     }

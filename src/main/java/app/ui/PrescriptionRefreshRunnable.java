@@ -2,11 +2,10 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewBinding4;
-import app.model.ImageList;
-import app.remote.AuthViewModel;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.databinding.PatientDietBinding;
 import app.remote.RequestCalculatePrice2;
-import cast.remote.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,27 +27,26 @@ public final class PrescriptionRefreshRunnable implements Runnable {
         PatientDietFragment patientDietFragment = this.fragment;
         switch (i) {
             case 0:
-                ImageList imageList = PatientDietFragment.helper;
                 Intrinsics.checkNotNullParameter(patientDietFragment, "this$0");
                 // An uninitialised adapter throws. An empty list writes "0" to q without a
                 // request, which PrescriptionClickListener2 case 5 reads as nothing to show.
                 // Otherwise the number in b is sent and must parse as an int.
-                androidx.recyclerview.widget.O_2 adapter = patientDietFragment.adapter;
+                ListAdapter adapter = patientDietFragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
-                } else if (adapter.a.f.size() != 0) {
-                    ((AuthViewModel) patientDietFragment.viewModel.getValue()).dispatch(new RequestCalculatePrice2(Integer.parseInt(((ViewBinding4) patientDietFragment.binding).b.getText().toString())));
+                } else if (adapter.getCurrentList().size() != 0) {
+                    patientDietFragment.viewModel.getValue().dispatch(new RequestCalculatePrice2(Integer.parseInt(((PatientDietBinding) patientDietFragment.binding).b.getText().toString())));
                     return;
                 } else {
-                    ((ViewBinding4) patientDietFragment.binding).q.setText("0");
+                    ((PatientDietBinding) patientDietFragment.binding).q.setText("0");
                     return;
                 }
             default:
                 Intrinsics.checkNotNullParameter(patientDietFragment, "this$0");
-                RecyclerView recyclerView = ((ViewBinding4) patientDietFragment.binding).l;
+                RecyclerView recyclerView = ((PatientDietBinding) patientDietFragment.binding).l;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                Preconditions.forceLayout(recyclerView);
+                recyclerView.requestLayout();
                 return;
         }
     }

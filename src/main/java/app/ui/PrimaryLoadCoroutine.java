@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * fragment as a child job and completes at once. It never suspends itself, so the collection keeps
  * running after this body returns.
  */
-public final class PrimaryLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PrimaryLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PrescriptionListFragment viewModel;
 

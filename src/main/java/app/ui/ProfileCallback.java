@@ -1,11 +1,9 @@
 package app.ui;
 
-import app.adapter.ItemListListener;
-
 /**
- * Holds an ItemListFragment2 and overrides no ItemListListener method.
+ * Holds an ItemListFragment2 for its adapter; it has no methods of its own.
  */
-public final class ProfileCallback implements ItemListListener {
+public final class ProfileCallback {
    public final ItemListFragment2 fragment;
 
    public ProfileCallback(ItemListFragment2 fragment) {

@@ -1,13 +1,8 @@
 package app.ui
 
-import app.remote.AuthViewModel
-
 /**
- * Throws ClassCastException when viewModel.value is not an AuthViewModel; suspends while
- * collecting.
+ * Suspends while collecting the view model's state into AiDiagnosisHandler.
  */
 suspend fun collectProfile(owner: PatientDetailFragment2) {
-    ((owner.viewModel.value as AuthViewModel).state).collect {action->
-           owner.getList(action)
-    }
+    owner.viewModel.value.state.collect(AiDiagnosisHandler(owner))
 }

@@ -1,24 +1,28 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.bean.ResponseGetSettingData;
 
-import app.binding.ViewBinding;
-import app.coroutines.Continuation;
 import app.databinding.AmountBinding;
-import app.flow.FlowCollector;
-import app.internal.Intrinsics;
 import app.remote.ApiResponse;
 import app.remote.ResponseSetWritepSetting;
 import app.remote.SettingResponse;
-import app.runtime.Unit;
-import app.text.StringUtils2;
-import app.util.ResourceUtil;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects setting responses for its fragment. A save result hands control back to the fragment
- * through e0, and a loaded setting fills the amount, bonus and signature views.
+ * Collects setting responses for its fragment. A save result closes the fragment through pop,
+ * and a loaded setting fills the amount, bonus and signature views.
  */
-public final class ProfileStateHandler implements FlowCollector {
+public final class ProfileStateHandler implements FlowCollector<Object> {
     public final AmountInputFragment owner;
 
     public ProfileStateHandler(AmountInputFragment owner) {
@@ -31,7 +35,7 @@ public final class ProfileStateHandler implements FlowCollector {
         boolean saved = response instanceof ResponseSetWritepSetting;
         AmountInputFragment fragment = owner;
         if (saved) {
-            fragment.e0();
+            fragment.pop();
         } else if (response instanceof SettingResponse) {
             // A SettingResponse with null data changes nothing. Each field below is applied only
             // when present, so a partial response leaves the other views and saved values as they
@@ -61,26 +65,26 @@ public final class ProfileStateHandler implements FlowCollector {
                 String signature = data.getSignature();
                 // A null or empty signature skips the image, the title and the shared field, so
                 // the previous ones stay.
-                if (signature != null && !StringUtils2.isEmpty(signature)) {
+                if (signature != null && signature.length() != 0) {
                     String savedSignature = data.getSignature();
                     Intrinsics.checkNotNullExpressionValue(savedSignature, "getSignature(...)");
                     fragment.savedValue = savedSignature;
                     ViewBinding imageBinding = fragment.binding;
                     Intrinsics.checkNotNull(imageBinding);
-                    com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(((AmountBinding) imageBinding).avatarImage)
-                            .u(data.getSignature()).r(com.bumptech.glide.d_2.d(80.0F), com.bumptech.glide.d_2.d(40.0F));
+                    RequestBuilder request = Glide.with(((AmountBinding) imageBinding).avatarImage)
+                            .load(data.getSignature()).override(SizeUtils.dp2px(80.0F), SizeUtils.dp2px(40.0F));
                     ViewBinding targetBinding = fragment.binding;
                     Intrinsics.checkNotNull(targetBinding);
                     // The request is bound to the same avatarImage view it was built from.
-                    request.I(((AmountBinding) targetBinding).avatarImage);
+                    request.into(((AmountBinding) targetBinding).avatarImage);
                     ViewBinding titleBinding = fragment.binding;
                     Intrinsics.checkNotNull(titleBinding);
                     AmountBinding amountBinding = (AmountBinding) titleBinding;
-                    String title = ResourceUtil.getString(fragment.X(), 2131952186);
+                    String title = fragment.getString(2131952186);
                     amountBinding.titleText.setText(title);
                     String currentSignature = data.getSignature();
                     Intrinsics.checkNotNullExpressionValue(currentSignature, "getSignature(...)");
-                    com.bumptech.glide.d_2.b = currentSignature;
+                    AppGlobals.signatureUrl = currentSignature;
                 }
             }
         }

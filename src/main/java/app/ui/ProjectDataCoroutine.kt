@@ -1,10 +1,13 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each call builds a new TertiaryLoadCoroutine bound to this fragment.
+ * Each call builds a new TertiaryLoadCoroutine bound to this fragment, run while it is started.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun RefreshGridFragment.projectDataCoroutine() {
-    c_2.T(this, TertiaryLoadCoroutine(this, null))
+    repeatOnLifecycle(Lifecycle.State.STARTED, TertiaryLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.EditText;
+import kotlin.text.StringsKt;
 
 /**
  * Even actions (0, 2) decrement and odd actions (1, default) increment. The paired branches are
@@ -22,11 +23,10 @@ public final class QuantityClickListener implements View.OnClickListener {
         EditText editText = this.input;
         switch (i) {
             case 0:
-                int i2 = MedicineFragment.lastIndex;
                 String obj = editText.getText().toString();
                 // A blank field is first set to "1" and then read again. Decrement on blank gives
                 // 1; increment on blank gives 2.
-                if (obj == null || T4.i_2.w(obj)) {
+                if (obj == null || StringsKt.isBlank(obj)) {
                     editText.setText("1");
                 }
                 // Text that is not a valid int, such as "-" or a number too large for an int,
@@ -42,18 +42,16 @@ public final class QuantityClickListener implements View.OnClickListener {
                 editText.setText("1");
                 return;
             case 1:
-                int i3 = MedicineFragment.lastIndex;
                 String obj2 = editText.getText().toString();
-                if (obj2 == null || T4.i_2.w(obj2)) {
+                if (obj2 == null || StringsKt.isBlank(obj2)) {
                     editText.setText("1");
                 }
                 // No upper bound: Integer.MAX_VALUE plus 1 wraps to Integer.MIN_VALUE.
                 editText.setText(String.valueOf(Integer.parseInt(editText.getText().toString()) + 1));
                 return;
             case 2:
-                int i4 = MedicineFragment.lastIndex;
                 String obj3 = editText.getText().toString();
-                if (obj3 == null || T4.i_2.w(obj3)) {
+                if (obj3 == null || StringsKt.isBlank(obj3)) {
                     editText.setText("1");
                 }
                 int parseInt2 = Integer.parseInt(editText.getText().toString());
@@ -65,9 +63,8 @@ public final class QuantityClickListener implements View.OnClickListener {
                 editText.setText("1");
                 return;
             default:
-                int i5 = MedicineFragment.lastIndex;
                 String obj4 = editText.getText().toString();
-                if (obj4 == null || T4.i_2.w(obj4)) {
+                if (obj4 == null || StringsKt.isBlank(obj4)) {
                     editText.setText("1");
                 }
                 editText.setText(String.valueOf(Integer.parseInt(editText.getText().toString()) + 1));

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.EditText;
+import kotlin.text.StringsKt;
 
 /**
  * Clears bad quantities when the field loses focus. Both mode branches behave the same.
@@ -21,12 +22,11 @@ public final class QuantityFocusListener implements View.OnFocusChangeListener {
         EditText editText = this.input;
         switch (i) {
             case 0:
-                int i2 = MedicineFragment.lastIndex;
                 // Only on focus loss: empty, blank or zero text becomes "1". Negative numbers are
                 // kept. Text that is not a valid int makes parseInt throw.
                 if (!z) {
                     String obj = editText.getText().toString();
-                    if (obj == null || T4.i_2.w(obj) || Integer.parseInt(editText.getText().toString()) == 0) {
+                    if (obj == null || StringsKt.isBlank(obj) || Integer.parseInt(editText.getText().toString()) == 0) {
                         editText.setText("1");
                         return;
                     }
@@ -34,10 +34,9 @@ public final class QuantityFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                int i3 = MedicineFragment.lastIndex;
                 if (!z) {
                     String obj2 = editText.getText().toString();
-                    if (obj2 == null || T4.i_2.w(obj2) || Integer.parseInt(editText.getText().toString()) == 0) {
+                    if (obj2 == null || StringsKt.isBlank(obj2) || Integer.parseInt(editText.getText().toString()) == 0) {
                         editText.setText("1");
                         return;
                     }

@@ -1,11 +1,15 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves both the load-more and refresh callbacks.
  */
-public final class RecordRefreshListener implements H3.e_2, H3.d_2 {
+public final class RecordRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final MemberProfileFragment fragment;
 
     public RecordRefreshListener(MemberProfileFragment memberProfileFragment) {
@@ -14,11 +18,11 @@ public final class RecordRefreshListener implements H3.e_2, H3.d_2 {
 
     // Loads the next page.
     @Override
-    public final void a(E3.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int i = MemberProfileFragment.defaultCode;
         MemberProfileFragment fragment = this.fragment;
-        O1.L_2.g(fragment, "this$0");
-        O1.L_2.g(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // The increment happens before the request, so requestProfile sees the new page. For
         // example, 1 becomes 2.
         fragment.pageIndex++;
@@ -27,11 +31,11 @@ public final class RecordRefreshListener implements H3.e_2, H3.d_2 {
 
     // Reloads from the first page.
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int i = MemberProfileFragment.defaultCode;
         MemberProfileFragment fragment = this.fragment;
-        O1.L_2.g(fragment, "this$0");
-        O1.L_2.g(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // The first page is 1, not 0.
         fragment.pageIndex = 1;
         fragment.requestProfile();

@@ -1,15 +1,14 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.refresh.LoadMoreCallback;
-import app.refresh.RefreshCallback;
-import app.refresh.api.RefreshView;
 import app.remote.AuthViewModel;
 import app.remote.CurrentExamineRequest;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RecordRefreshListener2 implements LoadMoreCallback, RefreshCallback {
+public final class RecordRefreshListener2 implements OnLoadMoreListener, OnRefreshListener {
 
     public final CategoryFragment owner;
 
@@ -18,22 +17,22 @@ public final class RecordRefreshListener2 implements LoadMoreCallback, RefreshCa
     }
 
     @Override
-    public final void onLoadMore(RefreshView refreshView) {
+    public final void onLoadMore(RefreshLayout refreshView) {
         int defaultId = CategoryFragment.defaultId;
         CategoryFragment categoryFragment = this.owner;
-        Checks.checkNotNullParameter(categoryFragment, "this$0");
-        Checks.checkNotNullParameter(refreshView, "it");
+        Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshView, "it");
         // Load-more keeps the current keyword and asks for the next page.
         categoryFragment.pageNo++;
         categoryFragment.searchKeyword(categoryFragment.keyword);
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int defaultId = CategoryFragment.defaultId;
         CategoryFragment categoryFragment = this.owner;
-        Checks.checkNotNullParameter(categoryFragment, "this$0");
-        Checks.checkNotNullParameter(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // Unlike load-more, refresh also re-requests the current examine data before repeating the
         // search from page 1.
         categoryFragment.pageNo = 1;

@@ -9,16 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import app.adapter.NoticeTitleAdapter;
-import app.binding.ViewBinding;
+import app.adapter.OnItemClickListener2;
 import app.databinding.RecyclerListBinding;
-import app.internal.Intrinsics;
-import app.list.ImageList;
 import app.ui.base.BaseFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Screen with a back button and a vertical list. The list uses a NoticeTitleAdapter over a newly
- * created ImageList.
+ * Screen with a back button and a vertical list. The list uses a NoticeTitleAdapter whose row
+ * listener does nothing.
  */
 public final class RecyclerListFragment extends BaseFragment<RecyclerListBinding> {
     public static final int defaultFlag = 0;
@@ -28,16 +31,16 @@ public final class RecyclerListFragment extends BaseFragment<RecyclerListBinding
     public final ViewBinding createBinding(ViewGroup parent) {
         // Inflated without attaching to the parent. The root is cast to ConstraintLayout, so the
         // layout's root must be one.
-        View root = this.q().inflate(2131558518, parent, false);
+        View root = this.getLayoutInflater().inflate(2131558518, parent, false);
         // Each required child is looked up in turn; the first missing one is reported.
         int missingId = 2131361846;
         // This first child is only checked for presence and is not passed to the binding.
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, root)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131361846)) != null) {
             missingId = 2131362196;
-            ImageView backButton = (ImageView) com.bumptech.glide.c_2.u(2131362196, root);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131362196);
             if (backButton != null) {
                 missingId = 2131362569;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, root);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362569);
                 if (recyclerView != null) {
                     return new RecyclerListBinding((ConstraintLayout) root, backButton, recyclerView);
                 }
@@ -51,20 +54,20 @@ public final class RecyclerListFragment extends BaseFragment<RecyclerListBinding
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerListBinding listBinding = (RecyclerListBinding) viewBinding;
-        androidx.mediarouter.app.c_2 backListener = new androidx.mediarouter.app.c_2(10, this);
+        View.OnClickListener backListener = v -> pop();
         listBinding.backButton.setOnClickListener(backListener);
-        Context context = this.X();
+        Context context = this.requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // 1 is LinearLayoutManager's vertical orientation.
         layoutManager.setOrientation(1);
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((RecyclerListBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
-        ImageList images = new ImageList();
+        OnItemClickListener2 images = position -> { };
         // The adapter is assigned here before it is read below. The uninitialized check can only
         // trip if this assignment moves after the read.
         this.adapter = new NoticeTitleAdapter(images);

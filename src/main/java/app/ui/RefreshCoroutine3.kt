@@ -1,8 +1,12 @@
 package app.ui
 
-suspend fun refresh(owner: PatientListFragment2) {
-    // refresh runs only inside the block handed to cancelAndLaunch.
-    owner.cancelAndLaunch {
-         owner.refresh()
-    }
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNCHECKED_CAST")
+suspend fun refresh(owner: BigVendorStateFragment) {
+    // FetchPatientsCoroutine runs each time the fragment reaches STARTED and is cancelled below
+    // it.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, FetchPatientsCoroutine(owner, null) as suspend CoroutineScope.() -> Unit)
 }

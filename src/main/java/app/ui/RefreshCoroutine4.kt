@@ -2,5 +2,5 @@ package app.ui
 
 suspend fun collectPrescriptionDetail(fragment: DetailListFragment) {
     // Suspends while the state flow emits, handing each value to PrescriptionDetailCollector.
-    fragment.viewModel.state.collect(PrescriptionDetailCollector(fragment))
+    fragment.viewModel.value.state.collect(PrescriptionDetailCollector(fragment))
 }

@@ -5,19 +5,23 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.adapter.PrescriptionAdapter;
-import app.client.CoroutineBuildersKt;
-import app.coroutines.LifecycleScopes;
 import app.databinding.TreeListBinding;
-import app.lifecycle.ViewModelLazies;
 import app.remote.AuthViewModel;
 import app.remote.RequestPrescriptionList;
 import app.ui.base.BaseSwipeBackFragment;
@@ -36,7 +40,7 @@ public final class RefreshGridFragment extends BaseSwipeBackFragment<TreeListBin
 	/**
 	 * Read through getValue and cast to AuthViewModel in loadPage.
 	 */
-	public final androidx.lifecycle.e0_2 viewModel = ViewModelLazies.create(this,
+	public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
 		Reflection.getOrCreateKotlinClass(AuthViewModel.class),
 		new ViewModelOwnerSupplier(7, this),
 		new ViewModelStoreOwnerProvider(this, 3),
@@ -48,15 +52,15 @@ public final class RefreshGridFragment extends BaseSwipeBackFragment<TreeListBin
 	}
 
 	@Override
-	public final void setupViews() {
+	public final void onBindingInflated() {
 		// Launched on this fragment's lifecycle scope before the first page is requested.
-		CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ProjectDataCoroutine(this, null), 3);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProjectDataCoroutineKt.projectDataCoroutine(this, continuation));
 
-		((TreeListBinding) binding).refreshLayout.i0 = new ListRefreshListener4(this);
-		((TreeListBinding) binding).refreshLayout.z(new ListRefreshListener4(this));
+		((TreeListBinding) binding).refreshLayout.setOnRefreshListener(new ListRefreshListener4(this));
+		((TreeListBinding) binding).refreshLayout.setOnLoadMoreListener(new ListRefreshListener4(this));
 
 		// Two items per row.
-		GridLayoutManager manager = new GridLayoutManager(X(), 2);
+		GridLayoutManager manager = new GridLayoutManager(requireContext(), 2);
 		((TreeListBinding) binding).recyclerView.setLayoutManager(manager);
 
 		this.adapter = new PrescriptionAdapter(new NavigatorWrapper(this));
@@ -66,7 +70,6 @@ public final class RefreshGridFragment extends BaseSwipeBackFragment<TreeListBin
 		loadPage();
 	}
 
-	@Override
 	public final boolean isEmptyViewEnabled() {
 		// False turns off the base empty view for this screen.
 		return false;
@@ -77,18 +80,18 @@ public final class RefreshGridFragment extends BaseSwipeBackFragment<TreeListBin
 	 * ConstraintLayout, or the cast fails.
 	 */
 	@Override
-	public final ViewBinding inflateBinding(ViewGroup parent) {
-		View view = q().inflate(2131558559, parent, false);
+	public final ViewBinding createBinding(ViewGroup parent) {
+		View view = getLayoutInflater().inflate(2131558559, parent, false);
 		// id of the view currently looked up, reported if it is missing
 		int id = 2131362266;
 
-		LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, view);
+		LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362266);
 		if (linearLayout != null) {
 			id = 2131362569;
-			RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, view);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362569);
 			if (recyclerView != null) {
 				id = 2131362573;
-				SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(2131362573, view);
+				SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362573);
 				if (smartRefreshLayout != null) {
 					return new TreeListBinding((ConstraintLayout) view, linearLayout, recyclerView, smartRefreshLayout);
 				}
@@ -101,6 +104,6 @@ public final class RefreshGridFragment extends BaseSwipeBackFragment<TreeListBin
 	 * Sends whatever pageIndex holds. Nothing here advances it.
 	 */
 	public final void loadPage() {
-		((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestPrescriptionList(this.pageIndex));
+		this.viewModel.getValue().dispatch(new RequestPrescriptionList(this.pageIndex));
 	}
 }

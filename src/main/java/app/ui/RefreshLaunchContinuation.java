@@ -1,17 +1,20 @@
 package app.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines.lambda.SuspendLambdaBase;
-import app.functions.SuspendFunction;
-import app.launch.Builders;
-import app.runtime.Unit;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend lambda. Each run launches CollectAlertsCoroutine in the scope it was
  * invoked with.
  */
-public final class RefreshLaunchContinuation extends SuspendLambdaBase implements SuspendFunction {
+public final class RefreshLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final EditDialogFragment owner;
 
@@ -29,15 +32,15 @@ public final class RefreshLaunchContinuation extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Object resume(Object result) {
-        com.bumptech.glide.d_2.y(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // launch returns at once. This lambda finishes without waiting for the collector.
-        Builders.launch((CoroutineScope) this.coroutineScope, null, new CollectAlertsCoroutine(this.owner, null), 3);
+        BuildersKt.launch((CoroutineScope) this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectAlertsCoroutine(this.owner));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RefreshLaunchContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).resume(Unit.INSTANCE);
+        return ((RefreshLaunchContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

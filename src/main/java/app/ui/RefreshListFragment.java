@@ -5,23 +5,26 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixnerix.yxt.R;
 
 import app.adapter.ClassListAdapter;
-import app.client.CoroutineBuildersKt;
 import app.databinding.RefreshBinding;
-import app.fragment.FragmentViewModelLazyKt;
-import app.reflect.Reflection;
-import app.remote.AboutViewModel;
+import app.remote.AuthViewModel;
 import app.remote.RequestClassList;
-import app.scope.LifecycleScopes;
 import app.ui.base.BaseFragment;
-import app.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RefreshListFragment extends BaseFragment<RefreshBinding> {
     public static final int $stable = 0;
@@ -33,10 +36,10 @@ public final class RefreshListFragment extends BaseFragment<RefreshBinding> {
     public int pageIndex = 1;
 
     /**
-     * The view model is resolved lazily through viewModels, on the first getValue call.
+     * The view model is resolved lazily, on the first getValue call.
      */
-    public final androidx.lifecycle.e0_2 viewModel = FragmentViewModelLazyKt.viewModels(this,
-            Reflection.getOrCreateKotlinClass(AboutViewModel.class), new ViewModelOwnerSupplier(21, this),
+    public final Lazy<AuthViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(21, this),
             new ViewModelStoreOwnerProvider(this, 10), new ViewModelOwnerSupplier(22, this));
 
     public ClassListAdapter adapter;
@@ -53,13 +56,13 @@ public final class RefreshListFragment extends BaseFragment<RefreshBinding> {
         // i is set before each lookup, so the exception names the first required view that came
         // back null.
         int i = R.id.back_view;
-        LinearLayout linearLayout = (LinearLayout) c_2.u(R.id.back_view, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.back_view);
         if (linearLayout != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.u(R.id.recycler_view, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 i = R.id.refresh_view;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) c_2.u(R.id.refresh_view, inflate);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refresh_view);
                 if (smartRefreshLayout != null) {
                     return new RefreshBinding((ConstraintLayout) inflate, linearLayout, recyclerView, smartRefreshLayout);
                 }
@@ -71,11 +74,10 @@ public final class RefreshListFragment extends BaseFragment<RefreshBinding> {
     @Override
     public final void onBindingInflated() {
         // Launched before the first requestPage call at the end of this method.
-        CoroutineBuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new RefreshListLaunchJob(this, null), 3);
-        ((RefreshBinding) binding).refreshView.i0 = new RefreshListener(this);
-        ((RefreshBinding) binding).refreshView.z(new RefreshListener(this));
-        X();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadCourseListCoroutineKt.repeatCourseListWhileStarted(this, this, continuation));
+        ((RefreshBinding) binding).refreshView.setOnRefreshListener(new RefreshListener(this));
+        ((RefreshBinding) binding).refreshView.setOnLoadMoreListener(new RefreshListener(this));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         linearLayoutManager.setOrientation(1);
         ((RefreshBinding) binding).recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new ClassListAdapter(new CallbackAdapter(this, 1));
@@ -90,6 +92,6 @@ public final class RefreshListFragment extends BaseFragment<RefreshBinding> {
      * The page index is sent as a decimal string, for example pageIndex 3 is sent as "3".
      */
     public final void requestPage() {
-        ((AboutViewModel) this.viewModel.getValue()).dispatch(new RequestClassList("55", String.valueOf(this.pageIndex)));
+        ((AuthViewModel) this.viewModel.getValue()).dispatch(new RequestClassList("55", String.valueOf(this.pageIndex)));
     }
 }

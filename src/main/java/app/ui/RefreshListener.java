@@ -1,12 +1,16 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a() asks for the next page by incrementing pageIndex. b() resets pageIndex to 1 and requests
- * again.
+ * onLoadMore() asks for the next page by incrementing pageIndex. onRefresh() resets pageIndex to
+ * 1 and requests again.
  */
-public final class RefreshListener implements H3.e_2, H3.d_2 {
+public final class RefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final RefreshListFragment owner;
 
     public RefreshListener(RefreshListFragment owner) {
@@ -14,22 +18,22 @@ public final class RefreshListener implements H3.e_2, H3.d_2 {
     }
 
     @Override
-    public final void a(E3.d_2 it) {
-        int noValue = RefreshListFragment.NO_VALUE;
+    public final void onLoadMore(RefreshLayout it) {
+        int noValue = RefreshListFragment.$stable;
         RefreshListFragment owner = this.owner;
-        O1.L_2.g(owner, "this$0");
-        O1.L_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The increment comes first, so requestPage reads the new index.
         owner.pageIndex++;
         owner.requestPage();
     }
 
     @Override
-    public final void b(SmartRefreshLayout it) {
-        int noValue = RefreshListFragment.NO_VALUE;
+    public final void onRefresh(RefreshLayout it) {
+        int noValue = RefreshListFragment.$stable;
         RefreshListFragment owner = this.owner;
-        O1.L_2.g(owner, "this$0");
-        O1.L_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         owner.pageIndex = 1;
         owner.requestPage();
     }

@@ -1,11 +1,15 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh and load-more listener for the paged list of WritePrescriptionFragment.
  */
-public final class RefreshLoadListener implements H3.e_2, H3.d_2 {
+public final class RefreshLoadListener implements OnRefreshListener, OnLoadMoreListener {
     public final WritePrescriptionFragment fragment;
 
     public RefreshLoadListener(WritePrescriptionFragment fragment) {
@@ -14,11 +18,10 @@ public final class RefreshLoadListener implements H3.e_2, H3.d_2 {
 
 
     @Override
-    public final void a(E3.d_2 refreshLayout) {
-        int def1 = WritePrescriptionFragment.DEFAULT_MODE;
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         WritePrescriptionFragment writePrescriptionFragment = this.fragment;
-        O1.L_2.g(writePrescriptionFragment, "this$0");
-        O1.L_2.g(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(writePrescriptionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Load-more moves to the next page first, so page 1 becomes 2 before the load.
         writePrescriptionFragment.page++;
         writePrescriptionFragment.loadCurrentPage();
@@ -26,11 +29,10 @@ public final class RefreshLoadListener implements H3.e_2, H3.d_2 {
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        int def = WritePrescriptionFragment.DEFAULT_MODE;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         WritePrescriptionFragment writePrescriptionFragment = this.fragment;
-        O1.L_2.g(writePrescriptionFragment, "this$0");
-        O1.L_2.g(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(writePrescriptionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // Refresh starts over at page 1 before the reload.
         writePrescriptionFragment.page = 1;
         writePrescriptionFragment.loadCurrentPage();

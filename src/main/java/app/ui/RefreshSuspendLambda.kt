@@ -1,16 +1,18 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshSuspendLambda(
-    private val refreshViewModel: ItemListFragment3
+    private val refreshViewModel: SubjectListFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Coroutine body that passes the fragment and a new LaunchSuspendLambda to c_2.T.
+     * Coroutine body that runs a new LaunchSuspendLambda for the fragment while it is started.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        c_2.T(refreshViewModel, LaunchSuspendLambda(refreshViewModel))
+        refreshViewModel.repeatOnLifecycle(Lifecycle.State.STARTED, LaunchSuspendLambda(refreshViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

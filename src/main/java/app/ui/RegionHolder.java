@@ -1,11 +1,9 @@
 package app.ui;
 
-import adapter.RegionItemListener;
-
 /**
- * Holds the region picker fragment for RegionItemListener callbacks.
+ * Holds the region picker fragment for the region list's row clicks (ClickDispatcher kind 18).
  */
-public final class RegionHolder implements RegionItemListener {
+public final class RegionHolder {
     public final RegionPickerFragment fragment;
 
     public RegionHolder(RegionPickerFragment regionPickerFragment) {

@@ -14,9 +14,9 @@ class RegionListCollector(
         if (response !is RegionListResponse) return
         // An empty level-3 result ends picking and passes the regions chosen so far.
         if (response.result.isEmpty() && owner.level == 3) {
-            val pickerFragment = owner.parentFragment as SelectRegionFragment
-            pickerFragment.handleResult(owner.selectedRegions)
-            owner.finishSelection()
+            val pickerFragment = owner.parentFragment as AddressFormFragment
+            pickerFragment.onRegionSelected(owner.selectedRegions)
+            owner.dismiss()
         } else {
             val regions = response.result
             when (owner.level) {

@@ -1,8 +1,12 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun reloadCoroutine(fragment: PatientRecordFragment) {
-    // Builds a new ReloadBlock for this fragment on every call.
-    c_2.T(fragment, ReloadBlock(fragment))
+@Suppress("UNCHECKED_CAST")
+suspend fun reloadCoroutine(fragment: PrescriptionFragment2) {
+    // Builds a new LoadPagesCoroutine for this fragment on every call; it runs each time the
+    // fragment reaches STARTED.
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED, LoadPagesCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
 }

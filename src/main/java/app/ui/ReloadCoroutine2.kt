@@ -1,8 +1,10 @@
 package app.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+
 suspend fun reload(owner: ListFragment4) {
-    // launchDiagnosis runs only inside the block handed to cancelAndLaunch.
-    owner.cancelAndLaunch {
-         owner.launchDiagnosis()
-    }
+    // The collector runs while the screen is at least STARTED and restarts when it comes back.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { launch { CollectEventsAction(owner)() } }
 }

@@ -2,5 +2,5 @@ package app.ui
 
 suspend fun collectDoctorDetail(fragment: DoctorCaseFragment) {
     // Suspends while the state flow emits, handing each value to DoctorDetailCollector.
-    fragment.viewModel.state.collect(DoctorDetailCollector(fragment))
+    fragment.viewModel.value.state.collect(DoctorDetailCollector(fragment))
 }

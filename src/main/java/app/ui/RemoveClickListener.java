@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.MedicineBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one medicine entry, both the stored name and its row view. Both action branches are
@@ -30,21 +32,19 @@ public final class RemoveClickListener implements View.OnClickListener {
         MedicineFragment medicineFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = MedicineFragment.lastIndex;
-                O1.L_2.g(medicineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(medicineFragment, "this$0");
                 // The name is matched by the label's current text, so the label must still show
                 // the exact text the name was stored with.
                 medicineFragment.names.remove(textView.getText().toString());
-                F0.a_2 viewBinding = medicineFragment.binding;
-                O1.L_2.d(viewBinding);
+                ViewBinding viewBinding = medicineFragment.binding;
+                Intrinsics.checkNotNull(viewBinding);
                 ((MedicineBinding) viewBinding).medicineList.removeView(view2);
                 return;
             default:
-                int i3 = MedicineFragment.lastIndex;
-                O1.L_2.g(medicineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(medicineFragment, "this$0");
                 medicineFragment.names.remove(textView.getText().toString());
-                F0.a_2 viewBinding2 = medicineFragment.binding;
-                O1.L_2.d(viewBinding2);
+                ViewBinding viewBinding2 = medicineFragment.binding;
+                Intrinsics.checkNotNull(viewBinding2);
                 ((MedicineBinding) viewBinding2).medicineList.removeView(view2);
                 return;
         }

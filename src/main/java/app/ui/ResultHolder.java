@@ -6,8 +6,8 @@ package app.ui;
 public final class ResultHolder {
 
     public ResultHolder(SearchFragment2 searchFragment2) {
-        this.source = searchFragment2;
+        this.fragment = searchFragment2;
     }
 
-    public final SearchFragment2 source;
+    public final SearchFragment2 fragment;
 }

@@ -1,24 +1,27 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import app.continuation.Continuation;
-import app.coroutine.SuspendLambdaBase;
-import app.function.SuspendFunction;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches {@link RefreshVipCoroutine} as a child of the scope it is invoked with.
  */
-public final class ScopeLaunchJob extends SuspendLambdaBase implements SuspendFunction {
+public final class ScopeLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final MeFragment this$0;
+    public final PrescriptionRecordListFragment this$0;
 
 
     /**
      * A separate instance exists only to carry the scope for one run.
      */
-    public ScopeLaunchJob(MeFragment meFragment, Continuation continuation) {
+    public ScopeLaunchJob(PrescriptionRecordListFragment meFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = meFragment;
     }
@@ -39,9 +42,9 @@ public final class ScopeLaunchJob extends SuspendLambdaBase implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.y(result);
+        ResultKt.throwOnFailure(result);
         // Returns Unit at once, without waiting on the launched RefreshVipCoroutine.
-        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new RefreshVipCoroutine(this.this$0, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> RefreshVipCoroutineKt.collectVipState(this.this$0, continuation));
         return Unit.INSTANCE;
     }
 }

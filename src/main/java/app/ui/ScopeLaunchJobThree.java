@@ -1,16 +1,19 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import app.continuation.Continuation;
-import app.coroutine.SuspendLambdaBase;
-import app.function.SuspendFunction;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Launches {@link SubscribeUserInfoCoroutine} as a child of the scope it is invoked with.
+ * Launches {@link SubscribeUserInfoCoroutineKt#collectUserInfo} as a child of the scope it is invoked with.
  */
-public final class ScopeLaunchJobThree extends SuspendLambdaBase implements SuspendFunction {
+public final class ScopeLaunchJobThree extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PageFragment this$0;
 
@@ -34,8 +37,8 @@ public final class ScopeLaunchJobThree extends SuspendLambdaBase implements Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.y(result);
-        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new SubscribeUserInfoCoroutine(this.this$0, null), 3);
+        ResultKt.throwOnFailure(result);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SubscribeUserInfoCoroutineKt.collectUserInfo(this.this$0, this.this$0, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Launches {@link RefreshFamilyCoroutine} as a child of the scope it is invoked with.
  */
-public final class ScopeLaunchJobTwo extends SuspendLambda implements Function2 {
+public final class ScopeLaunchJobTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AgreementFragment this$0;
 

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DetailListBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite its name, position picks the list: 0 is imageRecyclerView, anything else is
@@ -23,23 +25,33 @@ public final class ScrollToBottomRunnable implements Runnable {
         DetailListFragment detailListFragment = this.owner;
         switch (i) {
             case 0:
-                O1.L_2.g(detailListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
                 // The binding is read when the runnable runs, not when it is posted, so the view
                 // must still be alive then.
-                F0.a_2 viewBinding = detailListFragment.binding;
-                O1.L_2.d(viewBinding);
+                ViewBinding viewBinding = detailListFragment.binding;
+                Intrinsics.checkNotNull(viewBinding);
                 RecyclerView recyclerView = ((DetailListBinding) viewBinding).imageRecyclerView;
-                O1.L_2.f(recyclerView, "imageRecyclerView");
-                g2.e_2.c(recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "imageRecyclerView");
+                scrollToBottom(recyclerView);
                 return;
             default:
-                O1.L_2.g(detailListFragment, "this$0");
-                F0.a_2 viewBinding2 = detailListFragment.binding;
-                O1.L_2.d(viewBinding2);
+                Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
+                ViewBinding viewBinding2 = detailListFragment.binding;
+                Intrinsics.checkNotNull(viewBinding2);
                 RecyclerView recyclerView2 = ((DetailListBinding) viewBinding2).recyclerView;
-                O1.L_2.f(recyclerView2, "recyclerView");
-                g2.e_2.c(recyclerView2);
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+                scrollToBottom(recyclerView2);
                 return;
+        }
+    }
+
+    /**
+     * Scrolls to the last item, once there is one.
+     */
+    private static void scrollToBottom(RecyclerView recyclerView) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null && adapter.getItemCount() > 0) {
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNCHECKED_CAST")
 suspend fun secondLoad(owner: PagedListFragment3) {
-    // handleSecondLoad runs only inside the block handed to cancelAndLaunch.
-    owner.cancelAndLaunch {
-         owner.handleSecondLoad()
-    }
+    // SecondScopeContinuation runs each time the fragment reaches STARTED and is cancelled below it.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, SecondScopeContinuation(owner, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,21 +1,21 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.SuspendFunction;
-
-import com.bumptech.glide.d_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that, once started, launches CollectPagedStateAction as a child in the scope it
  * was given.
  */
-public final class SecondScopeContinuation extends SuspendLambdaBase implements SuspendFunction {
+public final class SecondScopeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PagedListFragment3 fragment;
 
@@ -34,8 +34,8 @@ public final class SecondScopeContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d_2.y(obj);
-            CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, new CollectPagedStateAction(this.fragment, null), 3);
+        ResultKt.throwOnFailure(obj);
+            BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectPagedStateAction(this.fragment));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * fragment as a child job and completes at once. It never suspends itself, so the observation
  * keeps running after this body returns.
  */
-public final class SecondaryLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SecondaryLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WebViewFragment viewModel;
 

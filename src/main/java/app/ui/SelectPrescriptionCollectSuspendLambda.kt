@@ -10,7 +10,7 @@ internal class SelectPrescriptionCollectSuspendLambda(
      * Suspends while collecting the state flow, feeding each value to ResultCollector.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.stateFlow().collect(
+        fragment.viewModel.value.state.collect(
             ResultCollector(fragment)
         )
     }

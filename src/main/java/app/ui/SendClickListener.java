@@ -2,16 +2,20 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
+import app.databinding.FragmentPatientDetailBinding;
 import app.remote.AuthViewModel;
 import app.remote.RequestCreateAiCheck;
 import app.remote.RequestUpdateAiCheck;
-import com.ixnerix.yxt.databinding.ViewBinding3;
-import androidx.viewbinding.ViewBinding;
-import text.StringUtils2;
-import toast.ToastHelper;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.ixnerix.yxt.AppGlobals;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 handles back. Every other mode submits the diagnosis text.
@@ -31,35 +35,33 @@ public final class SendClickListener implements View.OnClickListener {
         PatientDetailFragment2 patientDetailFragment2 = this.host;
         switch (mode) {
             case 0: {
-                int index = PatientDetailFragment2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(patientDetailFragment2, "this$0");
-                // The host is popped only when this check on the activity fails.
-                if (com.bumptech.glide.c_2.L(patientDetailFragment2.requireActivity())) {
-                    com.bumptech.glide.c_2.F(patientDetailFragment2.requireActivity());
+                // The host is popped only when the soft keyboard is not showing.
+                if (KeyboardUtils.isSoftInputVisible(patientDetailFragment2.requireActivity())) {
+                    KeyboardUtils.hideSoftInput(patientDetailFragment2.requireActivity());
                 } else {
                     patientDetailFragment2.pop();
                 }
                 return;
             }
             default: {
-                int index = PatientDetailFragment2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(patientDetailFragment2, "this$0");
                 ViewBinding binding = patientDetailFragment2.binding;
                 Intrinsics.checkNotNull(binding);
                 // Blank or whitespace-only input shows a toast and dispatches nothing.
-                if (StringUtils2.isBlank(String.valueOf(((ViewBinding3) binding).diagnosisInput.getText()))) {
-                    ToastHelper.show("\u8bf7\u8f93\u5165\u8bca\u65ad\u5185\u5bb9");
+                if (StringsKt.isBlank(String.valueOf(((FragmentPatientDetailBinding) binding).diagnosisInput.getText()))) {
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u8bca\u65ad\u5185\u5bb9");
                 } else {
                     ViewBinding binding2 = patientDetailFragment2.binding;
                     Intrinsics.checkNotNull(binding2);
                     // The diagnosis text is stored before either request is dispatched.
-                    com.bumptech.glide.d_2.k = String.valueOf(((ViewBinding3) binding2).diagnosisInput.getText());
+                    AppGlobals.diagnosis = String.valueOf(((FragmentPatientDetailBinding) binding2).diagnosisInput.getText());
                     // A stored check id means the existing check is updated, otherwise a new one is created
-                    int checkId = com.bumptech.glide.d_2.h;
+                    int checkId = AppGlobals.inquiryId;
                     Lazy viewModel = patientDetailFragment2.viewModel;
                     // A check id of 0 counts as no stored id.
                     if (checkId != 0) {
-                        ((AuthViewModel) viewModel.getValue()).dispatch(new RequestUpdateAiCheck(com.bumptech.glide.d_2.h));
+                        ((AuthViewModel) viewModel.getValue()).dispatch(new RequestUpdateAiCheck(AppGlobals.inquiryId));
                     } else {
                         ((AuthViewModel) viewModel.getValue()).dispatch(new RequestCreateAiCheck());
                     }

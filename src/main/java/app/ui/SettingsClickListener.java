@@ -3,14 +3,16 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.appinfo.AppUtils;
-import app.checks.Intrinsics;
-import app.executor.DialogBuilder;
-import app.fragment.HostActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.AppUtils;
+
 import app.remote.AuthViewModel;
 import app.remote.BaseViewModel;
 import app.remote.RequestDefaultPage;
-import app.res.ResourceUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsClickListener implements View.OnClickListener {
 
@@ -27,30 +29,30 @@ public final class SettingsClickListener implements View.OnClickListener {
         int action = this.action;
         AboutFragment fragment = this.fragment;
         int defaultPosition;
-        HostActivity activity;
-        DialogBuilder dialogBuilder;
+        FragmentActivity activity;
+        AlertDialog.Builder dialogBuilder;
         Bundle bundle;
         WebViewFragment3 webViewFragment3;
         switch (action) {
             case 0:
                 defaultPosition = AboutFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "");
-                fragment.navigateBack();
+                fragment.pop();
                 return;
             case 1:
                 defaultPosition = AboutFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "");
                 activity = fragment.requireActivity();
-                dialogBuilder = new DialogBuilder(activity);
-                dialogBuilder.params.message = dialogBuilder.params.context.getText(2131952172);
+                dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setMessage(2131952172);
                 dialogBuilder.setPositiveButton(2131952156, new DialogButtonListener(fragment, 2)).setNegativeButton(2131952155, new CancelDialogListener(9)).show();
                 return;
             case 2:
                 defaultPosition = AboutFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "");
                 activity = fragment.requireActivity();
-                dialogBuilder = new DialogBuilder(activity);
-                dialogBuilder.params.message = dialogBuilder.params.context.getText(2131952171);
+                dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setMessage(2131952171);
                 dialogBuilder.setPositiveButton(2131952156, new DialogButtonListener(fragment, 1)).setNegativeButton(2131952155, new CancelDialogListener(8)).show();
                 return;
             case 3:
@@ -61,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 bundle.putString("KEY_PARAMS", "introduce");
                 webViewFragment3 = new WebViewFragment3();
                 webViewFragment3.setArguments(bundle);
-                fragment.openFragment(webViewFragment3);
+                fragment.start(webViewFragment3);
                 return;
             case 4:
                 defaultPosition = AboutFragment.defaultPosition;
@@ -75,21 +77,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 defaultPosition = AboutFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "");
                 bundle = new Bundle();
-                bundle.putString("KEY_TOOLBAR_TITLE", ResourceUtil.getString(fragment.requireContext(), 2131952169));
+                bundle.putString("KEY_TOOLBAR_TITLE", fragment.requireContext().getString(2131952169));
                 bundle.putString("KEY_PARAMS", "user_agreement");
                 webViewFragment3 = new WebViewFragment3();
                 webViewFragment3.setArguments(bundle);
-                fragment.openFragment(webViewFragment3);
+                fragment.start(webViewFragment3);
                 return;
             default:
                 defaultPosition = AboutFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "");
                 bundle = new Bundle();
-                bundle.putString("KEY_TOOLBAR_TITLE", ResourceUtil.getString(fragment.requireContext(), 2131952165));
+                bundle.putString("KEY_TOOLBAR_TITLE", fragment.requireContext().getString(2131952165));
                 bundle.putString("KEY_PARAMS", "privacy_policy");
                 webViewFragment3 = new WebViewFragment3();
                 webViewFragment3.setArguments(bundle);
-                fragment.openFragment(webViewFragment3);
+                fragment.start(webViewFragment3);
                 return;
         }
     }

@@ -1,14 +1,12 @@
 package app.ui
 
-import app.remote.AuthViewModel
 import app.ui.launch.UiEventHandler
 
 /**
- * Throws ClassCastException when viewModel.value is not an AuthViewModel. Each action gets a new
- * handler.
+ * Each action gets a new handler of kind 24 (the subject list).
  */
-suspend fun collectSettings(owner: ItemListFragment3) {
-    ((owner.viewModel.value as AuthViewModel).state).collect { action ->
-         UiEventHandler(owner).emit(action)
+suspend fun collectSettings(owner: SubjectListFragment) {
+    owner.viewModel.value.state.collect { action ->
+         UiEventHandler(24, owner).emit(action)
     }
 }

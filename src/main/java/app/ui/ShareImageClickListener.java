@@ -10,19 +10,21 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ScrollView;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.databinding.PrescriptionDetailBinding;
-import app.image.ImageList;
-import app.resource.ResourceUtil;
-import app.toast.ToastUtil;
+import androidx.viewbinding.ViewBinding;
+
+import app.databinding.FragmentPrescriptionDetailBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler chosen by kind. Kinds 0 and 1 call onActionClick. Kind 2 saves a snapshot of the
- * scroll view as a PNG and opens a share chooser. Any other kind navigates to the image list.
+ * scroll view as a PNG and opens a share chooser. Any other kind opens the signature screen.
  */
 public final class ShareImageClickListener implements View.OnClickListener {
    public final int kind;
@@ -41,23 +43,20 @@ public final class ShareImageClickListener implements View.OnClickListener {
          PrescriptionDetailFragment fragment = this.fragment;
          switch(kind) {
          case 0:
-            int code = PrescriptionDetailFragment.defaultCode;
-            O1.L_2.g(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.onActionClick();
             break;
          case 1:
-            code = PrescriptionDetailFragment.defaultCode;
-            O1.L_2.g(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.onActionClick();
             break;
          case 2: {
             // Renders the scroll view's content into a bitmap and shares it as a PNG.
-            code = PrescriptionDetailFragment.defaultCode;
-            O1.L_2.g(fragment, "this$0");
-            F0.a_2 binding = fragment.binding;
-            O1.L_2.d(binding);
-            ScrollView scrollView = ((PrescriptionDetailBinding)binding).scrollView;
-            O1.L_2.f(scrollView, "scrollView");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            ViewBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ScrollView scrollView = ((FragmentPrescriptionDetailBinding)binding).scrollView;
+            Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "");
             if (!directory.exists()) {
                directory.mkdirs();
@@ -74,7 +73,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
             // RGB_565 has no alpha, so the white fill below becomes the background behind anything
             // transparent.
             Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), totalHeight, Bitmap.Config.RGB_565);
-            O1.L_2.f(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(-1);
             int pageHeight = scrollView.getHeight();
@@ -103,16 +102,16 @@ public final class ShareImageClickListener implements View.OnClickListener {
             values.put("relative_path", Environment.DIRECTORY_PICTURES);
             // The new MediaStore entry's URI is kept on the fragment so the share intent can point
             // at it. A null result means nothing was saved.
-            fragment.photoUri = fragment.X().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            fragment.photoUri = fragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (fragment.photoUri == null) {
-               ToastUtil.show(2131952202);
+               ToastUtils.showShort(2131952202);
             } else {
-               ContentResolver resolver = fragment.X().getContentResolver();
+               ContentResolver resolver = fragment.requireContext().getContentResolver();
                Uri uri = fragment.photoUri;
-               O1.L_2.d(uri);
+               Intrinsics.checkNotNull(uri);
                OutputStream stream = resolver.openOutputStream(uri);
                if (stream == null) {
-                  ToastUtil.show(2131952202);
+                  ToastUtils.showShort(2131952202);
                } else {
                   try {
                      // The stream is flushed before the chooser starts, so the receiving app reads
@@ -123,10 +122,10 @@ public final class ShareImageClickListener implements View.OnClickListener {
                      intent.setType("image/png");
                      intent.putExtra("android.intent.extra.STREAM", fragment.photoUri);
                      intent.addFlags(268435456);
-                     fragment.startActivityForResult(Intent.createChooser(intent, ResourceUtil.getString(fragment.X(), 2131952182)), 1);
+                     fragment.startActivityForResult(Intent.createChooser(intent, fragment.requireContext().getString(2131952182)), 1);
                   } catch (IOException exception) {
                      exception.printStackTrace();
-                     ToastUtil.show(2131952202);
+                     ToastUtils.showShort(2131952202);
                   } finally {
                      stream.close();
                      bitmap.recycle();
@@ -136,9 +135,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
             break;
          }
          default:
-            O1.L_2.g(fragment, "this$0");
-            code = FullscreenFragment.DEFAULT_INT;
-            fragment.navigateTo(ImageList.create());
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.start(new FullscreenFragment());
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 
 class SheetClickListener(
-    private val owner: ChooseDialogFragment,
+    private val owner: PlayerSettingsFragment,
     private val index: Int
 ) : View.OnClickListener {
 
@@ -18,14 +18,14 @@ class SheetClickListener(
                 ChoiceDialogFragment2().show(
                     (owner.parentFragment as ClassDetailFragment).childFragmentManager, "TAG_VIDEO_BOTTOM_SPEED_SHEET"
                 )
-                owner.dismissSheet()
+                owner.dismiss()
             }
 
             else -> {
                 OptionsDialogFragment().show(
                     (owner.parentFragment as ClassDetailFragment).childFragmentManager, "TAG_VIDEO_BOTTOM_DEFINITION_SHEET"
                 )
-                owner.dismissSheet()
+                owner.dismiss()
             }
         }
     }

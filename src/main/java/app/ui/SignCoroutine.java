@@ -1,17 +1,20 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambdaBase;
-import app.functions.SuspendFunction;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend lambda taking a scope and a completion. Its only work is to start a RefreshCoroutine for
  * owner inside the scope it receives.
  */
-public final class SignCoroutine extends SuspendLambdaBase implements SuspendFunction {
+public final class SignCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final InputFormFragment owner;
 
@@ -29,10 +32,10 @@ public final class SignCoroutine extends SuspendLambdaBase implements SuspendFun
     }
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.y(result);
+        ResultKt.throwOnFailure(result);
         // The child is launched and not awaited, so Unit comes back before RefreshCoroutine has
         // done anything.
-        CoroutineBuildersKt.launch((CoroutineScope) scope, null, new RefreshCoroutine(owner, null), 3);
+        BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> RefreshCoroutineKt.RefreshCoroutine(owner, continuation));
         return Unit.INSTANCE;
     }
 

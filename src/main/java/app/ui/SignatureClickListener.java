@@ -8,20 +8,22 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.signer.SignVersion;
+import com.blankj.utilcode.util.Utils;
+import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.ui.widget.SignatureView;
 
 import app.remote.AuthViewModel;
 import app.remote.RequestShowLoading;
-import databinding.FragmentSignatureBinding;
-import internal.Intrinsics;
-import viewbinding.ViewBinding;
+import bindings.FullscreenBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 
 /**
  * Click handler for the signature screen. Type 0 clears the signature, type 1 uploads it, and any
- * other value calls e0().
+ * other value goes back.
  */
 public final class SignatureClickListener implements View.OnClickListener {
     public final int type;
@@ -42,7 +44,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewBinding viewBinding = this$0.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                SignatureView signatureView = ((FragmentSignatureBinding) viewBinding).signatureView;
+                SignatureView signatureView = ((FullscreenBinding) viewBinding).signatureView;
                 // Resetting the path alone does not redraw. invalidate makes the view repaint
                 // empty.
                 signatureView.path.reset();
@@ -55,14 +57,14 @@ public final class SignatureClickListener implements View.OnClickListener {
                 ViewBinding viewBinding2 = this$0.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 // May be null. In that case a null byte array is passed to the upload request.
-                Bitmap bitmap = ((FragmentSignatureBinding) viewBinding2).signatureView.getSignatureBitmap();
+                Bitmap bitmap = ((FullscreenBinding) viewBinding2).signatureView.getSignatureBitmap();
                 // Temporary STS credentials are built from three stored values.
-                OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(com.bumptech.glide.d_2.q, com.bumptech.glide.d_2.r, com.bumptech.glide.d_2.s);
+                OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
                 new ClientConfiguration().setSignVersion(SignVersion.V4);
                 // The endpoint host is a stored prefix plus ".aliyuncs.com". For example, "abc"
                 // gives "abc.aliyuncs.com".
-                OSSClient oSSClient = new OSSClient(com.bumptech.glide.c_2.w(), com.bumptech.glide.d_2.t.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
-                oSSClient.setRegion(com.bumptech.glide.d_2.u);
+                OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+                oSSClient.setRegion(AppGlobals.ossRegion);
                 LocalDate now = LocalDate.now();
                 // Month and day are not zero-padded. The epoch milliseconds make keys distinct
                 // between clicks made at least a millisecond apart.
@@ -79,8 +81,8 @@ public final class SignatureClickListener implements View.OnClickListener {
                 }
                 // Loading is shown before the upload starts. The outcome arrives in
                 // UploadCallback, which receives the key, the fragment and the bitmap.
-                PutObjectRequest putObjectRequest = new PutObjectRequest(com.bumptech.glide.d_2.v, objectKey, bytes);
-                ((AuthViewModel) this$0.viewModel$delegate.getValue()).dispatch(new RequestShowLoading());
+                PutObjectRequest putObjectRequest = new PutObjectRequest(AppGlobals.ossBucket, objectKey, bytes);
+                ((AuthViewModel) this$0.viewModel.getValue()).dispatch(new RequestShowLoading());
                 // asyncPutObject returns a task at once and does not wait for the upload.
                 Intrinsics.checkNotNullExpressionValue(oSSClient.asyncPutObject(putObjectRequest, new UploadCallback(objectKey, this$0, bitmap)), "asyncPutObject(...)");
                 return;
@@ -88,7 +90,7 @@ public final class SignatureClickListener implements View.OnClickListener {
             default: {
                 int defaultInt = FullscreenFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.e0();
+                this$0.pop();
                 return;
             }
         }

@@ -1,12 +1,12 @@
 package app.ui;
 
 /**
- * Keeps a fixed reference to the ViewModelHolder it was built with.
+ * Keeps a fixed reference to the practice screen it was built with.
  */
 public final class StateHolder {
-    public final ViewModelHolder source;
+    public final ListFragment3 source;
 
-    public StateHolder(ViewModelHolder source) {
+    public StateHolder(ListFragment3 source) {
         this.source = source;
     }
 }

@@ -16,7 +16,7 @@ class StudyHistoryClickListener(
                 (fragment.adapter.currentList[position] as ResponseStudyHistory.DataDTOX.DataDTO).course_id.toInt()
             )
         }.let {
-            (fragment.parentFragment as HomeTabsFragment).showFragment(ImageList.newInstance(it))
+            (fragment.parentFragment as HomeTabsFragment).start(ClassDetailFragment.newInstance(it))
         }
 
     }

@@ -1,9 +1,7 @@
 package app.ui
 
-import app.remote.AuthViewModel
-
 internal suspend fun PageFragment.collectUserInfo(fragment: PageFragment) {
-    val viewModel = fragment.viewModel.value as AuthViewModel
+    val viewModel = fragment.viewModel
     // Suspends while collecting. Every emitted state goes through UserInfoCollector.
     viewModel.getState().collect(UserInfoCollector(fragment))
 }

@@ -1,18 +1,20 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that launches a CollectMedicineLambda for the same ListFragment3 in the scope it
  * was started with.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object scope;
 	public final ListFragment3 viewModel;
 
@@ -37,9 +39,9 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		com.bumptech.glide.d_2.y(obj);
-		CoroutineBuildersKt.launch((CoroutineScope) scope, null,
-			new CollectMedicineLambda(viewModel, null), 3);
+		ResultKt.throwOnFailure(obj);
+		BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+			(s, continuation) -> CollectMedicineLambdaKt.collectMedicineLambda(viewModel, continuation));
 		// Returns immediately; the launched child runs on its own in the scope.
 		return Unit.INSTANCE;
 	}

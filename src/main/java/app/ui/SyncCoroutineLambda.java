@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Two-argument callable. invoke copies itself through create() with the first argument stored in
  * value, then runs invokeSuspend() on that copy.
  */
-public final class SyncCoroutineLambda extends SuspendLambda implements Function2 {
+public final class SyncCoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final VerifyCodeFragment repository;
 

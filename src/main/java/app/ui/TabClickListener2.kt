@@ -16,18 +16,18 @@ class TabClickListener2(
             }
 
             1 -> {
-                (fragment.parentFragment as MainNavFragment).showFragment(AmountInputFragment())
+                (fragment.parentFragment as MainNavFragment).start(AmountInputFragment())
             }
 
             2 -> {
                 // A later certification response sees lastLoadedPage 1 and opens the mode choice
                 // sheet.
                 fragment.lastLoadedPage = 1
-                (fragment.parentFragment as MainNavFragment).showFragment(PatientListFragment2())
+                (fragment.parentFragment as MainNavFragment).start(BigVendorStateFragment())
             }
 
             else -> {
-                (fragment.parentFragment as MainNavFragment).showFragment(PrescriptionRecordListFragment())
+                (fragment.parentFragment as MainNavFragment).start(PrescriptionRecordListFragment())
             }
         }
     }

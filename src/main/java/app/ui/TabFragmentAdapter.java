@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.base.BaseSwipeBackFragment;
@@ -33,10 +34,10 @@ extends FragmentStateAdapter {
         this.source = tabbedPagerFragment;
     }
 
-    public TabFragmentAdapter(CourseDetailFragment courseDetailFragment) {
-        super(courseDetailFragment);
+    public TabFragmentAdapter(ClassDetailFragment classDetailFragment) {
+        super(classDetailFragment);
         this.pageType = 2;
-        this.source = courseDetailFragment;
+        this.source = classDetailFragment;
     }
 
     public TabFragmentAdapter(TabsFragment tabsFragment) {
@@ -58,34 +59,34 @@ extends FragmentStateAdapter {
     }
 
     @Override
-    public final e0.A_2 createFragment(int position) {
-        e0.A_2 fragment;
+    public final Fragment createFragment(int position) {
+        Fragment fragment;
         switch (this.pageType) {
             case 0: {
                 // Returns the instance already held in the host's list rather than a new one, so
                 // position must stay below getItemCount.
-                fragment = (e0.A_2) ((DoctorExperienceFragment)this.source).fragments.get(position);
+                fragment = (Fragment) ((DoctorExperienceFragment)this.source).fragments.get(position);
                 break;
             }
             case 1: {
-                fragment = (e0.A_2) ((TabbedPagerFragment)this.source).fragments.get(position);
+                fragment = (Fragment) ((TabbedPagerFragment)this.source).fragments.get(position);
                 break;
             }
             case 2: {
-                fragment = (e0.A_2) ((CourseDetailFragment)this.source).fragments.get(position);
+                fragment = (Fragment) ((ClassDetailFragment)this.source).fragments.get(position);
                 break;
             }
             case 3: {
-                fragment = (e0.A_2) ((TabsFragment)this.source).fragments.get(position);
+                fragment = (Fragment) ((TabsFragment)this.source).fragments.get(position);
                 break;
             }
             case 4: {
                 // This host keeps its pages in childFragments, not in fragments.
-                fragment = (e0.A_2) ((NoticeTabsFragment)this.source).childFragments.get(position);
+                fragment = (Fragment) ((NoticeTabsFragment)this.source).childFragments.get(position);
                 break;
             }
             default: {
-                fragment = (e0.A_2) ((HomeTabsFragment)this.source).fragments.get(position);
+                fragment = (Fragment) ((HomeTabsFragment)this.source).fragments.get(position);
             }
         }
         return fragment;
@@ -106,7 +107,7 @@ extends FragmentStateAdapter {
                 break;
             }
             case 2: {
-                n = ((CourseDetailFragment)this.source).fragments.size();
+                n = ((ClassDetailFragment)this.source).fragments.size();
                 break;
             }
             case 3: {

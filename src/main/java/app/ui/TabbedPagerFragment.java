@@ -5,28 +5,27 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import app.binding.ViewBinding;
 import app.databinding.TabbedPagerBinding;
-import app.internal.Intrinsics;
-import app.strategy.TabConfigurationStrategy;
-import app.tabs.TabLayoutMediator;
-import app.tabs.TabSelectedListener;
 import app.ui.base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two-page tab screen with a back button and an action button. setupViews adds exactly two pages,
- * as many as tabTitles has entries.
+ * Two-page tab screen with a back button and an action button. onBindingInflated adds exactly two
+ * pages, as many as tabTitles has entries.
  */
 public final class TabbedPagerFragment extends BaseFragment<TabbedPagerBinding> {
     public static final String[] tabTitles = new String[]{"行业资讯", "中成药"};
     /**
-     * setupViews appends to this list on every call. One call leaves two pages, in the order they
+     * onBindingInflated appends to this list on every call. One call leaves two pages, in the order they
      * are added.
      */
     public final ArrayList fragments = new ArrayList<>();
@@ -35,22 +34,22 @@ public final class TabbedPagerFragment extends BaseFragment<TabbedPagerBinding> 
     public final ViewBinding createBinding(ViewGroup parent) {
         // Inflated without attaching to the parent. The root is cast to ConstraintLayout, so the
         // layout's root must be one.
-        View root = this.q().inflate(2131558517, parent, false);
+        View root = this.getLayoutInflater().inflate(2131558517, parent, false);
         // Each required child is looked up in turn; the first missing one is reported.
         int missingId = 2131361846;
         // This first child is only checked for presence and is not passed to the binding.
-        if (((ConstraintLayout) com.bumptech.glide.c_2.u(2131361846, root)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131361846)) != null) {
             missingId = 2131362191;
-            ImageView backButton = (ImageView) com.bumptech.glide.c_2.u(2131362191, root);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131362191);
             if (backButton != null) {
                 missingId = 2131362196;
-                ImageView actionButton = (ImageView) com.bumptech.glide.c_2.u(2131362196, root);
+                ImageView actionButton = (ImageView) ViewBindings.findChildViewById(root, 2131362196);
                 if (actionButton != null) {
                     missingId = 2131362678;
-                    TabLayout tabLayout = (TabLayout) com.bumptech.glide.c_2.u(2131362678, root);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, 2131362678);
                     if (tabLayout != null) {
                         missingId = 2131362975;
-                        ViewPager2 viewPager = (ViewPager2) com.bumptech.glide.c_2.u(2131362975, root);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131362975);
                         if (viewPager != null) {
                             return new TabbedPagerBinding((ConstraintLayout) root, backButton, actionButton, tabLayout, viewPager);
                         }
@@ -66,12 +65,25 @@ public final class TabbedPagerFragment extends BaseFragment<TabbedPagerBinding> 
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindingInflated() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         TabbedPagerBinding pagerBinding = (TabbedPagerBinding) viewBinding;
-        TabSelectedListener tabListener = new TabSelectedListener(2, this);
-        pagerBinding.tabLayout.a(tabListener);
+        pagerBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // The pager takes no swipes, so a selected tab moves it to its page.
+                ((TabbedPagerBinding) binding).viewPager.setCurrentItem(tab.getPosition(), true);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
         ArrayList pages = this.fragments;
         pages.add(new PagedListFragment3());
         pages.add(new RefreshListFragment());
@@ -96,7 +108,7 @@ public final class TabbedPagerFragment extends BaseFragment<TabbedPagerBinding> 
         Intrinsics.checkNotNull(viewBinding);
         pagerBinding = (TabbedPagerBinding) viewBinding;
         // Tabs are linked to the pager only after the pager has its adapter.
-        TabConfigurationStrategy strategy = new TabConfigurationStrategy(7);
+        TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> tab.setText(tabTitles[position]);
         TabLayout tabLayout = tabBinding.tabLayout;
         ViewPager2 viewPager = pagerBinding.viewPager;
         new TabLayoutMediator(tabLayout, viewPager, strategy).attach();

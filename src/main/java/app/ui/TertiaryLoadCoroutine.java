@@ -1,19 +1,21 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that, given a CoroutineScope receiver, launches LoadDataCoroutine for the
  * fragment as a child job and completes at once. It never suspends itself, so loading keeps
  * running after this body returns.
  */
-public final class TertiaryLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TertiaryLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RefreshGridFragment viewModel;
 
@@ -33,8 +35,8 @@ public final class TertiaryLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.y(obj);
-        CoroutineBuildersKt.launch((CoroutineScope) scope, null, new LoadDataCoroutine(viewModel, null), 3);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> LoadDataCoroutineKt.loadInitialState(viewModel, continuation));
         return Unit.INSTANCE;
     }
 

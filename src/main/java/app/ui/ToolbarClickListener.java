@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding.CategoryBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class for several views. Action 0 calls e0, action 1 handles the drawers, and any
- * other value opens StudyHistoryFragmentHost.
+ * One listener class for several views. Action 0 goes back, action 1 handles the drawers, and any
+ * other value opens the study history host, HomeTabsFragment.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
 
@@ -28,37 +28,29 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultId = CategoryFragment.defaultId;
-                Checks.checkNotNullParameter(categoryFragment, "this$0");
-                categoryFragment.e0();
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+                categoryFragment.pop();
                 break;
             }
             case 1: {
                 int defaultId = CategoryFragment.defaultId;
-                Checks.checkNotNullParameter(categoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 DrawerLayout drawerLayout = ((CategoryBinding) categoryFragment.binding).drawerLayout;
-                // 8388611 is Gravity.START. The 8388613 used for the end drawer lookup is
-                // Gravity.END.
-                View startDrawer = drawerLayout.d(8388611);
+                // 8388611 is Gravity.START. The 8388613 used for the end drawer is Gravity.END.
                 // Open the end drawer unless the start drawer is already open
-                if (startDrawer == null || !DrawerLayout.k(startDrawer)) {
-                    DrawerLayout drawerLayout2 = ((CategoryBinding) categoryFragment.binding).drawerLayout;
-                    View endDrawer = drawerLayout2.d(8388613);
-                    if (endDrawer != null) {
-                        drawerLayout2.n(endDrawer);
-                        break;
-                    } else {
-                        // The CategoryBinding layout must contain an end drawer, or this click
-                        // throws.
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388613));
-                    }
+                if (!drawerLayout.isDrawerOpen(8388611)) {
+                    // The CategoryBinding layout must contain an end drawer, or this click
+                    // throws.
+                    ((CategoryBinding) categoryFragment.binding).drawerLayout.openDrawer(8388613);
+                    break;
                 }
                 // A tap while the start drawer is open does nothing.
                 break;
             }
             default: {
                 int defaultId = CategoryFragment.defaultId;
-                Checks.checkNotNullParameter(categoryFragment, "this$0");
-                categoryFragment.f0(new StudyHistoryFragmentHost());
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+                categoryFragment.start(new HomeTabsFragment());
                 break;
             }
         }

@@ -6,6 +6,8 @@ import app.remote.ApiResponse
 import app.remote.CertificationResponse
 import app.remote.ResponsePatientList2
 import app.remote.ResponseWritePrescriptionData2
+import app.databinding.WritePrescriptionBinding
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,11 +22,11 @@ class UiStateConsumer(
         when (value) {
             is ResponseWritePrescriptionData2 -> {
                 val binding = fragment.binding as WritePrescriptionBinding
-                val data = value.data
+                val data = value.result
                 binding.nameView.text = data.name
                 // The image is loaded at 48dp square, then cropped to a circle.
                 Glide.with(binding.avatarView).load(data.avatar).override(
-                    48.dp, 48.dp
+                    SizeUtils.dp2px(48f), SizeUtils.dp2px(48f)
                 ).circleCrop().into(binding.avatarView)
                 binding.patientNumView.text = data.patient_num.toString()
                 binding.medicalNumView.text = data.medical_num.toString()
@@ -73,8 +75,8 @@ class UiStateConsumer(
             is ResponsePatientList2 -> {
                 val items = value.result
                 val binding = fragment.binding as WritePrescriptionBinding
-                binding.listView.q()
-                binding.listView.n()
+                binding.listView.finishRefresh()
+                binding.listView.finishLoadMore()
                 // Page 1 replaces the list. Later pages append to what is shown.
                 if (fragment.page == 1) {
                     if (items.isEmpty()) {
@@ -115,7 +117,7 @@ class UiStateConsumer(
                 // A page shorter than 10, for example 7 items, triggers p(). This applies on page
                 // 1 too.
                 if (items.size < 10) {
-                    binding.listView.p()
+                    binding.listView.finishLoadMoreWithNoMoreData()
                 }
 
             }

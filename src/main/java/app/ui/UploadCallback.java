@@ -9,9 +9,9 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.bumptech.glide.d_2;
+import com.ixnerix.yxt.AppGlobals;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for one OSS put. Both outcomes hand the bitmap to a BitmapRecycleRunnable on
@@ -43,11 +43,11 @@ public final class UploadCallback implements OSSCompletedCallback {
     public final void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
         PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
         Intrinsics.checkNotNullParameter((PutObjectResult) oSSResult, "result");
-        String str = "https://" + d_2.v + "." + d_2.t + ".aliyuncs.com/" + this.objectKey;
+        String str = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + this.objectKey;
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         // This is a single shared static, so each successful upload replaces the URL stored by the
         // previous one.
-        d_2.b = str;
+        AppGlobals.signatureUrl = str;
         FullscreenFragment fullscreenFragment = this.page;
         fullscreenFragment.requireActivity().runOnUiThread(new BitmapRecycleRunnable(fullscreenFragment, this.bitmap, 0));
     }

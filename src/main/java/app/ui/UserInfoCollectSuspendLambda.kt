@@ -10,7 +10,7 @@ internal class UserInfoCollectSuspendLambda(
      * Suspends while collecting the state flow, feeding each value to UserInfoCollector2.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.stateFlow().collect(
+        fragment.viewModel.value.state.collect(
             UserInfoCollector2(fragment)
         )
     }

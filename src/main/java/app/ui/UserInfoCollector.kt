@@ -1,19 +1,21 @@
 package app.ui
 
 import android.graphics.drawable.Drawable
+import app.databinding.PageBinding
 import app.remote.ApiResponse
 import app.remote.ResponseAvatarCertification
 import app.remote.ResponseModifyAvatar
 import app.remote.ResponseUserInfo2
-import app.userdb.TokenProvider
+import app.ui.PageFragment.Companion.ICON_HEIGHT
+import app.ui.PageFragment.Companion.ICON_WIDTH
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.mapper.UserMapper
 import kotlinx.coroutines.flow.FlowCollector
 import org.mapstruct.factory.Mappers
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * Applies user-related responses to the page and persists the user. Other response types are
@@ -33,11 +35,11 @@ internal class UserInfoCollector (
                 Glide.with(binding.b)
                     .load(owner.subtitle)
                     .override(ICON_WIDTH, ICON_HEIGHT)
-                    .d()
+                    .circleCrop()
                     .into(binding.b)
 
-                val userProvider = owner.lazyDelegate.value as TokenProvider
-                var user = userProvider.loadUser()
+                val userProvider = owner.userProvider
+                var user = userProvider.loadLatestUser()!!
                 // subtitle must be non-null here. It holds the avatar that was just loaded into
                 // the view.
                 user.avatar = owner.subtitle!!
@@ -50,35 +52,28 @@ internal class UserInfoCollector (
                 if (result.level != null && result.level.toInt() == 0) {
                     if (result.examine_ids.isEmpty()) {
                         binding.i.text =
-                            ResourceUtil.getString(owner.requireContext(), 2131951807)
+                            owner.requireContext().getString(2131951807)
                     } else {
-                        binding.i.text = ResourceUtil.getString(owner.requireContext(), 2131952076)
+                        binding.i.text = owner.requireContext().getString(2131952076)
                     }
-                    binding.j.text = ResourceUtil.getString(owner.requireContext(), 2131952081)
+                    binding.j.text = owner.requireContext().getString(2131952081)
                     binding.i.setCompoundDrawablesRelative(null, null, null, null)
                 } else {
 
                     val drawable: Drawable? = ContextCompat.getDrawable(owner.requireContext(), 2131231361)
                     if (drawable != null) {
                         // The top bound is offset by 4, and both sides are sized through
-                        // d_2.d(24F).
-                        drawable.setBounds(0, 4, d_2.d(24F), d_2.d(24F))
+                        // SizeUtils.dp2px(24F).
+                        drawable.setBounds(0, 4, SizeUtils.dp2px(24F), SizeUtils.dp2px(24F))
                         binding.i.setCompoundDrawablesRelative(drawable, null, null, null)
                     }
-                    binding.i.text = ResourceUtil.getString(owner.requireContext(), 2131952080)
+                    binding.i.text = owner.requireContext().getString(2131952080)
                     // vip_expire_time is in seconds. Multiplying by 1000L widens to Long, so
                     // 1700000000 becomes 1700000000000 ms without Int overflow.
                     val millis = result.vip_expire_time.toInt() * 1000L
-                    // per-thread cache of date formats keyed by pattern
-                    val formats = TimeUtils.dateFormatCache.get()
-                    // SimpleDateFormat is not thread-safe, so one instance is reused per thread
-                    // instead of being shared.
-                    var format = formats["yyyy-MM-dd"]
-                    if (format == null) {
-                        format = SimpleDateFormat("yyyy-MM-dd")
-                        formats["yyyy-MM-dd"] = format
-                    }
-                    binding.j.text = format.format(Date(millis)) + "到期"
+                    // TimeUtils keeps one SimpleDateFormat per thread and pattern, since
+                    // SimpleDateFormat is not thread-safe.
+                    binding.j.text = TimeUtils.millis2String(millis, "yyyy-MM-dd") + "到期"
                 }
 
 
@@ -86,20 +81,20 @@ internal class UserInfoCollector (
                 Glide.with(binding.b)
                     .load(result.avatar)
                     .override(ICON_WIDTH, ICON_HEIGHT)
-                    .d()
+                    .circleCrop()
                     .into(binding.b)
 
                 binding.h.text = result.name
                 // The level is kept in a shared field so other screens can read it.
-                d_2.a = result.level.toInt()
+                AppGlobals.userLevel = result.level.toInt()
 
-                val provider = owner.lazyDelegate.value as TokenProvider
+                val provider = owner.userProvider
                 val mapper = Mappers.getMapper(UserMapper::class.java)
                 val userBean = mapper.userInfoToUserBean(result)
                 // Tokens are copied from the stored user so that overwriting it with profile data
                 // keeps the session.
-                val saved = provider.loadUser()
-                userBean.token = saved.token
+                val saved = provider.loadLatestUser()!!
+                userBean.accessToken = saved.accessToken
                 userBean.refreshToken = saved.refreshToken
                 provider.saveUser(userBean)
             }
@@ -109,7 +104,7 @@ internal class UserInfoCollector (
                 // and 2 stay on this page.
                 if(result.is_certification==null||result.is_certification.toInt()!=1){
                     if(result.is_certification==null||result.is_certification.toInt()!=2){
-                        (owner.parentFragment as MainFragment).navigateTo(AiChatInputFragment())
+                        (owner.parentFragment as MainNavFragment).start(AiChatInputFragment())
                     }
                 }
             }

@@ -4,6 +4,7 @@ import app.remote.ApiResponse
 import app.remote.RequestRefresh
 import app.remote.ResponseModifyRegion
 import app.userdb.UserBean
+import com.ixnerix.yxt.AppGlobals
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserInfoCollector2(
@@ -20,20 +21,20 @@ class UserInfoCollector2(
 
         // Copy the selected region ids into the stored user
         val userBean: UserBean = fragment.userBean
-        userBean.provinceId = fragment.selectedProvinceId
-        userBean.cityId = fragment.selectedCityId
-        userBean.areaId = fragment.selectedAreaId
-        userBean.townId = fragment.selectedTownId
+        userBean.provinceId = fragment.provinceId
+        userBean.cityId = fragment.cityId
+        userBean.areaId = fragment.areaId
+        userBean.townId = fragment.townId
 
         val regionInputText = fragment.binding.regionInput.text.toString()
         var regionName = regionInputText
 
-        if (T4.i_2.o(regionName, "-全部")) {
-            regionName = T4.i_2.G(regionName, "-全部", "")
+        if (regionName.endsWith("-全部")) {
+            regionName = regionName.replace("-全部", "")
         }
 
-        // Keep the part after the dash as the region name
-        val dashIndex = T4.i_2.y(regionName, "-", 6)
+        // Keep the part after the last dash as the region name
+        val dashIndex = regionName.lastIndexOf("-")
         // dashIndex + 1 drops the dash itself; a dashIndex of -1 gives substring(0), which keeps
         // the whole text.
         fragment.userBean.regionName = regionName.substring(dashIndex + 1)
@@ -41,8 +42,8 @@ class UserInfoCollector2(
         // Persist the updated user before asking the view model to refresh.
         fragment.userDao.saveUser(fragment.userBean)
 
-        com.bumptech.glide.d_2.a = fragment.userBean.level
+        AppGlobals.userLevel = fragment.userBean.level
 
-        fragment.viewModel.dispatch(RequestRefresh())
+        fragment.viewModel.value.dispatch(RequestRefresh())
     }
 }

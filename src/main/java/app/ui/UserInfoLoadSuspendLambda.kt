@@ -1,6 +1,7 @@
 package app.ui
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 internal class UserInfoLoadSuspendLambda(
@@ -8,9 +9,10 @@ internal class UserInfoLoadSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Coroutine body that passes the fragment and a new LoadItemsSuspendLambda to c_2.T.
+     * Coroutine body that runs a new LoadItemsSuspendLambda while the fragment is STARTED.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        c_2.T(fragment, LoadItemsSuspendLambda(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED, LoadItemsSuspendLambda(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,9 +1,12 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.databinding.ChatBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable whose behaviour is chosen by kind. Kinds 0 and 1 both refresh the fragment's view.
+ * Runnable whose behaviour is chosen by kind. Kinds 0 and 1 both scroll the list to its last message.
  */
 public final class ViewToggleRunnable implements Runnable {
    public final int kind;
@@ -21,23 +24,23 @@ public final class ViewToggleRunnable implements Runnable {
       AiChatFragment fragment = this.fragment;
       switch(kind) {
       case 0:
-         O1.L_2.g(fragment, "this$0");
-         int code = AiChatFragment.defaultCode;
-         fragment.updateView();
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         int code = AiChatFragment.DEFAULT_VALUE;
+         fragment.scrollToBottom();
          break;
       case 1:
-         O1.L_2.g(fragment, "this$0");
-         code = AiChatFragment.defaultCode;
-         fragment.updateView();
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         code = AiChatFragment.DEFAULT_VALUE;
+         fragment.scrollToBottom();
          break;
       // Any other kind hides the loading view (GONE) and then shows the content view (VISIBLE).
       default:
-         O1.L_2.g(fragment, "this$0");
-         F0.a_2 binding = fragment.binding;
-         O1.L_2.d(binding);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         ViewBinding binding = fragment.binding;
+         Intrinsics.checkNotNull(binding);
          ((ChatBinding)binding).loadingView.setVisibility(8);
          binding = fragment.binding;
-         O1.L_2.d(binding);
+         Intrinsics.checkNotNull(binding);
          ((ChatBinding)binding).contentView.setVisibility(0);
       }
 

@@ -1,11 +1,11 @@
 package app.ui;
 
 import com.ixnerix.yxt.bean.ResponseAiMedicalRecord;
-import app.functions.Function1;
-import app.reflect.FunctionReference;
-import app.checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WeightGetter extends FunctionReference implements Function1 {
+public final class WeightGetter extends FunctionReferenceImpl implements Function1 {
     public static final WeightGetter INSTANCE = new WeightGetter(1, ResponseAiMedicalRecord.DataDTO.ListDTO.class, "getWeight", "getWeight()Ljava/lang/Integer;", 0);
 
     public WeightGetter(int i, Class cls, String str, String str2, int i2) {

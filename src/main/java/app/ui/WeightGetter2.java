@@ -2,7 +2,11 @@ package app.ui;
 
 import com.ixnerix.yxt.bean.RequestAiMedicalRecord;
 
-public final class WeightGetter2 extends M4.h_2 implements L4.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WeightGetter2 extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance. Its signature string declares an Integer return, so getWeight() may
      * yield null.
@@ -17,7 +21,7 @@ public final class WeightGetter2 extends M4.h_2 implements L4.l_2 {
     public final Object invoke(Object p1) {
         // Any argument that is not a DataDTO throws ClassCastException.
         RequestAiMedicalRecord.DataDTO dataDTO = (RequestAiMedicalRecord.DataDTO) p1;
-        O1.L_2.g(dataDTO, "p0");
+        Intrinsics.checkNotNullParameter(dataDTO, "p0");
         return dataDTO.getWeight();
     }
 }

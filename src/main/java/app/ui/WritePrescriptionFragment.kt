@@ -13,7 +13,10 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -21,7 +24,7 @@ import app.adapter.PatientListAdapter
 import app.databinding.WritePrescriptionBinding
 import app.remote.AuthViewModel
 import app.remote.WritePrescriptionRequest
-import app.remote.PatientListRequest
+import app.remote.RequestPatientList
 import app.ui.base.BaseSwipeBackFragment
 import kotlinx.coroutines.launch
 
@@ -36,27 +39,29 @@ class WritePrescriptionFragment :
     /**
      * Pages are numbered from 1; loadCurrentPage requests whatever this holds.
      */
+    @JvmField
     var page = 1
     /**
      * Starts at 0, one below the first page number.
      */
+    @JvmField
     var lastLoadedPage = 0
 
     val viewModel: AuthViewModel by createViewModelLazy(
         AuthViewModel::class,
-        ViewModelOwnerSupplier(29, this),
-        ViewModelStoreOwnerProvider(this, 14),
-        ViewModelOwnerFunction(0, this)
+        ViewModelOwnerSupplier(29, this) as () -> ViewModelStore,
+        ViewModelStoreOwnerProvider(this, 14) as () -> CreationExtras,
+        ViewModelOwnerFunction(0, this) as () -> ViewModelProvider.Factory
     )
 
-    override fun L(visible: Boolean) {
-        super.L(visible)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
 
-        // On becoming hidden, the prescription request is sent again and the parent switches tab;
-        // the parent must be a MainFragment or the cast throws ClassCastException.
-        if (!visible) {
+        // On being shown again, the prescription request is sent again and the parent switches
+        // tab; the parent must be a MainNavFragment or the cast throws ClassCastException.
+        if (!hidden) {
             viewModel.dispatch(WritePrescriptionRequest())
-            (parentFragment as MainFragment).selectTab(2131100478)
+            (parentFragment as MainNavFragment).selectTab(2131100478)
         }
     }
 
@@ -71,34 +76,34 @@ class WritePrescriptionFragment :
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val appBarLayout = c_2.u(2131361892, view) as AppBarLayout? ?: missing(2131361892)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, 2131361892) ?: missing(2131361892)
         // Views checked but not kept in the binding must still exist in the layout.
-        c_2.u(2131362158, view) as Guideline? ?: missing(2131362158)
-        val imageView = c_2.u(2131362195, view) as ImageView? ?: missing(2131362195)
-        c_2.u(2131362218, view) as ImageView? ?: missing(2131362218)
-        c_2.u(2131362222, view) as ImageView? ?: missing(2131362222)
-        c_2.u(2131362257, view) as CoordinatorLayout? ?: missing(2131362257)
-        val linearLayout = c_2.u(2131362266, view) as LinearLayout? ?: missing(2131362266)
-        c_2.u(2131362286, view) as CardView? ?: missing(2131362286)
-        c_2.u(2131362293, view) as MaterialCardView? ?: missing(2131362293)
-        val firstCard = c_2.u(2131362303, view) as MaterialCardView? ?: missing(2131362303)
-        val contentLayout = c_2.u(2131362306, view) as ConstraintLayout? ?: missing(2131362306)
-        c_2.u(2131362324, view) as ConstraintLayout? ?: missing(2131362324)
-        val secondCard = c_2.u(2131362331, view) as MaterialCardView? ?: missing(2131362331)
-        val recyclerView = c_2.u(2131362569, view) as RecyclerView? ?: missing(2131362569)
-        val refreshLayout = c_2.u(2131362573, view) as SmartRefreshLayout? ?: missing(2131362573)
-        val firstText = c_2.u(2131362844, view) as TextView? ?: missing(2131362844)
-        val secondText = c_2.u(2131362857, view) as TextView? ?: missing(2131362857)
-        c_2.u(2131362858, view) as TextView? ?: missing(2131362858)
-        val thirdText = c_2.u(2131362859, view) as TextView? ?: missing(2131362859)
-        c_2.u(2131362860, view) as TextView? ?: missing(2131362860)
-        val fourthText = c_2.u(2131362866, view) as TextView? ?: missing(2131362866)
-        c_2.u(2131362878, view) as TextView? ?: missing(2131362878)
-        val fifthText = c_2.u(2131362893, view) as TextView? ?: missing(2131362893)
-        c_2.u(2131362949, view) as TextView? ?: missing(2131362949)
-        val sixthText = c_2.u(2131362950, view) as TextView? ?: missing(2131362950)
+        ViewBindings.findChildViewById<Guideline>(view, 2131362158) ?: missing(2131362158)
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362195) ?: missing(2131362195)
+        ViewBindings.findChildViewById<ImageView>(view, 2131362218) ?: missing(2131362218)
+        ViewBindings.findChildViewById<ImageView>(view, 2131362222) ?: missing(2131362222)
+        ViewBindings.findChildViewById<CoordinatorLayout>(view, 2131362257) ?: missing(2131362257)
+        val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362266) ?: missing(2131362266)
+        ViewBindings.findChildViewById<CardView>(view, 2131362286) ?: missing(2131362286)
+        ViewBindings.findChildViewById<MaterialCardView>(view, 2131362293) ?: missing(2131362293)
+        val firstCard = ViewBindings.findChildViewById<MaterialCardView>(view, 2131362303) ?: missing(2131362303)
+        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362306) ?: missing(2131362306)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362324) ?: missing(2131362324)
+        val secondCard = ViewBindings.findChildViewById<MaterialCardView>(view, 2131362331) ?: missing(2131362331)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362569) ?: missing(2131362569)
+        val refreshLayout = ViewBindings.findChildViewById<SmartRefreshLayout>(view, 2131362573) ?: missing(2131362573)
+        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131362844) ?: missing(2131362844)
+        val secondText = ViewBindings.findChildViewById<TextView>(view, 2131362857) ?: missing(2131362857)
+        ViewBindings.findChildViewById<TextView>(view, 2131362858) ?: missing(2131362858)
+        val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131362859) ?: missing(2131362859)
+        ViewBindings.findChildViewById<TextView>(view, 2131362860) ?: missing(2131362860)
+        val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131362866) ?: missing(2131362866)
+        ViewBindings.findChildViewById<TextView>(view, 2131362878) ?: missing(2131362878)
+        val fifthText = ViewBindings.findChildViewById<TextView>(view, 2131362893) ?: missing(2131362893)
+        ViewBindings.findChildViewById<TextView>(view, 2131362949) ?: missing(2131362949)
+        val sixthText = ViewBindings.findChildViewById<TextView>(view, 2131362950) ?: missing(2131362950)
         // No type cast here, so any view class with this id passes.
-        c_2.u(2131362967, view) ?: missing(2131362967)
+        ViewBindings.findChildViewById<View>(view, 2131362967) ?: missing(2131362967)
 
         return WritePrescriptionBinding(
             view as ConstraintLayout,
@@ -119,24 +124,22 @@ class WritePrescriptionFragment :
         )
     }
 
-    override fun setupViews() {
+    override fun onBindingInflated() {
 
         // Runs on lifecycleScope, so the coroutine is cancelled when the fragment's lifecycle is
         // destroyed.
-        lifecycleScope.launch(
-            block = CertificationCoroutine(this)
-        )
+        lifecycleScope.launch { certification(this@WritePrescriptionFragment) }
 
         with(binding) {
 
             // The second argument picks the click action, 0 to 3, one per view.
-            secondCard.setOnClickListener(WritePrescriptionClickListener(this@WritePrescriptionFragment, 0))
-            sixthText.setOnClickListener(WritePrescriptionClickListener(this@WritePrescriptionFragment, 1))
-            fifthText.setOnClickListener(WritePrescriptionClickListener(this@WritePrescriptionFragment, 2))
-            firstCard.setOnClickListener(WritePrescriptionClickListener(this@WritePrescriptionFragment, 3))
+            secondCard.setOnClickListener(TabClickListener2(this@WritePrescriptionFragment, 0))
+            sixthText.setOnClickListener(TabClickListener2(this@WritePrescriptionFragment, 1))
+            fifthText.setOnClickListener(TabClickListener2(this@WritePrescriptionFragment, 2))
+            firstCard.setOnClickListener(TabClickListener2(this@WritePrescriptionFragment, 3))
 
-            refreshLayout.i0 = RefreshLoadListener(this@WritePrescriptionFragment)
-            refreshLayout.z(
+            refreshLayout.setOnRefreshListener(RefreshLoadListener(this@WritePrescriptionFragment))
+            refreshLayout.setOnLoadMoreListener(
                 RefreshLoadListener(this@WritePrescriptionFragment)
             )
         }
@@ -158,8 +161,16 @@ class WritePrescriptionFragment :
         loadCurrentPage()
     }
 
+    /**
+     * Called after a patient is created: the list starts over at page 1.
+     */
+    fun refreshPrescription() {
+        page = 1
+        loadCurrentPage()
+    }
+
     fun loadCurrentPage() {
         // Does not change page; callers move page before calling to load another.
-        viewModel.dispatch(PatientListRequest(page))
+        viewModel.dispatch(RequestPatientList(page))
     }
 }

@@ -1,7 +1,5 @@
 package net.galletro;
 
-import response.ErrorCapture;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 

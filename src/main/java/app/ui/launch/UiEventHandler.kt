@@ -103,7 +103,7 @@ import app.ui.LongClickHandler
 import app.ui.MainNavFragment
 import app.ui.PagedListFragment3 as MedicationGuideListFragment
 import app.ui.ConsultListFragment as NoticeListFragment
-import app.ui.NotificationDetailFragment
+import app.ui.WebViewFragment4 as NotificationDetailFragment
 import app.ui.PageFragment as PersonalFragment
 import app.ui.PhoneBridge
 import app.ui.PatientListFragment as PracticeListFragment
@@ -174,10 +174,10 @@ class UiEventHandler(
                             val holder = f.binding.recyclerView.findViewHolderForAdapterPosition(targetIndex)
                             holder?.let {
                                 val itemView = it.itemView
-                                val thinkView = itemView.findViewById<AiChatThinkView>(R.id.think)
+                                val thinkView = itemView.findViewById<AiChatThinkView>(R.id.think)!!
                                 // 直接设置完整文本，而不是增量
                                 AppServices.instance.component.setMarkdown(thinkView, currentFullText)
-                                val flashIcon = itemView.findViewById<View>(R.id.flash_icon)
+                                val flashIcon = itemView.findViewById<View>(R.id.flash_icon)!!
                                 // 隐藏加载图标
                                 if (flashIcon.visibility != View.GONE) {
                                     thinkView.setScrollEnable(true)
@@ -371,11 +371,11 @@ class UiEventHandler(
                         desc?.let { fragment2.binding.description.text = desc }
                         doctors?.forEach { info ->
                             val layout = fragment2.layoutInflater.inflate(R.layout.item_doctor_circular, fragment2.binding.doctorContainer, false)
-                            val avatar = layout.findViewById<ImageView>(R.id.avatar)
+                            val avatar = layout.findViewById<ImageView>(R.id.avatar)!!
                             Glide.with(avatar).load(info.head_image).override(fragment2.minWidth, fragment2.minHeight).circleCrop().into(avatar)
-                            layout.findViewById<TextView>(R.id.doctorName).text = info.name
-                            layout.findViewById<TextView>(R.id.doctorTitle).text = info.position
-                            layout.findViewById<TextView>(R.id.hospital).text = info.hospital
+                            layout.findViewById<TextView>(R.id.doctorName)!!.text = info.name
+                            layout.findViewById<TextView>(R.id.doctorTitle)!!.text = info.position
+                            layout.findViewById<TextView>(R.id.hospital)!!.text = info.hospital
                             fragment2.binding.doctorContainer.addView(layout)
                             layout.layoutParams = LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -405,9 +405,9 @@ class UiEventHandler(
                         f.binding.player.setShowFullAnimation(false)
                         f.binding.player.setIsTouchWiget(false)
                         f.binding.player.setIsTouchWigetFull(false)
-                        val topContainer = f.binding.player.currentPlayer.findViewById<LinearLayout>(R.id.layout_top)
+                        val topContainer = f.binding.player.currentPlayer.findViewById<LinearLayout>(R.id.layout_top)!!
                         // 1. 找到标题 TextView 并修改其布局参数
-                        val titleTextView = topContainer.findViewById<TextView>(R.id.title)
+                        val titleTextView = topContainer.findViewById<TextView>(R.id.title)!!
                         val titleLayoutParams = titleTextView.layoutParams as LinearLayout.LayoutParams
                         titleLayoutParams.width = 0
                         titleLayoutParams.weight = 1f
@@ -427,8 +427,8 @@ class UiEventHandler(
                         topContainer.addView(rateTextView)
                         topContainer.setOnClickListener(ActionClickListener2(f, 2))
                         f.binding.player.backButton.visibility = View.GONE
-                        val controlBar = f.binding.player.currentPlayer.findViewById<LinearLayout>(R.id.layout_bottom)
-                        val seekBar = controlBar.findViewById<SeekBar>(R.id.progress)
+                        val controlBar = f.binding.player.currentPlayer.findViewById<LinearLayout>(R.id.layout_bottom)!!
+                        val seekBar = controlBar.findViewById<SeekBar>(R.id.progress)!!
                         f.hookSeekBarListener(seekBar, false)
                         f.binding.player.setVideoAllCallBack(FullscreenControls(f, currentVideo))
                         f.binding.player.setUp(currentVideo.video.sd_url, false, null, currentVideo.title)
@@ -515,10 +515,10 @@ class UiEventHandler(
                             f.binding.examTitle.text = examineData.exam.title
                             val offset = ZoneOffset.UTC
                             f.binding.examTime.text = "时间：" +
-                                LocalDateTime.ofEpochSecond(examineData.exam.start_time, 0, offset).toLocalDate() + "~" +
-                                LocalDateTime.ofEpochSecond(examineData.exam.end_time, 0, offset).toLocalDate()
+                                LocalDateTime.ofEpochSecond(examineData.exam.start_time.toLong(), 0, offset).toLocalDate() + "~" +
+                                LocalDateTime.ofEpochSecond(examineData.exam.end_time.toLong(), 0, offset).toLocalDate()
                             f.binding.examDescription.text = examineData.exam.description
-                            val date = LocalDateTime.ofEpochSecond(examineData.exam.end_time, 0, offset).toLocalDate()
+                            val date = LocalDateTime.ofEpochSecond(examineData.exam.end_time.toLong(), 0, offset).toLocalDate()
                             val between = ChronoUnit.DAYS.between(LocalDate.now(), date)
                             f.binding.examCountdown.text = "倒计时：" + between + "天"
                             var decimal = BigDecimal(0)
@@ -656,8 +656,8 @@ class UiEventHandler(
                             f.binding.examStatus.text = f.requireContext().getString(2131952076)
                             val examineData = event.data
                             val offset = ZoneOffset.UTC
-                            if (LocalDateTime.ofEpochSecond(examineData.exam.start_time, 0, offset).isBefore(LocalDateTime.now())) {
-                                val date = LocalDateTime.ofEpochSecond(examineData.exam.end_time, 0, offset).toLocalDate()
+                            if (LocalDateTime.ofEpochSecond(examineData.exam.start_time.toLong(), 0, offset).isBefore(LocalDateTime.now())) {
+                                val date = LocalDateTime.ofEpochSecond(examineData.exam.end_time.toLong(), 0, offset).toLocalDate()
                                 val between = ChronoUnit.DAYS.between(LocalDate.now(), date)
                                 f.binding.examCountdown.text = "倒计时：" + between + "天"
                                 var decimal = BigDecimal(0)
@@ -696,7 +696,7 @@ class UiEventHandler(
             }
             11 -> { // FeedbackDialogFragment
                 when (event) {
-                    is ResponseSubmitFeedBack -> (target as FeedbackDialogFragment).dismiss()
+                    is ResponseSubmitFeedBack -> (target as FeedbackDialogFragment).pop()
                 }
             }
             12 -> { // NoticeListFragment
@@ -918,7 +918,7 @@ class UiEventHandler(
                                 time + "</span>\n  </div>" + detail.data,
                             "text/html", "UTF-8", null
                         )
-                        f.viewModel.processIntent(RequestNotificationRead(f.requireArguments().getInt("KEY_NOTIFICATION_ID", 0)))
+                        f.viewModel.value.dispatch(RequestNotificationRead(f.requireArguments().getInt("KEY_NOTIFICATION_ID", 0)))
                     }
                 }
             }
@@ -926,7 +926,7 @@ class UiEventHandler(
                 when (event) {
                     is ResponseCreatePatient2 -> {
                         val f = target as CreatePatientDialog
-                        f.closeDialog()
+                        f.dismiss()
                         val parent = f.parentFragment as WritePrescriptionFragment
                         WriteModeSheet().show(parent.childFragmentManager, "TAG_WRITEP_MODE_SHEET")
                         (f.parentFragment as WritePrescriptionFragment).refreshPrescription()
@@ -937,8 +937,8 @@ class UiEventHandler(
                 when (event) {
                     is ResponseUpdateProfile -> {
                         val f = target as EditProfileDialog
-                        f.closeDialog()
-                        (f.parentFragment as PersonalFragment).viewModel.processIntent(UserInfoRequest())
+                        f.dismiss()
+                        (f.parentFragment as PersonalFragment).viewModel.dispatch(UserInfoRequest())
                     }
                 }
             }

@@ -5,14 +5,6 @@ import android.view.animation.TranslateAnimation;
 
 import com.ixnerix.yxt.ui.widget.ScrollTextView;
 
-import controller.ControllerHolder;
-import playback.PlaybackHolder;
-import playback.PlaybackState;
-import ui.playback.PlaybackStateController;
-import queue.QueueHolder;
-
-import java.util.Queue;
-
 public final class DeferredTask implements Runnable {
 	public final int kind;
 	public final Object target;
@@ -25,7 +17,7 @@ public final class DeferredTask implements Runnable {
 	public final void run() {
 		final int kind = this.kind;
 		final Object target = this.target;
-		// kind fixes the type of target. Any kind other than 0 to 2 treats it as a QueueHolder.
+		// kind fixes the type of target.
 		switch (kind) {
 			case 0: {
 				final ScrollTextView view = (ScrollTextView)target;
@@ -42,24 +34,7 @@ public final class DeferredTask implements Runnable {
 					view.startAnimation(animation);
 				}
 				// run again for the next message
-				view.handler.postDelayed(this, duration * 2 + view.intervalMs);
-				break;
-			}
-			case 1: {
-				((PlaybackState)((PlaybackHolder)((ControllerHolder)target).holder).state).settings.enabled = true;
-				break;
-			}
-			case 2: {
-				final PlaybackStateController controller = (PlaybackStateController)target;
-				// pendingRefresh is already null while refresh(true) runs.
-				controller.pendingRefresh = null;
-				controller.refresh(true);
-				break;
-			}
-			default: {
-				final QueueHolder holder = (QueueHolder)target;
-				((Queue)holder.queue).poll();
-				holder.processNext();
+				view.handler.postDelayed(this, duration * 2 + view.displayDurationMs);
 				break;
 			}
 		}

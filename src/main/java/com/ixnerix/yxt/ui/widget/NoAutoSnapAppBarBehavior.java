@@ -32,7 +32,7 @@ public final class NoAutoSnapAppBarBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean n(CoordinatorLayout coordinatorLayout, View view, View view2) {
+    public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout view, View view2, float velocityX, float velocityY) {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
         Intrinsics.checkNotNullParameter(view2, "target");
         return true;
