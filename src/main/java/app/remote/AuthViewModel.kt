@@ -28,10 +28,10 @@ import java.util.concurrent.CancellationException
 class AuthViewModel: BaseViewModel(){
 
     /**
-     * Holds only the most recent RequestSendMessage or RequestAiSession launch. Assigning a new
+     * Holds only the most recent RequestSendMessage or RequestAiCheck2 launch. Assigning a new
      * one drops the reference without cancelling the earlier job.
      */
-    private var job: Job? = null
+    var job: Job? = null
     @Volatile
     internal var refreshing = false
 
@@ -609,17 +609,17 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestAccountInfo -> {
+            is RequestAvatarCertification -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getAccountInfo(apiSource)
+                    TokenRequestCoroutine(this@AuthViewModel, apiSource).run()
                 }
             }
 
-            is RequestMemberInfo -> {
+            is RequestGetQualificationInfo -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getMemberInfo(apiSource)
+                    TokenFetchSuspend(this@AuthViewModel, apiSource).run()
                 }
             }
 
@@ -638,10 +638,10 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestCourseInfo -> {
+            is WritePrescriptionRequest -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
                 viewModelScope.launch {
-                    getCourseInfo(apiSource)
+                    TokenFetchStep(this@AuthViewModel, apiSource).run()
                 }
             }
 
@@ -722,11 +722,11 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestCodeCheck -> {
+            is RequestSearchMedical -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
-                val code = action.code
+                val name = action.name
                 viewModelScope.launch {
-                    checkCode(apiSource,code)
+                    MedicalSearchLoader(this@AuthViewModel, apiSource, name)()
                 }
             }
 
@@ -740,11 +740,10 @@ class AuthViewModel: BaseViewModel(){
                 }
             }
 
-            is RequestOrderDetail -> {
+            is RequestCreateAiCheck -> {
                 val apiSource = ApiRepository(ApiClientFactory.apiService)
-                val id = action.id
                 viewModelScope.launch {
-                    getOrderDetail(apiSource,id)
+                    LoadAiCheckLambda(this@AuthViewModel, apiSource).invoke()
                 }
             }
 
