@@ -12,6 +12,7 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,6 +38,38 @@ public final class LocalServer {
     }
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /**
+     * The data an error envelope carries on the routes whose reply the app reads into a Kotlin bean
+     * (Moshi) that declares its data non-null: the empty shape a success has, so the bean still
+     * parses and the app sees the code (400001 refreshes the token and retries). Other routes send
+     * no data with an error.
+     */
+    private static final String EMPTY_PAGE = "{\"data\":[],\"page\":0,\"page_size\":0,\"total\":0,\"total_pages\":0}";
+    private static final String EMPTY_NOTIFICATION = "{\"created_at\":0,\"data\":\"\",\"id\":0,\"is_read\":0,"
+            + "\"notify_id\":0,\"title\":\"\",\"type\":0,\"user_id\":0}";
+    private static final Map<String, String> EMPTY_DATA = Map.ofEntries(
+            Map.entry("GET /app/home/getBanner", "[]"),
+            Map.entry("GET /app/home/get_search", "[]"),
+            Map.entry("GET /app/home/search", EMPTY_PAGE),
+            Map.entry("GET /app/article/get_article_info", "{\"admin_info\":{\"header_img\":\"\",\"id\":0,"
+                    + "\"nick_name\":\"\",\"phone\":\"\"},\"article_info\":{\"admin_id\":0,\"article_info\":\"\","
+                    + "\"gold_num\":0,\"id\":0,\"is_show_question\":0,\"title\":\"\",\"type\":0,\"context_type\":0,"
+                    + "\"forward\":\"\",\"tags\":[]}}"),
+            Map.entry("GET /app/notify/get_notify_list", EMPTY_PAGE),
+            Map.entry("GET /app/notify/get_health_commission_list", EMPTY_PAGE),
+            Map.entry("GET /app/notify/get_notify_info", EMPTY_NOTIFICATION),
+            Map.entry("GET /app/notify/get_health_commission_info", EMPTY_NOTIFICATION),
+            Map.entry("GET /app/notify/get_new_notify_list", "[]"),
+            Map.entry("GET /app/notify/get_notify_unread_num", "{\"total\":0}"),
+            Map.entry("GET /app/class/list", "[]"),
+            Map.entry("GET /app/course/list", EMPTY_PAGE),
+            Map.entry("GET /app/course/detail", "{\"admin_id\":0,\"class_id\":0,\"course_name\":\"\",\"created_at\":\"\","
+                    + "\"description\":\"\",\"doctor_id\":\"\",\"doctor_info\":[],\"id\":0,\"image\":\"\","
+                    + "\"video_list\":[],\"video_total_num\":0,\"vip\":0,\"video_total_time\":0}"),
+            Map.entry("GET /app/doctor/list", EMPTY_PAGE),
+            Map.entry("GET /app/config/get_config", "\"\""),
+            Map.entry("GET /app/app_info/get_app_info", "\"\""));
 
     final Store store;
     final Tokens tokens = new Tokens();
@@ -102,7 +135,8 @@ public final class LocalServer {
 
     private void dispatch(HttpExchange exchange) throws IOException {
         try (exchange) {
-            Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            Handler handler = routes.get(route);
             JsonObject envelope;
             int status = 200;
             if (handler == null) {
@@ -117,11 +151,15 @@ public final class LocalServer {
                     }
                     envelope = envelope(200, call.message, data);
                 } catch (ApiException e) {
-                    envelope = envelope(e.code, e.getMessage(), null);
+                    envelope = envelope(e.code, e.getMessage(), emptyData(route));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    envelope = envelope(500, "服务器内部错误", null);
+                    envelope = envelope(500, "服务器内部错误", emptyData(route));
                 }
+            }
+            if (exchange.getResponseCode() != -1) {
+                // The handler answered the exchange itself (a stream): no envelope follows.
+                return;
             }
             byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -130,6 +168,11 @@ public final class LocalServer {
                 out.write(bytes);
             }
         }
+    }
+
+    private static Object emptyData(String route) {
+        String json = EMPTY_DATA.get(route);
+        return json == null ? null : JsonParser.parseString(json);
     }
 
     static JsonObject envelope(int code, String message, Object data) {

@@ -39,13 +39,13 @@ public final class NotificationWebBinding implements ViewBinding {
     }
 
     private static NotificationWebBinding bind(View root) {
-        int id = R.id.iv_back;
+        int id = R.id.close_button;
         ImageView closeButton = ViewBindings.findChildViewById(root, id);
         if (closeButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
-        id = R.id.tv_title;
+        id = R.id.title_text;
         TextView titleText = ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoryBinding
 import app.databinding.PatientDietBinding
-import app.databinding.QualificationBinding
+import app.databinding.AiChatInputBinding
 import app.ui.CategoryFragment
 import app.ui.DosageFragment
 import app.ui.MemberProfileFragment
-import app.ui.QualificationFragment as QualificationCertificationFragment
+import app.ui.AiChatInputFragment as QualificationCertificationFragment
 import app.ui.TimeSlotFragment
 import app.ui.TitleListFragment
 import app.ui.PatientDietFragment as WritePrescriptionStepDFragment
@@ -119,9 +119,9 @@ class ItemClickListener(arg1: Any?, arg2: Any?, type: Int) : View.OnClickListene
                 // The tag must parse as an Int, else toInt throws NumberFormatException before any
                 // text is set.
                 val tagValue = sa.tag.toString().toInt()
-                (df.binding as QualificationBinding).titleText.setText(text)
-                (df.binding as QualificationBinding).titleText.tag = tagValue
-                val binding = df.binding as QualificationBinding
+                (df.binding as AiChatInputBinding).titleText.setText(text)
+                (df.binding as AiChatInputBinding).titleText.tag = tagValue
+                val binding = df.binding as AiChatInputBinding
                 binding.titleText.setTextColor(ContextCompat.getColor(df.requireContext(), 2131099682))
             }
         }

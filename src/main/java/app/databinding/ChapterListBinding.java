@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixnerix.yxt.R;
 
 /**
- * Binding of chapter_list, inflated by ConsultListFragment and PagedListFragment4.
+ * Binding of fragment_chapter_list, inflated by ConsultListFragment and PagedListFragment4.
  */
 public final class ChapterListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -41,7 +41,7 @@ public final class ChapterListBinding implements ViewBinding {
     }
 
     public static ChapterListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return bind(inflater.inflate(R.layout.chapter_list, parent, false));
+        return bind(inflater.inflate(R.layout.fragment_chapter_list, parent, false));
     }
 
     private static ChapterListBinding bind(View root) {
@@ -51,7 +51,7 @@ public final class ChapterListBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
-        id = R.id.refreshLayout;
+        id = R.id.refresh_layout;
         SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: "

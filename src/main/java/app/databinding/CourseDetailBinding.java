@@ -17,7 +17,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.ixnerix.yxt.R;
 
 /**
- * Binding of course_detail, inflated by ClassDetailFragment (the video course screen).
+ * Binding of fragment_course_detail, inflated by ClassDetailFragment (the video course screen).
  */
 public final class CourseDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -54,7 +54,7 @@ public final class CourseDetailBinding implements ViewBinding {
     }
 
     public static CourseDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.course_detail, parent, false);
+        View root = inflater.inflate(R.layout.fragment_course_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,13 +62,13 @@ public final class CourseDetailBinding implements ViewBinding {
     }
 
     private static CourseDetailBinding bind(View root) {
-        int id = R.id.iv_back;
+        int id = R.id.back_button;
         ImageView backButton = ViewBindings.findChildViewById(root, id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
-        id = R.id.tabLayout;
+        id = R.id.tab_layout;
         TabLayout tabLayout = ViewBindings.findChildViewById(root, id);
         if (tabLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -80,7 +80,7 @@ public final class CourseDetailBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
-        id = R.id.videoplayer;
+        id = R.id.player;
         StandardGSYVideoPlayer player = ViewBindings.findChildViewById(root, id);
         if (player == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixnerix.yxt.R;
 
 /**
- * Binding of fragment_notification_web, inflated by WebViewFragment.
+ * Binding of notification_web, inflated by WebViewFragment (as WebViewFragment4 does).
  */
 public final class FragmentWebViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -35,17 +35,17 @@ public final class FragmentWebViewBinding implements ViewBinding {
     }
 
     public static FragmentWebViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return bind(inflater.inflate(R.layout.fragment_notification_web, parent, false));
+        return bind(inflater.inflate(R.layout.notification_web, parent, false));
     }
 
     private static FragmentWebViewBinding bind(View root) {
-        int id = R.id.iv_back;
+        int id = R.id.close_button;
         ImageView backButton = ViewBindings.findChildViewById(root, id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
-        id = R.id.tv_title;
+        id = R.id.title_text;
         TextView titleText = ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "

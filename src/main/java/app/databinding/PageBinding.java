@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixnerix.yxt.R;
 
 /**
- * Binding of page, inflated by PageFragment (the "mine" tab). UserInfoCollector reads its views by their
+ * Binding of fragment_page, inflated by PageFragment (the "mine" tab). UserInfoCollector reads its views by their
  * R8 names: b the avatar, h the name, i the certification status, j the VIP line.
  */
 public final class PageBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class PageBinding implements ViewBinding {
     }
 
     public static PageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.page, parent, false);
+        View root = inflater.inflate(R.layout.fragment_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,13 +110,13 @@ public final class PageBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
-        id = R.id.status_text;
+        id = R.id.level_text;
         TextView i = ViewBindings.findChildViewById(root, id);
         if (i == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
-        id = R.id.vip_text;
+        id = R.id.expire_text;
         TextView j = ViewBindings.findChildViewById(root, id);
         if (j == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixnerix.yxt.R;
 
 /**
- * Binding of title, the option list inflated by DosageFragment, TimeSlotFragment and TitleListFragment.
+ * Binding of dialog_title_list, the option list inflated by DosageFragment, TimeSlotFragment and TitleListFragment.
  */
 public final class TitleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -31,7 +31,7 @@ public final class TitleBinding implements ViewBinding {
     }
 
     public static TitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return bind(inflater.inflate(R.layout.title, parent, false));
+        return bind(inflater.inflate(R.layout.dialog_title_list, parent, false));
     }
 
     private static TitleBinding bind(View root) {

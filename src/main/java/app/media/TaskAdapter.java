@@ -34,7 +34,7 @@ public final class TaskAdapter implements OnBannerListener, NavigationBarView.On
         // List.get.
         Intrinsics.checkNotNull(bannerItems);
         final Banner banner = (Banner)bannerItems.get(index);
-        homeAdapter.noticeListener.onBannerClicked(banner.getId(), banner.getUrl_type(), banner.getUrl_target());
+        homeAdapter.noticeListener.handleNotification(banner.getId(), banner.getUrl_type(), banner.getUrl_target());
     }
 
     @Override

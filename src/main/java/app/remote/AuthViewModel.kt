@@ -537,9 +537,11 @@ class AuthViewModel: BaseViewModel(){
                 val gender = action.gender
                 val symptom = action.symptom
                 val type = action.type
-                // This launch is not stored in job, unlike RequestSendMessage.
+                // This launch is not stored in job, unlike RequestSendMessage: it only emits
+                // AiImageChatRequest, whose screen shows the placeholders and then sends
+                // RequestSendMessage.
                 viewModelScope.launch {
-                    ProfileSubmitCoroutine(this@AuthViewModel, imageUrl,gender,age,symptom,type).run()
+                    SubmitFormRequest(this@AuthViewModel, imageUrl,gender,age,symptom,type).invoke()
                 }
             }
 

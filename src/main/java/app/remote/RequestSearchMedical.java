@@ -32,6 +32,6 @@ public final class RequestSearchMedical extends ApiRequest {
 
     @NotNull
     public String toString() {
-        return androidx.media3.session.a0_2.p(new StringBuilder("RequestSearchMedical(name="), this.name, ')');
+        return new StringBuilder("RequestSearchMedical(name=").append(this.name).append(')').toString();
     }
 }

@@ -13,7 +13,7 @@ internal class SubmitFormRequest(
      * which field each one fills.
      */
     suspend fun invoke() {
-        repository.update(
+        repository.emitResponse(
             AiImageChatRequest(
                 firstText,
                 secondText,

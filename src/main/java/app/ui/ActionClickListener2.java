@@ -6,15 +6,20 @@ import app.databinding.CourseDetailBinding;
 import app.remote.AuthViewModel;
 import app.remote.RequestSwitchBottomBar;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several views. action picks the branch, and any value other than 0, 1
  * or 2 dispatches RequestSwitchBottomBar.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
-    public final CourseDetailFragment owner;
+    public final ClassDetailFragment owner;
 
-    public ActionClickListener2(final CourseDetailFragment fragment, final int n) {
+    public ActionClickListener2(final ClassDetailFragment fragment, final int n) {
         this.action = n;
         this.owner = fragment;
     }
@@ -22,34 +27,34 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final int action = this.action;
-        final CourseDetailFragment owner = this.owner;
+        final ClassDetailFragment owner = this.owner;
         switch (action) {
             case 0: {
-                O1.L_2.g(owner, "this$0");
-                owner.popBack();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.pop();
                 return;
             }
             case 1: {
-                O1.L_2.g(owner, "this$0");
-                final F0.a_2 binding = owner.binding;
-                O1.L_2.d(binding);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                final ViewBinding binding = owner.binding;
+                Intrinsics.checkNotNull(binding);
                 // The binding is read at click time and must be a CourseDetailBinding.
                 final CourseDetailBinding courseDetailBinding = (CourseDetailBinding)binding;
-                final e0.D_2 activity = owner.V();
+                final FragmentActivity activity = owner.requireActivity();
                 // Both trailing flags are passed as true.
                 courseDetailBinding.videoPlayer.startWindowFullscreen(activity, true, true);
                 return;
             }
             case 2: {
-                O1.L_2.g(owner, "this$0");
-                // Each click builds a new ChooseDialogFragment under the tag
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                // Each click builds a new PlayerSettingsFragment under the tag
                 // TAG_VIDEO_BOTTOM_SHEET.
-                new ChooseDialogFragment().i0(owner.o(), "TAG_VIDEO_BOTTOM_SHEET");
+                new PlayerSettingsFragment().show(owner.getChildFragmentManager(), "TAG_VIDEO_BOTTOM_SHEET");
                 return;
             }
             default: {
-                O1.L_2.g(owner, "this$0");
-                ((AuthViewModel)owner.viewModel.getValue()).dispatch(new RequestSwitchBottomBar());
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                ((AuthViewModel)owner.getViewModel()).dispatch(new RequestSwitchBottomBar());
                 return;
             }
         }

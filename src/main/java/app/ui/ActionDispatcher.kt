@@ -37,7 +37,7 @@ class ActionDispatcher(
         when (caseId) {
             0 -> {
                 if (response is ResponseSearchPatientList) {
-                    val fragment = target as PatientListFragment2
+                    val fragment = target as BigVendorStateFragment
                     val items = response.result
                     // Called for every matching response, before any page or size check.
                     fragment.binding.refreshLayout.finishRefresh()
@@ -47,10 +47,10 @@ class ActionDispatcher(
                     // instead.
                     if (fragment.pageNumber == 1) {
                         if (items.isEmpty()) {
-                            fragment.binding.emptyView.visibility = View.VISIBLE
+                            fragment.binding.llEmpty.visibility = View.VISIBLE
                             fragment.binding.refreshLayout.visibility = View.GONE
                         } else {
-                            fragment.binding.emptyView.visibility = View.GONE
+                            fragment.binding.llEmpty.visibility = View.GONE
                             fragment.binding.refreshLayout.visibility = View.VISIBLE
                             fragment.adapter.submitList(items)
                         }
@@ -171,7 +171,7 @@ class ActionDispatcher(
                     // A null token removes every pending callback and message on this handler.
                     fragment.handler.removeCallbacksAndMessages(null)
                     fragment.aiWaitFragment.dismiss()
-                    fragment.start(LoginRoutine())
+                    fragment.start(PatientDetailFragment2())
                 }
             }
         }

@@ -1,11 +1,16 @@
 package app.ui;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Paging callbacks for RecordListFragment: a loads the next page, b starts again from page 1.
+ * Paging callbacks for RecordListFragment: onLoadMore loads the next page, onRefresh starts again
+ * from page 1.
  */
-public final class CaseRefreshListener2 implements H3.e_2, H3.d_2 {
+public final class CaseRefreshListener2 implements OnRefreshListener, OnLoadMoreListener {
     public final RecordListFragment owner;
 
     public CaseRefreshListener2(RecordListFragment recordListFragment) {
@@ -13,11 +18,11 @@ public final class CaseRefreshListener2 implements H3.e_2, H3.d_2 {
     }
 
     @Override
-    public final void a(E3.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int i = RecordListFragment.NO_VALUE;
         RecordListFragment recordListFragment = this.owner;
-        O1.L_2.g(recordListFragment, "this$0");
-        O1.L_2.g(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(recordListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Incremented before requestData, so the request uses the new page. For example, 1 becomes
         // 2.
         recordListFragment.pageIndex++;
@@ -25,11 +30,11 @@ public final class CaseRefreshListener2 implements H3.e_2, H3.d_2 {
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int i = RecordListFragment.NO_VALUE;
         RecordListFragment recordListFragment = this.owner;
-        O1.L_2.g(recordListFragment, "this$0");
-        O1.L_2.g(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(recordListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // A refresh always starts again from the first page, whatever page was loaded last.
         recordListFragment.pageIndex = 1;
         recordListFragment.requestData();

@@ -1,7 +1,6 @@
 package app.ui
 
-suspend fun collectFlowCoroutine(fragment: PatientRecordFragment) {
-    PatientRecordFragment.imageList
-    // Suspends until the state flow completes. Each value goes to FlowCollectBlock.
-    fragment.viewModel.state.collect(FlowCollectBlock(4, fragment))
+suspend fun collectFlowCoroutine(fragment: PrescriptionFragment2) {
+    // Suspends until the state flow completes. Each value goes to ActionDispatcher kind 4.
+    fragment.getViewModel().state.collect(ActionDispatcher(4, fragment))
 }

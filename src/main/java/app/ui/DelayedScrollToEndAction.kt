@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class DelayedScrollToEndAction(private val owner: PatientRecordFragment) {
+class DelayedScrollToEndAction(private val owner: PrescriptionFragment2) {
     suspend operator fun invoke() {
         // delay is cancellable, so cancelling during the 150 ms wait skips the scroll.
         kotlinx.coroutines.delay(150)

@@ -87,9 +87,9 @@ public final class DoctorDetailCollector implements FlowCollector<Object> {
                     }
                     List currentList = fragment.adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-                    // The new page comes first in the merged list, ahead of the items already
-                    // shown. With 3 new items and 10 shown, indices 0 to 2 hold the new ones.
-                    List plus = CollectionsKt.plus(list, currentList);
+                    // The new page follows the items already shown. With 10 shown and 3 new
+                    // items, indices 10 to 12 hold the new ones.
+                    List plus = CollectionsKt.plus(currentList, list);
                     CaseAdapter baseListAdapter2 = fragment.adapter;
                     if (baseListAdapter2 != null) {
                         baseListAdapter2.submitList(plus);

@@ -1,13 +1,8 @@
 package app.ui
 
-import app.remote.AuthViewModel
-
 /**
- * Throws ClassCastException when viewModel.value is not an AuthViewModel; suspends while
- * collecting.
+ * Suspends while collecting the view model's state into ActionDispatcher kind 0.
  */
-suspend fun collectHistory(owner: PatientListFragment2) {
-    ((owner.viewModel.value as AuthViewModel).state).collect {action->
-           owner.dispatch(action)
-    }
+suspend fun collectHistory(owner: BigVendorStateFragment) {
+    owner.viewModel.value.state.collect(ActionDispatcher(0, owner))
 }

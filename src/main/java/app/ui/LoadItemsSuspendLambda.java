@@ -1,24 +1,32 @@
 package app.ui;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body for AddressFormFragment that starts UserInfoCollectSuspendLambda in the scope it
  * is given.
  */
-public final class LoadItemsSuspendLambda extends G4.h_2 implements L4.p_2 {
+public final class LoadItemsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
     public final AddressFormFragment fragment;
 
-    public LoadItemsSuspendLambda(AddressFormFragment fragment, E4.e_2 continuation) {
+    public LoadItemsSuspendLambda(AddressFormFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final E4.e_2 a(Object obj, E4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance holding its own scope, so runs never share state.
         LoadItemsSuspendLambda loadItemsSuspendLambda = new LoadItemsSuspendLambda(this.fragment, continuation);
         loadItemsSuspendLambda.scope = obj;
@@ -26,14 +34,14 @@ public final class LoadItemsSuspendLambda extends G4.h_2 implements L4.p_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        d_2.y(obj);
-        e2.a_2.P((V4.v_2) this.scope, null, new UserInfoCollectSuspendLambda(this.fragment, null), 3);
-        return A4.j_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoCollectSuspendLambda(this.fragment));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadItemsSuspendLambda) a((V4.v_2) obj, (E4.e_2) obj2)).i(A4.j_2.a);
+        return ((LoadItemsSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

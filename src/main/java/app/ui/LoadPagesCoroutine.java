@@ -1,22 +1,23 @@
 package app.ui;
 
-import com.bumptech.glide.d_2;
-
-import continuation.Continuation;
-import core.Unit;
-import coroutine.SuspendLambdaBase;
-import functions.Function2;
-import kt.Stdlib;
-import scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine body that starts the flow collector for PatientRecordFragment.
+ * Coroutine body that starts the flow collector for PrescriptionFragment2.
  */
-public final class LoadPagesCoroutine extends SuspendLambdaBase implements Function2 {
+public final class LoadPagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final PatientRecordFragment host;
+    public final PrescriptionFragment2 host;
 
-    public LoadPagesCoroutine(PatientRecordFragment patientRecordFragment, Continuation continuation) {
+    public LoadPagesCoroutine(PrescriptionFragment2 patientRecordFragment, Continuation continuation) {
         super(2, continuation);
         this.host = patientRecordFragment;
     }
@@ -31,9 +32,9 @@ public final class LoadPagesCoroutine extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         // Start collecting in a child coroutine of this scope
-        Stdlib.launch((CoroutineScope) this.scope, null, new CollectFlowCoroutine(this.host, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> CollectFlowCoroutineKt.collectFlowCoroutine(this.host, continuation));
         return Unit.INSTANCE;
     }
 

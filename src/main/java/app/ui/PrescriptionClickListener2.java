@@ -13,6 +13,7 @@ import com.ixnerix.yxt.AppGlobals;
 import com.ixnerix.yxt.bean.ResponseCalculatePrice;
 
 import app.databinding.PatientDietBinding;
+import app.remote.AuthViewModel;
 import app.remote.RequestCreateMedicalOrder2;
 
 import kotlin.jvm.internal.Intrinsics;

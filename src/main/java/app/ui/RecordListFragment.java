@@ -5,8 +5,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.StudyHistoryAdapter;
 import app.databinding.ListPageBinding;
@@ -16,34 +20,41 @@ import app.ui.base.BaseSwipeBackFragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class RecordListFragment extends BaseSwipeBackFragment<ListPageBinding> {
 
-    public final androidx.lifecycle.e0_2 viewModel;
+    public final Lazy<AuthViewModel> viewModel;
 
     public RecordListFragment() {
         // pageIndex starts at 1. requestData sends it as text, so the first request carries "1".
         pageIndex = 1;
-        viewModel = e0.p0_2.d(this, M4.r_2.a(AuthViewModel.class), new ViewModelProviderSource(7, this), new ViewModelFactorySource(this, 18), new ViewModelProviderSource(8, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerSupplier(7, this), new ViewModelStoreOwnerProvider(this, 18), new ViewModelOwnerSupplier(8, this));
     }
 
     public int pageIndex;
 
     @Override
-    public final F0.a_2 createBinding(ViewGroup container) {
-        View view = q().inflate(2131558536, container, false);
+    public final ViewBinding createBinding(ViewGroup container) {
+        View view = getLayoutInflater().inflate(2131558536, container, false);
 
         // id holds the ID being looked up, so the exception names the first missing view.
         int id = 2131362266;
 
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.u(2131362266, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362266);
         if (linearLayout != null) {
             id = 2131362569;
 
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.u(2131362569, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362569);
             if (recyclerView != null) {
                 id = 2131362573;
 
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) com.bumptech.glide.c_2.u(2131362573, view);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362573);
                 if (smartRefreshLayout != null) {
                     // The inflated root is cast to ConstraintLayout, so the layout root must be
                     // one.
@@ -58,26 +69,24 @@ public final class RecordListFragment extends BaseSwipeBackFragment<ListPageBind
     @Override
     public final void onBindingInflated() {
         // The observer coroutine is launched before requestData runs at the end of this method.
-        e2.a_2.P(V4.w_2.t(this), null, new ObserveSubmitCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveSubmitCoroutineKt.ObserveSubmitCoroutine(this, continuation));
 
-        F0.a_2 viewBinding = binding;
-        O1.L_2.d(viewBinding);
-        ((ListPageBinding) viewBinding).refreshLayout.i0 = new CaseRefreshListener2(this);
+        ViewBinding viewBinding = binding;
+        Intrinsics.checkNotNull(viewBinding);
+        ((ListPageBinding) viewBinding).refreshLayout.setOnRefreshListener(new CaseRefreshListener2(this));
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
-        ((ListPageBinding) viewBinding).refreshLayout.z(new CaseRefreshListener2(this));
-        X();
-
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        Intrinsics.checkNotNull(viewBinding);
+        ((ListPageBinding) viewBinding).refreshLayout.setOnLoadMoreListener(new CaseRefreshListener2(this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ListPageBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
 
         adapter = new StudyHistoryAdapter(new StudyHistoryItemClickListener(this));
         viewBinding = binding;
-        O1.L_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ListPageBinding) viewBinding).recyclerView.setAdapter(adapter);
         requestData();
     }

@@ -1,16 +1,19 @@
 package app.ui;
 
-import app.client.CoroutineBuildersKt;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambdaBase;
-import app.functions.SuspendFunction;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend lambda whose only work is to start a SubmitCoroutine for the RecordListFragment owner.
  */
-public final class RefreshCoroutine2 extends SuspendLambdaBase implements SuspendFunction {
+public final class RefreshCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RecordListFragment owner;
 
@@ -30,10 +33,10 @@ public final class RefreshCoroutine2 extends SuspendLambdaBase implements Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.y(result);
+        ResultKt.throwOnFailure(result);
         // SubmitCoroutine runs as a child of the received scope, and the body does not wait for
         // it.
-        CoroutineBuildersKt.launch((CoroutineScope) scope, null, new SubmitCoroutine(owner, null), 3);
+        BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> SubmitCoroutineKt.SubmitCoroutine(owner, continuation));
         return Unit.INSTANCE;
     }
 

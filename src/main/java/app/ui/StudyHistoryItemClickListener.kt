@@ -8,11 +8,11 @@ class StudyHistoryItemClickListener(private var fragment: RecordListFragment) : 
     override fun onItemSelected(position: Int) {
         // The position must be a valid index into the adapter's current list, or the lookup
         // throws.
-        val dto: ResponseStudyHistory.DataDTOX.DataDTO = fragment.adapter.currentList[position]
+        val dto: ResponseStudyHistory.DataDTOX.DataDTO = fragment.adapter.currentList[position] as ResponseStudyHistory.DataDTOX.DataDTO
         val bundle = Bundle()
         bundle.putInt("KEY_CLASS_ID", dto.course_id.toInt())
-        (fragment.parentFragment as StudyHistoryFragment).navigateTo(
-            ImageList.newInstance(
+        (fragment.parentFragment as HomeTabsFragment).start(
+            ClassDetailFragment.newInstance(
                 bundle
             )
         )

@@ -1,14 +1,12 @@
 package app.ui;
 
-import app.adapter.ItemClickCallback;
-
 /**
  * Declares no methods of its own; it only keeps the source fragment.
  */
-public final class ViewModelBridge implements ItemClickCallback {
-    public final ItemListFragment3 source;
+public final class ViewModelBridge {
+    public final SubjectListFragment source;
 
-    public ViewModelBridge(ItemListFragment3 itemListFragment3) {
+    public ViewModelBridge(SubjectListFragment itemListFragment3) {
         this.source = itemListFragment3;
     }
 }

@@ -96,8 +96,8 @@ public final class ViewStateCollector implements FlowCollector<ApiResponse> {
                     throw null;
                 }
             } else {
-                // Later pages submit a new list built from this page and the adapter's current
-                // list, rather than changing the current list in place.
+                // Later pages submit a new list built from the adapter's current list followed by
+                // this page, rather than changing the current list in place.
                 ListAdapter listAdapter2 = prescriptionListFragment.listAdapter;
                 if (listAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
@@ -105,7 +105,7 @@ public final class ViewStateCollector implements FlowCollector<ApiResponse> {
                 }
                 List list4 = listAdapter2.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(list4, "getCurrentList(...)");
-                List merged = CollectionsKt.plus(list3, list4);
+                List merged = CollectionsKt.plus(list4, list3);
                 ListAdapter listAdapter3 = prescriptionListFragment.listAdapter;
                 if (listAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listAdapter");

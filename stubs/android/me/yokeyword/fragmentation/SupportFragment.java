@@ -76,4 +76,15 @@ public class SupportFragment extends Fragment {
     public <T extends Fragment> T findChildFragment(Class<T> fragmentClass) {
         return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
+
+    /** The fragment this one was started over in the same manager, or null. */
+    public SupportFragment getPreFragment() {
+        java.util.List<Fragment> fragments = getParentFragmentManager().getFragments();
+        for (int i = fragments.indexOf(this) - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof SupportFragment) {
+                return (SupportFragment) fragments.get(i);
+            }
+        }
+        return null;
+    }
 }

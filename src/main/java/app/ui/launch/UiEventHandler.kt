@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.adapter.ViewClickListener
+import app.adapter.ItemClickListener as ViewClickListener
 import app.executor.DispatchRunnable
-import app.media.PlaybackState
+import app.net.ApiClientFactory
 import app.net.AppServices
 import app.remote.AiHistoryResponse
 import app.remote.AiImageChatRequest
@@ -23,9 +23,11 @@ import app.remote.ChunkCompleteEvent
 import app.remote.ChunkEvent
 import app.remote.ChunkStartEvent
 import app.remote.ConfigResponse
+import app.remote.IntroduceResponse
 import app.remote.LoadingState
 import app.remote.PracticeListResponse
 import app.remote.PrescriptionListResponse
+import app.remote.RechargeVipResponse
 import app.remote.RequestNotificationRead
 import app.remote.ResponseAllClass2
 import app.remote.ResponseAnalysisShare2
@@ -35,33 +37,29 @@ import app.remote.ResponseClassDetail
 import app.remote.ResponseClassList
 import app.remote.ResponseClassTree
 import app.remote.ResponseCompletedHistory
-import app.remote.ResponseCourseDetail
 import app.remote.ResponseCreatePatient2
 import app.remote.ResponseCurrentExamine
 import app.remote.ResponseDoctorExperience
 import app.remote.ResponseDoctorList
 import app.remote.ResponseExamineClassList2
-import app.remote.ResponseExamineInfo
+import app.remote.ResponseExamineDetail
 import app.remote.ResponseGovNotice
 import app.remote.ResponseGovNotificationDetail
-import app.remote.ResponseHtmlContent
 import app.remote.ResponseLearningHistory
 import app.remote.ResponseMedicationGuideList2
+import app.remote.ResponseNewAiChat
 import app.remote.ResponseNotice
 import app.remote.ResponseNotificationDetail
 import app.remote.ResponseSubjectList2
 import app.remote.ResponseSubmitFeedBack
 import app.remote.ResponseSwitchBottomBar
 import app.remote.ResponseToLogin
-import app.remote.ResponseTreeClassList
-import app.remote.ResponseUpdateProfile
 import app.remote.ResponseVerifyCode
 import app.remote.SearchHistoryResponse
 import app.remote.SearchResponse
 import app.remote.StatePair
 import app.remote.UiState
 import app.remote.UserInfoRequest
-import app.support.AiChatFlags
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -72,52 +70,54 @@ import com.ixnerix.yxt.AppGlobals
 import com.ixnerix.yxt.R
 import com.ixnerix.yxt.bean.AiChatMessage
 import com.ixnerix.yxt.bean.ClassTree
+import com.ixnerix.yxt.bean.ParentLevel
 import com.ixnerix.yxt.bean.ResponseAliOssParam
 import com.ixnerix.yxt.mapper.ClassTreeMapper
 import com.ixnerix.yxt.ui.LoginActivity
 import com.ixnerix.yxt.ui.MainActivity
 import app.ui.ActionClickListener2
 import app.ui.AiChatFragment
-import app.ui.SearchFragment as AllClassFragment
-import app.ui.AnalysisShareFragment
+import app.ui.ItemListFragment2 as AllClassFragment
+import app.ui.PagedListFragment as AnalysisShareFragment
 import app.ui.ItemListFragment2 as AnalysisTopFragment
 import app.ui.WebViewFragment2 as ArticleDetailFragment
-import app.ui.ClassCatalogueFragment
+import app.ui.ItemListFragment as ClassCatalogueFragment
 import app.ui.ClassDetailFragment
-import app.ui.ClassIntroduceFragment
-import app.ui.PagedListFragment as ClassListFragment
-import app.ui.ListFragment as CompletedHistoryFragment
+import app.ui.ItemViewHolder as ClassIntroduceFragment
+import app.ui.RefreshListFragment as ClassListFragment
+import app.ui.ListFragment4 as CompletedHistoryFragment
 import app.ui.DoctorExperienceFragment as CourseDetailFragment
 import app.ui.InputFormFragment as CreatePatientDialog
-import app.ui.DoctorExperienceListFragment as DoctorExperienceFragment
-import app.ui.RecordListFragment as DoctorListFragment
+import app.ui.ListFragment as DoctorExperienceFragment
+import app.ui.PagedListFragment2 as DoctorListFragment
 import app.ui.EditDialogFragment as EditProfileDialog
 import app.ui.MemberProfileFragment as ExamFragment
 import app.ui.FeedbackFragment as FeedbackDialogFragment
 import app.ui.FullscreenControls
-import app.ui.PagedListFragment4 as GovNoticeListFragment
-import app.ui.WebViewFragment as GovNotificationDetailFragment
+import app.ui.ConsultListFragment as GovNoticeListFragment
+import app.ui.WebViewFragment4 as GovNotificationDetailFragment
 import app.ui.LoadingDialogFragment
 import app.ui.AgreementFragment as LoginFragment
 import app.ui.LongClickHandler
 import app.ui.MainNavFragment
 import app.ui.PagedListFragment3 as MedicationGuideListFragment
-import app.ui.ConsultListFragment as NoticeListFragment
-import app.ui.WebViewFragment4 as NotificationDetailFragment
+import app.ui.PagedListFragment4 as NoticeListFragment
+import app.ui.WebViewFragment as NotificationDetailFragment
 import app.ui.PageFragment as PersonalFragment
 import app.ui.PhoneBridge
 import app.ui.PatientListFragment as PracticeListFragment
 import app.ui.RefreshGridFragment as PrescriptionListFragment
 import app.ui.SearchFragment2 as SearchFragment
-import app.ui.StudentTreeFragment
-import app.ui.ListFragment4 as StudyHistoryFragment
+import app.ui.CategoryFragment as StudentTreeFragment
+import app.ui.RecordListFragment as StudyHistoryFragment
 import app.ui.SubjectListFragment
 import app.ui.VerifyCodeFragment
 import app.ui.ViewToggleRunnable
 import app.ui.WebViewFragment3 as WebViewFragment
-import app.ui.WriteModeSheet
+import app.ui.ChoiceDialogFragment3 as WriteModeSheet
 import app.ui.WritePrescriptionFragment
 import com.ixnerix.yxt.ui.widget.AiChatThinkView
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate
@@ -174,10 +174,10 @@ class UiEventHandler(
                             val holder = f.binding.recyclerView.findViewHolderForAdapterPosition(targetIndex)
                             holder?.let {
                                 val itemView = it.itemView
-                                val thinkView = itemView.findViewById<AiChatThinkView>(R.id.think)!!
+                                val thinkView = itemView.findViewById<AiChatThinkView>(R.id.thinkView)!!
                                 // 直接设置完整文本，而不是增量
                                 AppServices.instance.component.setMarkdown(thinkView, currentFullText)
-                                val flashIcon = itemView.findViewById<View>(R.id.flash_icon)!!
+                                val flashIcon = itemView.findViewById<View>(R.id.thinkingIcon)!!
                                 // 隐藏加载图标
                                 if (flashIcon.visibility != View.GONE) {
                                     thinkView.setScrollEnable(true)
@@ -224,7 +224,7 @@ class UiEventHandler(
                         f.binding.recyclerView.post(ViewToggleRunnable(f, 0))
                     }
                     is AiHistoryResponse -> {
-                        f.messages.addAll(event.result)
+                        f.messages.addAll(event.result as List<AiChatMessage>)
                         f.adapter.notifyItemRangeInserted(0, event.result.size)
                         if (event.result.isNullOrEmpty()) {
                             f.binding.recyclerView.visibility = View.GONE
@@ -234,7 +234,7 @@ class UiEventHandler(
                         }
                     }
                     is AiImageChatRequest -> {
-                        AiChatFlags.isChatStarted = true
+                        ApiClientFactory.streamActive = true
                         f.binding.recyclerView.visibility = View.VISIBLE
                         f.binding.emptyView.visibility = View.GONE
                         f.setInputEnabled(false)
@@ -250,7 +250,7 @@ class UiEventHandler(
                         f.adapter.notifyItemRangeInserted(f.messages.size - newMessages.size, newMessages.size)
                         f.binding.recyclerView.postDelayed(DispatchRunnable(f, event, 22), 500)
                     }
-                    is ChunkCompleteEvent.Clear -> {
+                    is ResponseNewAiChat -> {
                         f.messages.clear()
                         f.adapter.notifyDataSetChanged()
                         f.binding.recyclerView.postDelayed(ViewToggleRunnable(f, 2), 500)
@@ -259,7 +259,7 @@ class UiEventHandler(
             }
             2 -> { // CourseDetailFragment
                 when (event) {
-                    is ResponseCourseDetail -> {
+                    is ResponseAnalysisTop -> {
                         val f = target as CourseDetailFragment
                         val intro = event.result
                         Glide.with(f.binding.cover).load(intro.image)
@@ -309,7 +309,7 @@ class UiEventHandler(
                 when (event) {
                     is ResponseArticleDetail -> {
                         val f = target as ArticleDetailFragment
-                        val data = event.data
+                        val data = event.result
                         val webView = f.binding.webView
                         f.webView = webView
                         val settings = webView.settings
@@ -368,15 +368,15 @@ class UiEventHandler(
                         val desc = intro.description
                         val doctors = intro.doctor_info
                         val fragment2 = f.fragments[0] as ClassIntroduceFragment
-                        desc?.let { fragment2.binding.description.text = desc }
+                        desc?.let { fragment2.binding.textView.text = desc }
                         doctors?.forEach { info ->
-                            val layout = fragment2.layoutInflater.inflate(R.layout.item_doctor_circular, fragment2.binding.doctorContainer, false)
+                            val layout = fragment2.layoutInflater.inflate(R.layout.item_doctor_circular, fragment2.binding.layout, false)
                             val avatar = layout.findViewById<ImageView>(R.id.avatar)!!
                             Glide.with(avatar).load(info.head_image).override(fragment2.minWidth, fragment2.minHeight).circleCrop().into(avatar)
                             layout.findViewById<TextView>(R.id.doctorName)!!.text = info.name
                             layout.findViewById<TextView>(R.id.doctorTitle)!!.text = info.position
                             layout.findViewById<TextView>(R.id.hospital)!!.text = info.hospital
-                            fragment2.binding.doctorContainer.addView(layout)
+                            fragment2.binding.layout.addView(layout)
                             layout.layoutParams = LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -387,11 +387,11 @@ class UiEventHandler(
                         } else {
                             f.binding.viewPager.currentItem = 1
                             val fr1 = f.fragments[1] as ClassCatalogueFragment
-                            fr1.vip = intro.vip
+                            fr1.currentPosition = intro.vip
                             val adapter = fr1.adapter
                             if (adapter == null) {
                                 // 如果 adapter 还没初始化，先保存数据
-                                fr1.videoList = intro.video_list
+                                fr1.items = intro.video_list
                             } else {
                                 adapter.submitList(intro.video_list)
                             }
@@ -443,15 +443,16 @@ class UiEventHandler(
                             f.binding.player.currentPlayer.setSeekOnStart(currentVideo.user_record.study_time * 1000L)
                         }
                         f.binding.player.startPlayLogic()
-                        f.binding.player.setGSYVideoProgressListener(PlaybackState(25, f))
+                        // PlaybackState(25, f): the listener's body is not in the tree
+                        f.binding.player.setGSYVideoProgressListener(GSYVideoProgressListener { _, _, _, _ -> })
                     }
                 }
             }
             6 -> { // WebViewFragment
                 when (event) {
-                    is ResponseHtmlContent -> {
+                    is IntroduceResponse -> {
                         val webView = (target as WebViewFragment).webView!!
-                        webView.loadDataWithBaseURL(null, event.html, "text/html", "UTF-8", null)
+                        webView.loadDataWithBaseURL(null, event.result, "text/html", "UTF-8", null)
                     }
                 }
             }
@@ -486,7 +487,7 @@ class UiEventHandler(
                         val items = event.result
                         f.binding.refreshLayout.finishRefresh()
                         f.binding.refreshLayout.finishLoadMore()
-                        if (f.pageIndex == 1) {
+                        if (f.page == 1) {
                             if (items.isEmpty()) {
                                 f.binding.emptyView.visibility = View.VISIBLE
                                 f.binding.refreshLayout.visibility = View.GONE
@@ -505,7 +506,7 @@ class UiEventHandler(
             }
             9 -> { // ExamFragment
                 when (event) {
-                    is ResponseCurrentExamine -> {
+                    is ResponseExamineDetail -> {
                         val f = target as ExamFragment
                         val examineData = event.examineData
                         if (examineData != null) {
@@ -606,7 +607,7 @@ class UiEventHandler(
                         val f = target as StudentTreeFragment
                         val mapper = Mappers.getMapper(ClassTreeMapper::class.java)
                         val flatList = mutableListOf<ClassTree>()
-                        event.result.forEachIndexed { parentIndex, parent ->
+                        (event.result as List<ParentLevel>).forEachIndexed { parentIndex, parent ->
                             val parentTree = mapper.parentLevelToClassTree(parent)
                             parentTree.level = 0                    // 父级层级
                             parentTree.order = parentIndex          // 父级在列表中的顺序
@@ -621,17 +622,17 @@ class UiEventHandler(
                             }
                         }
                         f.treeAdapter.submitList(flatList)
-                        val tree = f.treeAdapter.currentList[1]
+                        val tree = f.treeAdapter.currentList[1] as ClassTree
                         f.binding.classTitle.text = tree.parentName + "-" + tree.name
-                        f.classificationId = tree.id.toString()
-                        f.loadClassList(f.classificationId)
+                        f.keyword = tree.id.toString()
+                        f.searchKeyword(f.keyword)
                     }
-                    is ResponseTreeClassList -> {
+                    is ResponseClassList -> {
                         val f = target as StudentTreeFragment
                         val items = event.result
                         f.binding.refreshLayout.finishRefresh()
                         f.binding.refreshLayout.finishLoadMore()
-                        if (f.pageIndex == 1) {
+                        if (f.pageNo == 1) {
                             if (items.isEmpty()) {
                                 f.binding.emptyView.visibility = View.VISIBLE
                                 f.binding.refreshLayout.visibility = View.GONE
@@ -646,15 +647,15 @@ class UiEventHandler(
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
-                    is ResponseExamineInfo -> {
+                    is ResponseCurrentExamine -> {
                         val f = target as StudentTreeFragment
-                        if (event.data == null) {
+                        if (event.examineData == null) {
                             f.binding.examStatus.text = f.requireContext().getString(2131951807)
                             f.binding.examLayout.visibility = View.GONE
                         } else {
                             f.binding.examLayout.visibility = View.VISIBLE
                             f.binding.examStatus.text = f.requireContext().getString(2131952076)
-                            val examineData = event.data
+                            val examineData = event.examineData
                             val offset = ZoneOffset.UTC
                             if (LocalDateTime.ofEpochSecond(examineData.exam.start_time.toLong(), 0, offset).isBefore(LocalDateTime.now())) {
                                 val date = LocalDateTime.ofEpochSecond(examineData.exam.end_time.toLong(), 0, offset).toLocalDate()
@@ -706,7 +707,7 @@ class UiEventHandler(
                         val items = event.result
                         f.binding.refreshLayout.finishRefresh()
                         f.binding.refreshLayout.finishLoadMore()
-                        if (f.pageIndex == 1) {
+                        if (f.page == 1) {
                             if (items.isEmpty()) {
                                 f.binding.emptyView.visibility = View.VISIBLE
                                 f.binding.refreshLayout.visibility = View.GONE
@@ -755,22 +756,22 @@ class UiEventHandler(
                     is ResponseDoctorList -> {
                         val f = target as DoctorListFragment
                         val items = event.result
-                        f.binding.refreshLayout.finishRefresh()
-                        f.binding.refreshLayout.finishLoadMore()
-                        if (f.pageIndex == 1) {
+                        f.binding.smartRefreshLayout.finishRefresh()
+                        f.binding.smartRefreshLayout.finishLoadMore()
+                        if (f.page == 1) {
                             if (items.isEmpty()) {
-                                f.binding.emptyView.visibility = View.VISIBLE
-                                f.binding.refreshLayout.visibility = View.GONE
+                                f.binding.msgLayout.visibility = View.VISIBLE
+                                f.binding.smartRefreshLayout.visibility = View.GONE
                             } else {
-                                f.binding.emptyView.visibility = View.GONE
-                                f.binding.refreshLayout.visibility = View.VISIBLE
+                                f.binding.msgLayout.visibility = View.GONE
+                                f.binding.smartRefreshLayout.visibility = View.VISIBLE
                                 f.adapter.submitList(items)
                             }
                         } else {
                             val merged = items + f.adapter.currentList
                             f.adapter.submitList(merged)
                         }
-                        if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        if (items.size < 10) f.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -821,7 +822,7 @@ class UiEventHandler(
                 when (event) {
                     is ResponseDoctorExperience -> {
                         val f = target as DoctorExperienceFragment
-                        val items = event.result
+                        val items = event.experiences
                         f.binding.refreshLayout.finishRefresh()
                         f.binding.refreshLayout.finishLoadMore()
                         if (f.pageIndex == 1) {
@@ -853,7 +854,7 @@ class UiEventHandler(
                         val items = event.result
                         f.binding.refreshLayout.finishRefresh()
                         f.binding.refreshLayout.finishLoadMore()
-                        if (f.pageIndex == 1) {
+                        if (f.page == 1) {
                             if (items.isEmpty()) {
                                 f.binding.emptyView.visibility = View.VISIBLE
                                 f.binding.refreshLayout.visibility = View.GONE
@@ -874,10 +875,10 @@ class UiEventHandler(
                 when (event) {
                     is ResponseGovNotice -> {
                         val f = target as GovNoticeListFragment
-                        val items = event.result
+                        val items = event.notices
                         f.binding.refreshLayout.finishRefresh()
                         f.binding.refreshLayout.finishLoadMore()
-                        if (f.pageIndex == 1) {
+                        if (f.page == 1) {
                             if (items.isEmpty()) {
                                 f.binding.emptyView.visibility = View.VISIBLE
                                 f.binding.refreshLayout.visibility = View.GONE
@@ -898,7 +899,7 @@ class UiEventHandler(
                 when (event) {
                     is ResponseGovNotificationDetail -> {
                         val f = target as GovNotificationDetailFragment
-                        val detail = event.result
+                        val detail = event.notificationDetail
                         val time = TimeUtils.millis2String(detail.created_at * 1000L)
                         val webView = f.binding.webView
                         f.webView = webView
@@ -935,7 +936,7 @@ class UiEventHandler(
             }
             23 -> { // EditProfileDialog
                 when (event) {
-                    is ResponseUpdateProfile -> {
+                    is RechargeVipResponse -> {
                         val f = target as EditProfileDialog
                         f.dismiss()
                         (f.parentFragment as PersonalFragment).viewModel.dispatch(UserInfoRequest())
@@ -949,7 +950,8 @@ class UiEventHandler(
             }
             25 -> { // AnalysisTopFragment
                 when (event) {
-                    is ResponseAnalysisTop -> (target as AnalysisTopFragment).adapter.submitList(event.result)
+                    // no screen wires kind 25; ResponseAnalysisTop holds one ClassIntroduction (the course header of kind 2)
+                    is ResponseAnalysisTop -> (target as AnalysisTopFragment).adapter.submitList(listOf(event.result))
                 }
             }
             26 -> { // PracticeListFragment
@@ -959,7 +961,7 @@ class UiEventHandler(
                         val items = event.result
                         f.binding.refreshLayout.finishRefresh()
                         f.binding.refreshLayout.finishLoadMore()
-                        if (f.pageIndex == 1) {
+                        if (f.page == 1) {
                             if (items.isEmpty()) {
                                 f.binding.emptyView.visibility = View.VISIBLE
                                 f.binding.refreshLayout.visibility = View.GONE
@@ -1015,7 +1017,7 @@ class UiEventHandler(
                         f.binding.refreshLayout.finishLoadMore()
                         f.binding.historyLayout.visibility = View.GONE
                         f.searchAdapter.keyword = f.binding.searchInput.text.toString()
-                        if (f.pageIndex == 1) {
+                        if (f.pageNumber == 1) {
                             if (items.isEmpty()) {
                                 f.binding.emptyView.visibility = View.VISIBLE
                                 f.binding.refreshLayout.visibility = View.GONE

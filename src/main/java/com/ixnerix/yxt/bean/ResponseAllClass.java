@@ -26,9 +26,14 @@ public class ResponseAllClass {
     public static class DataDTO {
 
         private Integer id;
+        private String name;
 
         public Integer getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

@@ -34,9 +34,24 @@ public class ResponseDoctorClass {
         public static class DataDTO {
 
             private Integer id;
+            private String course_name;
+            private String image;
+            private Integer vip;
 
             public Integer getId() {
                 return id;
+            }
+
+            public String getCourse_name() {
+                return course_name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public Integer getVip() {
+                return vip;
             }
         }
     }
