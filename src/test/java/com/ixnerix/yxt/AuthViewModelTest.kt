@@ -1,6 +1,10 @@
 package com.ixnerix.yxt
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
 import androidx.lifecycle.viewModelScope
 import app.remote.ApiResponse
 import app.remote.AuthViewModel
@@ -61,6 +65,13 @@ class AuthViewModelTest {
         return bean
     }
 
+    /** The app's toasts carry their text in a custom view. */
+    private fun toastText(view: View?): String? = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { toastText(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test
     fun sendCodeThenLogInReturnsUserAndTokens() {
         vm.handleRequest(VerifyCodeRequest("13900000031"))
@@ -79,8 +90,7 @@ class AuthViewModelTest {
         TestServer.await { responses.any { it is ResponseVerifyCode } }
         val wrong = if (server.lastCode("13900000032") == "000000") "111111" else "000000"
         vm.handleRequest(RequestLogin2("13900000032", wrong))
-        TestServer.await { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast())
+        TestServer.await { toastText(ShadowToast.getLatestToast()?.view) == "验证码错误或已过期" }
         assertTrue(responses.none { it is ResponseLogin })
     }
 
@@ -119,6 +129,6 @@ class AuthViewModelTest {
         vm.handleRequest(RequestPatientList(1))
         TestServer.await { responses.any { it is ResponsePatientList2 } }
         val list = (responses.last { it is ResponsePatientList2 } as ResponsePatientList2).result
-        assertTrue(list.toString().contains("王测试"))
+        assertTrue(Gson().toJson(list).contains("王测试"))
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -25,9 +26,11 @@ class SplashActivityTest {
     @Before
     fun clearStore() = runBlocking { store.clearSession() }
 
+    /** A stored user whose access token has expired, so the splash refreshes it. */
     private fun storeUser(phone: String): UserBean {
         val user = server.addUser(phone)
-        val tokens = server.issueTokens(user.id)
+        server.setAccessTokenTtl(Duration.ZERO)
+        val tokens = try { server.issueTokens(user.id) } finally { server.setAccessTokenTtl(Duration.ofHours(2)) }
         val bean = UserBean()
         bean.userId = user.id
         bean.phone = phone
