@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,11 +21,11 @@ public final class PageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView avatarImage;
     public final ImageView b;
-    public final ConstraintLayout firstItemLayout;
-    public final ConstraintLayout secondItemLayout;
-    public final ConstraintLayout thirdItemLayout;
-    public final ConstraintLayout fourthItemLayout;
-    public final ConstraintLayout fifthItemLayout;
+    public final LinearLayout firstItemLayout;
+    public final LinearLayout secondItemLayout;
+    public final LinearLayout thirdItemLayout;
+    public final LinearLayout fourthItemLayout;
+    public final LinearLayout fifthItemLayout;
     public final TextView nameText;
     public final TextView h;
     public final TextView i;
@@ -32,11 +33,11 @@ public final class PageBinding implements ViewBinding {
 
     public PageBinding(ConstraintLayout rootView,
             ImageView avatarImage,
-            ConstraintLayout firstItemLayout,
-            ConstraintLayout secondItemLayout,
-            ConstraintLayout thirdItemLayout,
-            ConstraintLayout fourthItemLayout,
-            ConstraintLayout fifthItemLayout,
+            LinearLayout firstItemLayout,
+            LinearLayout secondItemLayout,
+            LinearLayout thirdItemLayout,
+            LinearLayout fourthItemLayout,
+            LinearLayout fifthItemLayout,
             TextView nameText,
             TextView i,
             TextView j) {
@@ -75,31 +76,31 @@ public final class PageBinding implements ViewBinding {
                     + root.getResources().getResourceName(id));
         }
         id = R.id.first_item_layout;
-        ConstraintLayout firstItemLayout = ViewBindings.findChildViewById(root, id);
+        LinearLayout firstItemLayout = ViewBindings.findChildViewById(root, id);
         if (firstItemLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
         id = R.id.second_item_layout;
-        ConstraintLayout secondItemLayout = ViewBindings.findChildViewById(root, id);
+        LinearLayout secondItemLayout = ViewBindings.findChildViewById(root, id);
         if (secondItemLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
         id = R.id.third_item_layout;
-        ConstraintLayout thirdItemLayout = ViewBindings.findChildViewById(root, id);
+        LinearLayout thirdItemLayout = ViewBindings.findChildViewById(root, id);
         if (thirdItemLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
         id = R.id.fourth_item_layout;
-        ConstraintLayout fourthItemLayout = ViewBindings.findChildViewById(root, id);
+        LinearLayout fourthItemLayout = ViewBindings.findChildViewById(root, id);
         if (fourthItemLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
         id = R.id.fifth_item_layout;
-        ConstraintLayout fifthItemLayout = ViewBindings.findChildViewById(root, id);
+        LinearLayout fifthItemLayout = ViewBindings.findChildViewById(root, id);
         if (fifthItemLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
