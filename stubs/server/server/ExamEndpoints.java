@@ -61,6 +61,15 @@ final class ExamEndpoints {
         s.get("/app/doctor/get_course_list", e::doctorCourses);
     }
 
+    /** Adds the user to those an exam is assigned to (a test hook: the seed assigns exams to its own users). */
+    static void assign(LocalServer s, int examId, int userId) {
+        for (JsonElement item : s.store.seed.getAsJsonObject("exam").getAsJsonArray("exams")) {
+            if (item.getAsJsonObject().get("id").getAsInt() == examId) {
+                item.getAsJsonObject().getAsJsonArray("user_ids").add(userId);
+            }
+        }
+    }
+
     private List<JsonObject> list(String name) {
         List<JsonObject> items = new ArrayList<>();
         JsonElement array = exam.get(name);

@@ -239,6 +239,16 @@ public final class LocalServer {
         return ProfileEndpoints.of(this).object(key);
     }
 
+    /** Assigns the seed's exam to the user too; it becomes the user's current exam while its window holds. */
+    public synchronized void assignExam(int examId, int userId) {
+        ExamEndpoints.assign(this, examId, userId);
+    }
+
+    /** The doctor's medical records (prescriptions with their orders), oldest first. */
+    public synchronized List<Map<String, Object>> medicalRecords(int userId) {
+        return PatientEndpoints.of(this).recordsOf(userId);
+    }
+
     /** Ends the review of a submitted qualification: certified, or refused with a reason. */
     public synchronized void reviewCertification(int userId, boolean pass, String reason) {
         ProfileEndpoints.of(this).review(userId, pass, reason);

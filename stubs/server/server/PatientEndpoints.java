@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class PatientEndpoints {
     private static final ZoneOffset ZONE = ZoneOffset.ofHours(8);
@@ -79,6 +80,8 @@ final class PatientEndpoints {
     private int nextRecordId = 1;
     private int nextItemId = 1;
 
+    private static final Map<LocalServer, PatientEndpoints> BY_SERVER = new WeakHashMap<>();
+
     private PatientEndpoints(JsonObject seed) {
         this.seed = seed == null ? new JsonObject() : seed;
         for (JsonElement element : array("medicines")) {
@@ -103,6 +106,9 @@ final class PatientEndpoints {
 
     static void register(LocalServer s) {
         PatientEndpoints p = new PatientEndpoints(s.store.seed.getAsJsonObject("patient"));
+        synchronized (BY_SERVER) {
+            BY_SERVER.put(s, p);
+        }
         s.get("/app/kf/get_patient_list", p::patientList);
         s.get("/app/kf/get_kf_info", p::kfInfo);
         s.post("/app/kf/create_patient", p::createPatient);
@@ -115,6 +121,23 @@ final class PatientEndpoints {
         s.post("/app/kf/update_inquiry_record", call -> p.saveInquiry(call, true));
         s.get("/app/kf/get_medical_record_list", p::recordList);
         s.get("/app/kf/get_medical_record_detail", p::recordDetail);
+    }
+
+    static PatientEndpoints of(LocalServer server) {
+        synchronized (BY_SERVER) {
+            return BY_SERVER.get(server);
+        }
+    }
+
+    /** The doctor's medical records (orders), oldest first. */
+    List<Map<String, Object>> recordsOf(int userId) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> record : records) {
+            if (((Integer) record.get("user_id")) == userId) {
+                mine.add(record);
+            }
+        }
+        return mine;
     }
 
     private JsonArray array(String name) {

@@ -25,7 +25,7 @@ import app.remote.ChunkStartEvent
 import app.remote.ConfigResponse
 import app.remote.IntroduceResponse
 import app.remote.LoadingState
-import app.remote.PracticeListResponse
+import app.remote.PreparationClassListResponse as PracticeListResponse
 import app.remote.PrescriptionListResponse
 import app.remote.RechargeVipResponse
 import app.remote.RequestNotificationRead
@@ -56,6 +56,7 @@ import app.remote.ResponseSwitchBottomBar
 import app.remote.ResponseToLogin
 import app.remote.ResponseVerifyCode
 import app.remote.SearchHistoryResponse
+import app.remote.SearchMedicalResponse
 import app.remote.SearchResponse
 import app.remote.StatePair
 import app.remote.UiState
@@ -845,6 +846,8 @@ class UiEventHandler(
             18 -> { // AllClassFragment
                 when (event) {
                     is ResponseAllClass2 -> (target as AllClassFragment).adapter.submitList(event.result)
+                    // the medicine search (app.ui.SearchFragment) collects with the same kind
+                    is SearchMedicalResponse -> (target as app.ui.SearchFragment).adapter.submitList(event.result)
                 }
             }
             19 -> { // MedicationGuideListFragment
