@@ -84,12 +84,12 @@ class UiStateConsumer(
                         binding.listView.visibility = View.GONE
                         // Empty list: the header no longer scrolls away
                         val appBarLayoutParams =
-                            binding.appBarLayout.layoutParams as AppBarLayout.LayoutParams
+                            binding.contentLayout.layoutParams as AppBarLayout.LayoutParams
                         // layoutParams is reassigned only when the flags differ, which avoids a
                         // needless relayout.
                         if (appBarLayoutParams.scrollFlags != 0) {
                             appBarLayoutParams.scrollFlags = 0
-                            binding.appBarLayout.layoutParams = appBarLayoutParams
+                            binding.contentLayout.layoutParams = appBarLayoutParams
                         }
                     } else {
                         binding.emptyView.visibility = View.GONE
@@ -100,12 +100,12 @@ class UiStateConsumer(
                         val scrollSnapFlags =
                             AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
                         val appBarLayoutParams =
-                            binding.appBarLayout.layoutParams as AppBarLayout.LayoutParams
+                            binding.contentLayout.layoutParams as AppBarLayout.LayoutParams
                         // layoutParams is reassigned only when the flags differ, which avoids a
                         // needless relayout.
                         if (appBarLayoutParams.scrollFlags != scrollSnapFlags) {
                             appBarLayoutParams.scrollFlags = scrollSnapFlags
-                            binding.appBarLayout.layoutParams = appBarLayoutParams
+                            binding.contentLayout.layoutParams = appBarLayoutParams
                         }
                     }
                 } else {
