@@ -24,7 +24,7 @@ class MainMenuClickListener(private var owner: PageFragment, private var index: 
             }
 
             3 -> {
-                (owner!!.parentFragment as MainNavFragment).start(ListFragment4())
+                (owner!!.parentFragment as MainNavFragment).start(HomeTabsFragment())
             }
 
             4 -> {
