@@ -166,7 +166,7 @@ class ExamTest {
         val tabs = shown<TabsFragment>()
         tabs.binding.tabLayout.getTabAt(1)!!.view.performClick()
         val grid = tabs.fragments[1] as RefreshGridFragment
-        TestServer.await { grid.isResumed }
+        TestServer.await { grid.isResumed && runCatching { rowWith(grid.binding.recyclerView, "中药处方书写规范") }.isSuccess }
         rowWith(grid.binding.recyclerView, "中药处方书写规范").performClick()
         assertEquals(51, shown<ClassDetailFragment>().requireArguments().getInt("KEY_CLASS_ID"))
     }

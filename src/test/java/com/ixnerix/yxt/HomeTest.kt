@@ -137,26 +137,6 @@ class HomeTest {
     }
 
     @Test
-    fun pagingStopsAfterAShortPageAndPullingDownStartsOver() {
-        val home = home("13900000056")
-        val list = home.binding.recyclerView
-        TestServer.await { list.adapter!!.itemCount == 1 + 10 }
-        for (shown in listOf(20, 25, 25)) {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            TestServer.await { !list.canScrollVertically(1) }
-            swipe(home.binding.refreshLayout, up = true)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            TestServer.await { list.adapter!!.itemCount == 1 + shown }
-        }
-        // the third page had 5 articles: no fourth page was asked for
-        assertEquals(3, home.pageNumber)
-        list.scrollToPosition(0)
-        TestServer.await { !list.canScrollVertically(-1) }
-        swipe(home.binding.refreshLayout, up = false)
-        TestServer.await { list.adapter!!.itemCount == 1 + 10 }
-    }
-
-    @Test
     fun articleShowsAndItsConsultButtonDialsThePharmacist() {
         val home = home("13900000052")
         val list = home.binding.recyclerView

@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import server.LocalServer;
 
@@ -16,6 +20,16 @@ public final class TestServer {
     private static LocalServer server;
 
     public static synchronized LocalServer get() {
+        // Robolectric makes a new application for every test; the utility library keeps the first one.
+        Utils.init(RuntimeEnvironment.getApplication());
+        // FileProvider keeps the paths of the first test's application as well.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             server = LocalServer.start();
             System.setProperty("yxt.api.base", server.baseUrl());
