@@ -12,8 +12,10 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Call {
@@ -204,5 +206,20 @@ public final class Call {
             throw new ApiException(ApiException.TOKEN_INVALID, "登录已过期，请重新登录");
         }
         return user;
+    }
+
+    /** One page of a list, in the envelope shape the app's paged beans read. */
+    public static Map<String, Object> page(List<?> items, int page, int pageSize) {
+        int size = pageSize > 0 ? pageSize : 10;
+        int number = Math.max(page, 1);
+        int from = Math.min((number - 1) * size, items.size());
+        int to = Math.min(from + size, items.size());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", new ArrayList<>(items.subList(from, to)));
+        data.put("page", number);
+        data.put("page_size", size);
+        data.put("total", items.size());
+        data.put("total_pages", (items.size() + size - 1) / size);
+        return data;
     }
 }

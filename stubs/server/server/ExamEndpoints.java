@@ -8,6 +8,8 @@
  */
 package server;
 
+import static server.Call.page;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -95,19 +97,6 @@ final class ExamEndpoints {
     }
 
     /** One page of items (pages count from 1), with the paging fields the app's beans read. */
-    private static Map<String, Object> page(List<?> items, int page, int pageSize) {
-        int size = pageSize > 0 ? pageSize : 10;
-        int number = Math.max(page, 1);
-        int from = Math.min((number - 1) * size, items.size());
-        int to = Math.min(from + size, items.size());
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("data", new ArrayList<>(items.subList(from, to)));
-        data.put("page", number);
-        data.put("page_size", size);
-        data.put("total", items.size());
-        data.put("total_pages", (items.size() + size - 1) / size);
-        return data;
-    }
 
     private static List<Integer> ids(JsonElement element) {
         List<Integer> ids = new ArrayList<>();
