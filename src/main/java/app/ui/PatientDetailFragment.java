@@ -71,8 +71,8 @@ public final class PatientDetailFragment extends BaseSwipeBackFragment<HistoryBi
 			KeyboardUtils.hideSoftInput(requireActivity());
 			return true;
 		}
-		// Clears every shared field before delegating, including c, which onViewCreated parses as
-		// the patient. h is the only int and goes to 0.
+		// Clears every shared field before delegating, including patientJson, which onViewCreated
+		// parses as the patient. inquiryId is the only int and goes to 0.
 		AppGlobals.signatureUrl = "";
 		AppGlobals.patientJson = "";
 		AppGlobals.mainComplaint = "";
