@@ -82,6 +82,7 @@ final class AiEndpoints {
         s.get("/app/ai/session_list", a::sessionList);
         s.post("/app/kf/Ai_diagnostic", a::diagnostic);
         s.post("/app/kf/ai_medical_record", a::medicalRecord);
+        s.socket = new AiSocket(a);
     }
 
     // ---- the stand-in model ----
@@ -98,6 +99,22 @@ final class AiEndpoints {
             }
         }
         return found;
+    }
+
+    /** The herbs of the entries the text matches, each name once: the model's prescription. */
+    List<Map<String, Object>> prescribe(String text) {
+        Map<String, Map<String, Object>> herbs = new LinkedHashMap<>();
+        for (Entry entry : match(text == null ? "" : text)) {
+            for (JsonElement element : entry.herbs()) {
+                JsonObject herb = element.getAsJsonObject();
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", herb.get("id").getAsInt());
+                item.put("name", herb.get("name").getAsString());
+                item.put("weight", herb.get("weight").getAsInt());
+                herbs.putIfAbsent((String) item.get("name"), item);
+            }
+        }
+        return new ArrayList<>(herbs.values());
     }
 
     /** The keywords of the entry that occur in the text, joined with "、". */

@@ -76,6 +76,8 @@ public final class LocalServer {
     final SmsGateway sms = new SmsGateway();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
+    /** The diagnosis web socket, on a port of its own (set up by AiEndpoints). */
+    AiSocket socket;
     private ExecutorService pool;
 
     private LocalServer(Store store) {
@@ -106,19 +108,30 @@ public final class LocalServer {
         server.http.createContext("/media/", exchange -> CourseEndpoints.media(server, exchange));
         server.http.createContext("/" + ProfileEndpoints.BUCKET + "/", exchange -> ProfileEndpoints.bucket(server, exchange));
         server.http.start();
+        server.socket.open();
         return server;
     }
 
     public static void main(String[] args) {
         LocalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.baseUrl());
+        System.out.println(server.socketUrl());
     }
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    public String socketUrl() {
+        return socket.url();
+    }
+
     public void stop() {
+        try {
+            socket.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         http.stop(0);
         pool.shutdownNow();
     }

@@ -13,8 +13,8 @@ import okhttp3.WebSocketListener;
 /**
  * Holds the diagnosis web socket shared by PatientDetailFragment2, which opens it in its
  * setupViews and closes it in onDestroyView, and AiDiagnosisHandler, which sends the diagnostic
- * prompt on it. The socket is opened on the API base URL (setting yxt.api.base) under "ws"; the code
- * names no other address.
+ * prompt on it. The socket is opened at the setting yxt.api.socket, or else on the API base URL
+ * (setting yxt.api.base) under "ws"; the code names no other address.
  */
 public final class ResourceUtil {
     public static ConnectionListener socketListener;
@@ -29,13 +29,21 @@ public final class ResourceUtil {
     }
 
     /**
-     * Opens the socket with httpClient; the listener registered in socketListener is the one the
-     * events are meant for.
+     * Opens the socket with httpClient; its text frames go to the listener registered in
+     * socketListener.
      */
     public static void connect() {
         String base = System.getProperty("yxt.api.base", "https://api.service.example/");
-        String url = base.replaceFirst("^http", "ws") + "ws";
+        String url = System.getProperty("yxt.api.socket", base.replaceFirst("^http", "ws") + "ws");
         webSocket = httpClient.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                ConnectionListener listener = socketListener;
+                if (webSocket == socket && listener != null) {
+                    listener.onMessage(text);
+                }
+            }
+
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
                 if (webSocket == socket) {

@@ -1,8 +1,9 @@
 package app.net;
 
 /**
- * Marks the screen that listens to the diagnosis web socket (see app.common.ResourceUtil); it
- * declares no members the code calls.
+ * The screen that listens to the diagnosis web socket (see app.common.ResourceUtil).
  */
 public interface ConnectionListener {
+    /** A text frame from the socket, on the socket's thread. */
+    void onMessage(String text);
 }

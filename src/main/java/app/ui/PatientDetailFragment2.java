@@ -30,6 +30,7 @@ import app.common.ResourceUtil;
 import app.databinding.FragmentPatientDetailBinding;
 import app.net.ConnectionListener;
 import app.remote.AuthViewModel;
+import app.remote.RequestAiMedicalRecord2;
 import app.ui.base.BaseSwipeBackFragment;
 
 import java.util.concurrent.TimeUnit;
@@ -252,5 +253,18 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
         // Each onBindingInflated replaces any previous shared client before connecting.
         ResourceUtil.httpClient = builder.build();
         ResourceUtil.connect();
+    }
+
+    /**
+     * The AI prescription for the diagnosis sent (AiDiagnosisHandler): a JSON array of herbs. The
+     * wait ends, the prescription page opens and the herbs are sent as the AI medical record, whose
+     * reply that page shows.
+     */
+    @Override
+    public final void onMessage(String text) {
+        this.handler.post(() -> {
+            new FragmentActionRunnable(this, 0).run();
+            this.viewModel.getValue().dispatch(new RequestAiMedicalRecord2(text));
+        });
     }
 }

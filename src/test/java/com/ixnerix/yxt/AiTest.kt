@@ -12,16 +12,22 @@ import app.databinding.FragmentIndexImageBinding
 import app.databinding.FragmentPatientDetailBinding
 import app.databinding.HistoryBinding
 import app.databinding.PrescriptionBinding
+import app.databinding.TitleBinding
 import app.ui.AiChatFragment
 import app.ui.ChoiceDialogFragment3
 import app.ui.ImageUploadFragment
 import app.ui.ImageUploadFragment2
 import app.ui.InputFormFragment
 import app.ui.MainNavFragment
+import app.ui.DetailListFragment
+import app.ui.PatientDietFragment
+import app.ui.PrescriptionDetailFragment
+import app.ui.PrescriptionRecordListFragment
 import app.ui.PatientDetailFragment
 import app.ui.PatientDetailFragment2
 import app.ui.PrescriptionFragment2
 import app.ui.WritePrescriptionFragment
+import app.ui.base.BaseBindingDialogFragment
 import app.userdb.TokenProvider
 import app.userdb.UserBean
 import bindings.ImageUploadBinding
@@ -49,7 +55,11 @@ class AiTest {
     private val store = TokenProvider(RuntimeEnvironment.getApplication())
 
     @Before
-    fun clearStore() = runBlocking { store.clearSession() }
+    fun clearStore() = runBlocking {
+        store.clearSession()
+        // a fresh process: no AI check of an earlier test to update
+        AppGlobals.inquiryId = 0
+    }
 
     /** A signed-in (and, when asked, certified) user on the main screen. */
     private fun signIn(phone: String, certified: Boolean = false): MainNavFragment {
@@ -144,9 +154,12 @@ class AiTest {
         assertTrue(fresh.messages.isEmpty())
     }
 
-    @Test
-    fun aiCheckShowsAndSavesResult() {
-        val nav = signIn("13900000911", certified = true)
+    /**
+     * The AI check of a new patient as a doctor makes it, up to the AI prescription: the facts and a
+     * tongue photo, the AI diagnosis shown and sent; the prescription page that opens.
+     */
+    private fun aiCheck(phone: String): PatientDietFragment {
+        val nav = signIn(phone, certified = true)
         // tab 1: a new patient, then the AI check in the mode sheet
         nav.binding.bottomNavigation.selectedItemId = nav.binding.bottomNavigation.menu.getItem(1).itemId
         val tab = nav.tabFragments[1] as WritePrescriptionFragment
@@ -195,10 +208,56 @@ class AiTest {
         val diagnosis = db.etInput.text.toString()
         assertTrue(diagnosis, diagnosis.contains("赵患者") && diagnosis.contains("咳嗽三天") && diagnosis.contains("舌红苔黄"))
         assertTrue(diagnosis, diagnosis.contains("舌象照片1张") && diagnosis.contains("疏风宣肺"))
-        // sending it saves the inquiry record with the AI diagnosis; the AI prescription wait shows
+        // sending it saves the inquiry record with the AI diagnosis; the AI prescription comes back on
+        // the socket: the wait closes, the prescription page opens
         db.tvBirth.performClick()
-        TestServer.await { result.childFragmentManager.findFragmentByTag("TAG_AI_WAIT")?.view != null }
+        TestServer.await { (fm.findFragmentByTag(PatientDietFragment::class.java.name) as? PatientDietFragment)?.isResumed == true }
         assertTrue(AppGlobals.inquiryId != 0)
+        assertEquals(null, result.childFragmentManager.findFragmentByTag("TAG_AI_WAIT"))
+        return fm.findFragmentByTag(PatientDietFragment::class.java.name) as PatientDietFragment
+    }
+
+    @Test
+    fun aiCheckShowsAndSavesResult() {
+        val diet = aiCheck("13900000911")
+        // the herbs the AI prescribed for a cough with heat signs, saved as the AI medical record
+        TestServer.await { diet.binding.tvHerbSummary.text == "5味，单剂量48g" }
+        assertTrue(texts(diet.binding.rvHerbs).containsAll(listOf("桔梗", "苦杏仁", "甘草", "黄芩", "麦冬")))
+        assertTrue(diet.binding.tvDiagnosis.text.contains("疏风宣肺"))
+    }
+
+    /** Chooses an option of a picker sheet the prescription page shows. */
+    private fun pick(diet: PatientDietFragment, tag: String, option: String) {
+        TestServer.await { diet.childFragmentManager.findFragmentByTag(tag)?.view != null }
+        val items = ((diet.childFragmentManager.findFragmentByTag(tag) as BaseBindingDialogFragment<*>).binding as TitleBinding).itemContainer
+        (0 until items.childCount).map { items.getChildAt(it) as TextView }.first { it.text == option }.performClick()
+    }
+
+    @Test
+    fun aiMedicalRecordListsAndShowsDetail() {
+        val diet = aiCheck("13900000931")
+        TestServer.await { diet.binding.tvHerbSummary.text == "5味，单剂量48g" && diet.binding.priceText.text != "0" }
+        // the doctor keeps the AI's herbs and completes the prescription
+        diet.binding.dosageText.performClick()
+        pick(diet, "TAG_MEDICAL_SPINNER_DETAIL", "1日1剂")
+        diet.binding.timeSlotText.performClick()
+        pick(diet, "TAG_MEDICAL_SPINNER2_DETAIL", "1日2次")
+        diet.binding.c.setText("150")
+        diet.binding.tvTabFourth.performClick()
+        val fm = diet.parentFragmentManager
+        TestServer.await { fm.findFragmentByTag(PrescriptionDetailFragment::class.java.name)?.isVisible == true }
+        // the records list it; its detail shows the facts sent, the AI's diagnosis and its herbs
+        val nav = fm.findFragmentByTag(MainNavFragment::class.java.name) as MainNavFragment
+        val records = PrescriptionRecordListFragment()
+        nav.start(records)
+        TestServer.await { records.isResumed && texts(records.binding.recyclerView).contains("赵患者") }
+        records.binding.recyclerView.getChildAt(0).performClick()
+        TestServer.await { (fm.findFragmentByTag(DetailListFragment::class.java.name) as? DetailListFragment)?.isVisible == true }
+        val detail = fm.findFragmentByTag(DetailListFragment::class.java.name) as DetailListFragment
+        TestServer.await { texts(detail.binding.root).contains("桔梗") }
+        val shown = texts(detail.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("主诉\n咳嗽三天", "检查\n舌红苔黄，咽部充血", "苦杏仁", "麦冬", "12g")))
+        assertTrue(shown.any { it.startsWith("诊断\n") && it.contains("疏风宣肺") })
     }
 
     @Test

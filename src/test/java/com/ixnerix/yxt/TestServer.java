@@ -33,6 +33,7 @@ public final class TestServer {
         if (server == null) {
             server = LocalServer.start();
             System.setProperty("yxt.api.base", server.baseUrl());
+            System.setProperty("yxt.api.socket", server.socketUrl());
         }
         return server;
     }
@@ -45,6 +46,7 @@ public final class TestServer {
             whileDown.run();
         } finally {
             server = LocalServer.start(port);
+            System.setProperty("yxt.api.socket", server.socketUrl());
         }
     }
 
