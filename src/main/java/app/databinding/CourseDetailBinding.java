@@ -29,6 +29,9 @@ public final class CourseDetailBinding implements ViewBinding {
     public final StandardGSYVideoPlayer videoPlayer;
     public final View vipMask;
     public final TextView vipButton;
+    /** The VIP mask and button under the names pausePlayerCoroutine gives them. */
+    public final View coverView;
+    public final TextView controlsView;
 
     public CourseDetailBinding(ConstraintLayout rootView,
             ImageView backButton,
@@ -46,6 +49,8 @@ public final class CourseDetailBinding implements ViewBinding {
         this.videoPlayer = player;
         this.vipMask = vipMask;
         this.vipButton = vipButton;
+        this.coverView = vipMask;
+        this.controlsView = vipButton;
     }
 
     @Override

@@ -58,7 +58,8 @@ class ClassDetailFragment : BaseSwipeBackFragment<CourseDetailBinding>() {
     var vip = 0
     /** 0=ld_url  1=sd_url  2=hd_url */
     private var playMode = 0
-    private var lastSeekPosition = 0
+    /** 上次保存进度时的播放秒数，由进度监听器更新 */
+    var lastSeekPosition = 0
     @JvmField
     val fragments = ArrayList<Fragment>()
 

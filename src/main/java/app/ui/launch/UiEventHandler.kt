@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import app.adapter.ItemClickListener as ViewClickListener
 import app.executor.DispatchRunnable
 import app.net.ApiClientFactory
@@ -114,6 +115,7 @@ import app.ui.RecordListFragment as StudyHistoryFragment
 import app.ui.SubjectListFragment
 import app.ui.VerifyCodeFragment
 import app.ui.ViewToggleRunnable
+import app.ui.pausePlayerCoroutine
 import app.ui.WebViewFragment3 as WebViewFragment
 import app.ui.ChoiceDialogFragment3 as WriteModeSheet
 import app.ui.WritePrescriptionFragment
@@ -126,6 +128,8 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlin.math.abs
 import org.mapstruct.factory.Mappers
 
 class UiEventHandler(
@@ -444,8 +448,17 @@ class UiEventHandler(
                             f.binding.player.currentPlayer.setSeekOnStart(currentVideo.user_record.study_time * 1000L)
                         }
                         f.binding.player.startPlayLogic()
-                        // PlaybackState(25, f): the listener's body is not in the tree
-                        f.binding.player.setGSYVideoProgressListener(GSYVideoProgressListener { _, _, _, _ -> })
+                        // 播放中每 10 秒保存一次进度；非会员观看会员课程，试看 60 秒后暂停
+                        f.binding.player.setGSYVideoProgressListener(GSYVideoProgressListener { _, _, currentPosition, _ ->
+                            val second = (currentPosition / 1000).toInt()
+                            if (abs(second - f.lastSeekPosition) >= 10) {
+                                f.lastSeekPosition = second
+                                f.mainHandler.post(f.progressSaver)
+                            }
+                            if (f.vip == 1 && AppGlobals.userLevel == 0 && second >= 60) {
+                                f.lifecycleScope.launch { pausePlayerCoroutine(f) }
+                            }
+                        })
                     }
                 }
             }

@@ -190,6 +190,16 @@ class CourseTest {
         assertEquals(emptyList<String>(), completed.texts(R.id.status))
         completed.getChildAt(0).performClick()
         await { main.shown<ClassDetailFragment>()?.arguments?.getInt("KEY_CLASS_ID") == 7 }
+        // progress is saved while a lesson plays: picking another lesson keeps it, and the saves go on for the new one
+        nav.start(ClassDetailFragment.newInstance(Bundle().apply { putInt("KEY_CLASS_ID", 4) }))
+        await { CourseEndpoints.studyTime(server, userId, 401) >= 10 }
+        val lessons = (main.shown<ClassDetailFragment>()!!.fragments[1] as ItemListFragment).binding.recyclerView
+        lessons.getChildAt(1).performClick()
+        await { GSYVideoManager.instance().player!!.currentMediaItem!!.localConfiguration!!.uri.path == "/media/lesson/402/ld.mp4" }
+        back(main)
+        await { CourseEndpoints.studyTime(server, userId, 402) >= 1 }
+        assertTrue(CourseEndpoints.studyTime(server, userId, 401) >= 10)
+        assertTrue(CourseEndpoints.studyTime(server, userId, 402) < 10)
     }
 
     @Test
@@ -204,6 +214,17 @@ class CourseTest {
         (detail.fragments[1] as ItemListFragment).binding.recyclerView.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("/media/lesson/201/sd.mp4", GSYVideoManager.instance().player!!.currentMediaItem!!.localConfiguration!!.uri.path)
+        // the free preview ends at 60 s, in full screen too: playback stops, full screen closes, the mask gives way to
+        // the VIP button and the start button goes
+        detail.binding.player.fullscreenButton.performClick()
+        val player = GSYVideoManager.instance().player!!
+        playUntil { !it.playWhenReady }
+        assertTrue(player.currentPosition in 60_000..61_000)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertSame(detail.binding.player, detail.binding.player.currentPlayer)
+        assertEquals(View.GONE, detail.binding.vipMask.visibility)
+        assertEquals(View.VISIBLE, detail.binding.vipButton.visibility)
+        assertEquals(View.GONE, detail.binding.player.startButton.visibility)
         // the VIP button leads to the "mine" tab, where membership is bought
         detail.binding.vipButton.performClick()
         await { main.shown<ClassDetailFragment>() == null && nav.currentTab == 3 }
@@ -236,10 +257,12 @@ class CourseTest {
     }
 
     /** Lets the player play (in the emulated clock) until the video ends. */
-    private fun watchToEnd() {
+    private fun watchToEnd() = playUntil { it.playbackState == Player.STATE_ENDED }
+
+    private fun playUntil(done: (Player) -> Boolean) {
         val player = GSYVideoManager.instance().player!!
         val end = System.currentTimeMillis() + 30_000
-        while (player.playbackState != Player.STATE_ENDED) {
+        while (!done(player)) {
             if (System.currentTimeMillis() > end) throw AssertionError("still playing at " + player.currentPosition)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             Thread.sleep(10)
