@@ -106,15 +106,20 @@ final class AiEndpoints {
         Map<String, Map<String, Object>> herbs = new LinkedHashMap<>();
         for (Entry entry : match(text == null ? "" : text)) {
             for (JsonElement element : entry.herbs()) {
-                JsonObject herb = element.getAsJsonObject();
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", herb.get("id").getAsInt());
-                item.put("name", herb.get("name").getAsString());
-                item.put("weight", herb.get("weight").getAsInt());
+                Map<String, Object> item = herb(element.getAsJsonObject());
                 herbs.putIfAbsent((String) item.get("name"), item);
             }
         }
         return new ArrayList<>(herbs.values());
+    }
+
+    /** One herb of the table as the app's record reads it: {id, name, weight}. */
+    private static Map<String, Object> herb(JsonObject herb) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", herb.get("id").getAsInt());
+        item.put("name", herb.get("name").getAsString());
+        item.put("weight", herb.get("weight").getAsInt());
+        return item;
     }
 
     /** The keywords of the entry that occur in the text, joined with "、". */
@@ -397,12 +402,7 @@ final class AiEndpoints {
         if (list.isEmpty() && check != null) {
             for (Entry entry : (List<Entry>) check.get("entries")) {
                 for (JsonElement element : entry.herbs()) {
-                    JsonObject herb = element.getAsJsonObject();
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("id", herb.get("id").getAsInt());
-                    item.put("name", herb.get("name").getAsString());
-                    item.put("weight", herb.get("weight").getAsInt());
-                    list.add(item);
+                    list.add(herb(element.getAsJsonObject()));
                 }
             }
         }
