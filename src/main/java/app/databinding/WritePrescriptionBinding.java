@@ -66,11 +66,11 @@ public final class WritePrescriptionBinding implements ViewBinding {
         this.firstText = firstText;
         this.nameView = firstText;
         this.secondText = secondText;
-        this.countView = secondText;
+        this.patientNumView = secondText;
         this.thirdText = thirdText;
         this.medicalNumView = thirdText;
         this.fourthText = fourthText;
-        this.patientNumView = fourthText;
+        this.countView = fourthText;
         this.fifthText = fifthText;
         this.sixthText = sixthText;
     }

@@ -1,6 +1,6 @@
 // Replacement for Fragmentation's SupportFragment (me.yokeyword:fragmentationx, not served here): navigation on the
-// plain androidx FragmentManager. start() adds the new fragment over this one in the same container, hides this
-// one and puts the step on the back stack under the new fragment's class name; pop() undoes the last step. The
+// plain androidx FragmentManager. start() queues a step adding the new fragment in this one's container, hiding
+// the top one there when it runs, on the back stack under the new fragment's class name; pop() undoes it. The
 // tab loaders add, show and hide fragments in the child manager, so a fragment learns through onHiddenChanged
 // that it is shown again. A fragment without a container of its own (a ViewPager2 page) starts and pops through
 // the fragment holding it. The activity (SupportActivity) offers the back key to onBackPressedSupport.
@@ -24,11 +24,21 @@ public class SupportFragment extends Fragment {
             return;
         }
         String tag = toFragment.getClass().getName();
-        getParentFragmentManager().beginTransaction()
-                .add(getId(), toFragment, tag)
-                .hide(this)
-                .addToBackStack(tag)
-                .commitAllowingStateLoss();
+        FragmentManager manager = getParentFragmentManager();
+        int containerId = getId();
+        // Queued behind the manager's pending steps (a pop just asked for), as the library does: the
+        // fragment hidden is the one on top of the container when the step runs.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            FragmentTransaction transaction = manager.beginTransaction().add(containerId, toFragment, tag);
+            java.util.List<Fragment> fragments = manager.getFragments();
+            for (int i = fragments.size() - 1; i >= 0; i--) {
+                if (fragments.get(i).getId() == containerId) {
+                    transaction.hide(fragments.get(i));
+                    break;
+                }
+            }
+            transaction.addToBackStack(tag).commitAllowingStateLoss();
+        });
     }
 
     /** Leaves the top fragment of this manager (of the holding fragment's, when this one has none). */

@@ -208,9 +208,11 @@ class AiTest {
         val diagnosis = db.etInput.text.toString()
         assertTrue(diagnosis, diagnosis.contains("赵患者") && diagnosis.contains("咳嗽三天") && diagnosis.contains("舌红苔黄"))
         assertTrue(diagnosis, diagnosis.contains("舌象照片1张") && diagnosis.contains("疏风宣肺"))
-        // sending it saves the inquiry record with the AI diagnosis; the AI prescription comes back on
-        // the socket: the wait closes, the prescription page opens
-        db.tvBirth.performClick()
+        // sending it (the labelled control of the bottom bar) saves the inquiry record with the AI
+        // diagnosis; the AI prescription comes back on the socket: the wait closes, the prescription
+        // page opens
+        val bar = db.bottomBar
+        (0 until bar.childCount).map { bar.getChildAt(it) as TextView }.single { it.text == "发送" }.performClick()
         TestServer.await { (fm.findFragmentByTag(PatientDietFragment::class.java.name) as? PatientDietFragment)?.isResumed == true }
         assertTrue(AppGlobals.inquiryId != 0)
         assertEquals(null, result.childFragmentManager.findFragmentByTag("TAG_AI_WAIT"))

@@ -88,6 +88,19 @@ class PatientTest {
         else -> emptyList()
     }
 
+    private fun withText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** What a label names: the view [offset] places from it among its parent's children. */
+    private fun labelled(root: View, label: String, offset: Int = 1): TextView {
+        val labelView = withText(root, label)!!
+        val parent = labelView.parent as ViewGroup
+        return parent.getChildAt(parent.indexOfChild(labelView) + offset) as TextView
+    }
+
     /** The fragment of this class the app has started over the main shell, once its view is up. */
     private inline fun <reified T : Fragment> started(activity: FragmentActivity): T {
         TestServer.await { activity.supportFragmentManager.findFragmentByTag(T::class.java.name)?.isVisible == true }
@@ -138,6 +151,15 @@ class PatientTest {
         TestServer.await { !form.isAdded }
         TestServer.await { texts(tab.binding.recyclerView).contains("李患者") }
         assertTrue(texts(tab.binding.recyclerView).containsAll(listOf("男", "42岁", "13900000802")))
+        // the name's initial stands over the avatar
+        val avatar = tab.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.avatar_image)!!
+        assertEquals("李", ((avatar.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
+        // a second patient: the header counts both when the tab shows again
+        addPatient(tab, "周患者", "30")
+        val nav = tab.parentFragment as MainNavFragment
+        nav.binding.bottomNavigation.selectedItemId = nav.binding.bottomNavigation.menu.getItem(0).itemId
+        nav.binding.bottomNavigation.selectedItemId = nav.binding.bottomNavigation.menu.getItem(1).itemId
+        TestServer.await { labelled(tab.binding.root, "患者数", -1).text == "2" }
     }
 
     @Test
@@ -149,9 +171,11 @@ class PatientTest {
         val history = started<PatientDetailFragment>(main)
         assertEquals("赵病历", history.binding.tvUserName.text.toString())
         assertEquals("（男 36岁）", history.binding.tvAge.text.toString())
-        history.binding.etChiefComplaint.setText("头痛三天")
-        history.binding.etPresentIllness.setText("夜间加重")
-        history.binding.etOtherHistory.setText("无")
+        // the form filled by its labels
+        labelled(history.binding.root, "主诉").text = "头痛三天"
+        labelled(history.binding.root, "现病史").text = "夜间加重"
+        labelled(history.binding.root, "其他").text = "无"
+        assertEquals("头痛三天", history.binding.etChiefComplaint.text.toString())
         history.binding.tvName.performClick()
         val record = started<PrescriptionFragment2>(main)
         assertEquals("赵病历", record.binding.nameText.text.toString())
@@ -160,15 +184,23 @@ class PatientTest {
         // Robolectric keeps public pictures outside its external storage root; one root, as on a device
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
         TestServer.await { record.binding.documentList.childCount == 1 }
-        record.binding.documentList.getChildAt(0).performClick()
-        val capture = shadowOf(main).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 3, 0xFF.toByte(), 0xD9.toByte())
-        File(record.mediaStoreCompat.currentPhotoPath).writeBytes(photo)
-        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        val shoot = { control: View ->
+            control.performClick()
+            val capture = shadowOf(main).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+            File(record.mediaStoreCompat.currentPhotoPath).writeBytes(photo)
+            shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        }
+        shoot(record.binding.documentList.getChildAt(0))
         TestServer.await { record.binding.documentList.childCount == 2 }
         val url = record.documents.single() as String
         assertArrayEquals(photo, server.ossObject(url.substringAfter(".aliyuncs.com/")))
+        // a photo taken from the tongue heading is a tongue picture
+        shoot(withText(record.binding.root, "舌象照片")!!)
+        TestServer.await { record.binding.tongueList.childCount == 2 }
+        assertEquals(1, record.tongues.size)
+        assertEquals(1, record.documents.size)
     }
 
     /** Picks a medicine through the medicine search and gives it a weight in grams. */
@@ -234,9 +266,15 @@ class PatientTest {
         val detail = started<PrescriptionDetailFragment>(main)
         assertEquals("总金额:￥53.84", detail.binding.tvTotalFee.text.toString())
         assertEquals("医嘱\n共3剂，煎药，1日1剂，1日2次，每次150ML", detail.binding.tvAdvice.text.toString())
+        val shown = detail.requireView()
+        assertEquals(listOf("￥6.84", "￥6", "￥20"), listOf("药费", "制药费", "诊金").map { labelled(shown, it).text.toString() })
         TestServer.await { server.medicalRecords(doctorId).size == 1 }
         val order = server.medicalRecords(doctorId)[0]["order"] as Map<*, *>
         assertEquals(5384, order["total_fee"])
+        // leaving the detail comes back to the main screen, the prescription steps gone
+        withText(shown, "修改")!!.performClick()
+        TestServer.await { !detail.isAdded && tab.parentFragment!!.isVisible }
+        assertTrue(!diet.isAdded && !medicines.isAdded)
     }
 
     @Test
@@ -256,5 +294,6 @@ class PatientTest {
         val detail = started<DetailListFragment>(main)
         TestServer.await { texts(detail.binding.root).contains("白术") }
         assertTrue(texts(detail.binding.root).containsAll(listOf("孙记录", "12g", "医嘱\n共2剂，自煎，1日1剂，1日3次，每次100ML", "总金额:￥24.4")))
+        assertEquals(listOf("￥2.4", "￥12", "￥0"), listOf("药费", "快递费", "诊金").map { labelled(detail.binding.root, it).text.toString() })
     }
 }
