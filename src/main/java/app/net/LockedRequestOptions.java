@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Every override calls the superclass and casts the result to this class, so chained calls keep
  * this type. A cast throws ClassCastException if the superclass ever returns another type.
  */
-public final class LockedRequestOptions extends RequestOptions {
+public class LockedRequestOptions extends RequestOptions {
     @Override
     public final RequestOptions apply(BaseRequestOptions other) {
         return (LockedRequestOptions) super.apply(other);

@@ -1,0 +1,6 @@
+package com.ixnerix.yxt.model.bean;
+
+import java.io.Serializable;
+
+public class AnswerSheetEntity implements Serializable {
+}
