@@ -18,13 +18,17 @@ import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
+
 import java.io.File;
+import java.util.List;
 
 public class GSYVideoManager {
     private static GSYVideoManager sInstance;
 
     private ExoPlayer mPlayer;
     private GSYMediaPlayerListener mListener;
+    private List<VideoOptionModel> mOptionModelList;
 
     public static synchronized GSYVideoManager instance() {
         if (sInstance == null) {
@@ -40,6 +44,11 @@ public class GSYVideoManager {
 
     public void setListener(GSYMediaPlayerListener listener) {
         mListener = listener;
+    }
+
+    /** IJK player options; kept as given, ExoPlayer needs none of them (see VideoOptionModel). */
+    public void setOptionModelList(List<VideoOptionModel> optionModelList) {
+        mOptionModelList = optionModelList;
     }
 
     /** The player, or null before the first video and after releaseMediaPlayer. */

@@ -12,6 +12,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import me.yokeyword.fragmentation.anim.DefaultVerticalAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
 public class SupportActivity extends AppCompatActivity {
 
     @Override
@@ -50,5 +53,10 @@ public class SupportActivity extends AppCompatActivity {
     /** The fragment of exactly this class in the activity's manager, or null. */
     public <T extends Fragment> T findFragment(Class<T> fragmentClass) {
         return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
+    }
+
+    /** The animator of the activity's screens (kept, not run: see SupportFragment). */
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return new DefaultVerticalAnimator();
     }
 }

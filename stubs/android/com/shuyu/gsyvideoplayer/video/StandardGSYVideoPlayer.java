@@ -1,13 +1,13 @@
 // Replacement for GSYVideoPlayer's StandardGSYVideoPlayer (GSYVideoPlayer, not served here): the player view to put
-// in a layout (see GSYVideoView, GSYVideoControlView and GSYBaseVideoPlayer for what it does).
+// in a layout (see GSYVideoView, GSYVideoControlView, GSYBaseVideoPlayer and GSYVideoPlayer for what it does).
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     public StandardGSYVideoPlayer(Context context) {
         super(context);
     }

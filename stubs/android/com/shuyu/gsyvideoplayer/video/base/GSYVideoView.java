@@ -45,7 +45,11 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         @Override
         public void onIsPlayingChanged(boolean isPlaying) {
             if (isPlaying) {
+                boolean prepared = mCurrentState == CURRENT_STATE_PREPAREING;
                 setStateAndUi(CURRENT_STATE_PLAYING);
+                if (prepared && mVideoAllCallBack != null) {
+                    mVideoAllCallBack.onPrepared(mUrl, mTitle, GSYVideoView.this);
+                }
             }
         }
 
@@ -53,6 +57,9 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         public void onPlaybackStateChanged(int playbackState) {
             if (playbackState == Player.STATE_ENDED) {
                 setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
+                if (mVideoAllCallBack != null) {
+                    mVideoAllCallBack.onAutoComplete(mUrl, mTitle, GSYVideoView.this);
+                }
             }
         }
 
