@@ -22,7 +22,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.reflect.Type;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -42,6 +41,10 @@ public class ApiWrapper {
     /** The envelope code that ends the session: the user must log in again. */
     public static final int CODE_LOGIN = 10000;
 
+    public static <T> Observable<T> request(HttpMethod method, String url, Type type) {
+        return request(method, url, type, null, CacheMode.DEFAULT);
+    }
+
     public static <T> Observable<T> request(HttpMethod method, String url, Type type, HttpParams params) {
         return request(method, url, type, params, CacheMode.DEFAULT);
     }
@@ -49,7 +52,8 @@ public class ApiWrapper {
     /**
      * Sends the request when subscribed. A success code emits data (no item when data is null;
      * MyObserve hands that on as null), another code fails with a ServiceException, a failed
-     * request with its exception. With FIRST_CACHE_THEN_REQUEST the cached reply comes first.
+     * request with its exception. With FIRST_CACHE_THEN_REQUEST the cached reply comes first, with
+     * REQUEST_FAILED_READ_CACHE it stands in for a failed request.
      */
     public static <T> Observable<T> request(final HttpMethod method, final String url, final Type type,
                                             final HttpParams params, final CacheMode cacheMode) {
@@ -65,6 +69,8 @@ public class ApiWrapper {
                 httpParams.put("device", "android");
                 httpParams.put("app_version", Tools.getVersionName());
                 request.cacheMode(cacheMode);
+                // The key leaves out the timestamp and sign, which change on every request.
+                request.cacheKey(BASE_URL + url + httpParams.urlParamsMap);
                 request.headers("token", new UserSharedPreferencesUtils(context).getToken());
                 request.params(httpParams);
                 sign(request.getParams());
@@ -75,9 +81,7 @@ public class ApiWrapper {
 
                     @Override
                     public void onSuccess(Response<CommonResponse<T>> response) {
-                        if (deliver(response.body(), emitter)) {
-                            emitter.onComplete();
-                        }
+                        deliver(response.body(), emitter);
                     }
 
                     @Override
@@ -87,12 +91,13 @@ public class ApiWrapper {
 
                     @Override
                     public void onError(Response<CommonResponse<T>> response) {
-                        Throwable exception = response.getException();
-                        emitter.onError(exception != null ? exception : new ServiceException(-1, "请求失败"));
+                        emitter.onError(response.getException());
                     }
 
                     @Override
                     public void onFinish() {
+                        // After a failure the emitter is already done and this does nothing.
+                        emitter.onComplete();
                     }
 
                     @Override
@@ -112,20 +117,15 @@ public class ApiWrapper {
         });
     }
 
-    /** Emits the envelope's data; false (after failing the emitter) for a reply that is no success. */
-    private static <T> boolean deliver(CommonResponse<T> body, ObservableEmitter<T> emitter) {
+    /** Emits the envelope's data, or fails with a ServiceException for a reply that is no success. */
+    private static <T> void deliver(CommonResponse<T> body, ObservableEmitter<T> emitter) {
         if (body == null) {
             emitter.onError(new ServiceException(-1, "返回数据为空"));
-            return false;
-        }
-        if (body.code != CODE_SUCCESS) {
+        } else if (body.code != CODE_SUCCESS) {
             emitter.onError(new ServiceException(body.code, body.message));
-            return false;
-        }
-        if (body.data != null) {
+        } else if (body.data != null) {
             emitter.onNext(body.data);
         }
-        return true;
     }
 
     /**
@@ -134,13 +134,11 @@ public class ApiWrapper {
      */
     public static void sign(HttpParams params) {
         params.put("timestamp", System.currentTimeMillis() / 1000);
-        TreeMap<String, List<String>> sorted = new TreeMap<>(params.urlParamsMap);
+        TreeMap<String, String> sorted = new TreeMap<>(params.urlParamsMap);
         sorted.remove("sign");
         StringBuilder builder = new StringBuilder();
-        for (Map.Entry<String, List<String>> entry : sorted.entrySet()) {
-            for (String value : entry.getValue()) {
-                builder.append(entry.getKey()).append('=').append(value).append('&');
-            }
+        for (Map.Entry<String, String> entry : sorted.entrySet()) {
+            builder.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
         }
         params.put("sign", MD5.md5(builder.toString()));
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.ArrayList;
@@ -11,7 +12,8 @@ import java.util.List;
 
 /**
  * The old version's Application (the app's YxtApplication extends it): the running instance, the
- * WeChat API registered by the login screens, and exit, which closes every open activity.
+ * HTTP client's start (OkGo, whose download records need the application), the WeChat API
+ * registered by the login screens, and exit, which closes every open activity.
  */
 public class YiXianTongApplication extends Application {
 
@@ -29,6 +31,7 @@ public class YiXianTongApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        OkGo.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

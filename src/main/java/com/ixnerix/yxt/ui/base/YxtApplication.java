@@ -7,7 +7,7 @@ import app.ui.base.ActivityCountCallbacks;
 import com.blankj.utilcode.util.Utils;
 import com.umeng.commonsdk.UMConfigure;
 
-public final class YxtApplication extends Application {
+public final class YxtApplication extends com.ixnerix.yxt.base.YiXianTongApplication {
     /**
      * Starts at 0. The callbacks registered in onCreate receive this instance.
      */
