@@ -12,6 +12,8 @@ import com.bumptech.glide.RequestManager;
 
 /**
  * The old version's entry to Glide: the request manager of a context, activity, fragment or view.
+ * Glide hands out its own RequestManager here; the new version's ImageRequestManager (its copy of
+ * the generated GlideRequests) would come only through an annotation-generated Glide module.
  */
 public final class GlideApp {
 
