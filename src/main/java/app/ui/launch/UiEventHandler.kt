@@ -303,7 +303,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -487,7 +487,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -511,7 +511,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -608,7 +608,7 @@ class UiEventHandler(
                                 f.adapter.submitList(classes)
                             }
                         } else {
-                            val merged = classes + f.adapter.currentList
+                            val merged = f.adapter.currentList + classes
                             f.adapter.submitList(merged)
                         }
                         if (classes.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -656,7 +656,7 @@ class UiEventHandler(
                                 f.listAdapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.listAdapter.currentList
+                            val merged = f.listAdapter.currentList + items
                             f.listAdapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -731,7 +731,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -782,7 +782,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -849,7 +849,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -880,7 +880,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -904,7 +904,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -987,7 +987,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -1016,7 +1016,7 @@ class UiEventHandler(
                                 f.adapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.adapter.currentList
+                            val merged = f.adapter.currentList + items
                             f.adapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -1043,7 +1043,7 @@ class UiEventHandler(
                                 f.searchAdapter.submitList(items)
                             }
                         } else {
-                            val merged = items + f.searchAdapter.currentList
+                            val merged = f.searchAdapter.currentList + items
                             f.searchAdapter.submitList(merged)
                         }
                         if (items.size < 10) f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
