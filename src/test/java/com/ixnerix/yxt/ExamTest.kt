@@ -121,6 +121,30 @@ class ExamTest {
     }
 
     @Test
+    fun courseCentrePagesAClassAndPicksAnother() {
+        open("13900007009", CategoryFragment())
+        val category = shown<CategoryFragment>()
+        fun pick(section: String) {
+            category.binding.categoryText.performClick()
+            rowWith(category.binding.treeRecycler, section).performClick()
+        }
+        TestServer.await { category.listAdapter?.itemCount ?: 0 > 0 }
+        pick("第2节  中医临床")
+        val list = category.binding.listRecycler
+        TestServer.await { category.binding.classTitle.text.toString() == "中医学-中医临床" && category.listAdapter.itemCount == 10 }
+        // its 12 courses: the second page follows the first, and past it the footer says so
+        pullUp(list)
+        TestServer.await { category.listAdapter.itemCount == 12 && texts(category.binding.refreshLayout).contains("没有更多了") }
+        assertTrue(texts(row(list, 0)).contains("基层常见病中医诊疗"))
+        row(list, 10).performClick()
+        assertEquals(16, shown<ClassDetailFragment>().requireArguments().getInt("KEY_CLASS_ID"))
+        main.onBackPressedDispatcher.onBackPressed()
+        TestServer.await { category.isResumed }
+        pick("第1节  针灸推拿")
+        TestServer.await { category.listAdapter.itemCount == 2 && texts(row(list, 0)).contains("针灸学基础与临床") }
+    }
+
+    @Test
     fun practiceAndSubjectListsOpenTheirItems() {
         open("13900007002", ListFragment3())
         val practice = shown<ListFragment3>()
@@ -153,7 +177,7 @@ class ExamTest {
         TestServer.await { doctors.adapter?.itemCount == 10 }
         pullUp(list)
         TestServer.await { doctors.adapter.itemCount == 12 }
-        rowWith(list, "林晓")
+        assertTrue(texts(row(list, 10)).contains("林晓"))
         rowWith(list, "王建国").performClick()
         val doctor = shown<DoctorCaseFragment>()
         TestServer.await { doctor.binding.nameText.text.toString() == "王建国" }

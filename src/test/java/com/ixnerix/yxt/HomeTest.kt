@@ -165,6 +165,7 @@ class HomeTest {
     fun noticesOpenAndMarkRead() {
         val home = home("13900000053")
         TestServer.await { home.binding.badgeView.text.toString() == "8" }
+        assertTrue("医线通" in texts(home.requireView()))
         home.binding.headerLayout.performClick()
         val tabs = opened(NoticeTabsFragment::class.java)
         val notices = tabs.childFragments[0] as PagedListFragment4
@@ -210,11 +211,20 @@ class HomeTest {
         TestServer.await { search.binding.resultList.childCount == 2 }
         assertEquals(View.GONE, search.binding.historyLayout.visibility)
         assertTrue(texts(search.binding.resultList).containsAll(listOf("针灸学基础与临床", "名医谈针药结合")))
-        back()
+        // the input stays for a second keyword; one that finds nothing shows 暂无搜索结果 in place of the results
+        search.binding.searchInput.setText("骨科")
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestServer.await { search.binding.emptyView.isShown }
+        assertTrue(search.binding.searchInput.isShown)
+        assertEquals(listOf("暂无搜索结果"), texts(search.binding.emptyView))
+        // the text button beside the input leaves the search
+        assertEquals("取消", search.binding.actionText.text.toString())
+        search.binding.actionText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.binding.ivBack.performClick()
         search = opened(SearchFragment2::class.java)
-        TestServer.await { search.binding.historyList.childCount == 1 }
-        assertEquals(listOf("针"), texts(search.binding.historyList))
+        TestServer.await { search.binding.historyList.childCount == 2 }
+        assertEquals(listOf("骨科", "针"), texts(search.binding.historyList))
     }
 
     @Test

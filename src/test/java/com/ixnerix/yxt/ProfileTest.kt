@@ -3,8 +3,14 @@ package com.ixnerix.yxt
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -132,9 +138,30 @@ class ProfileTest {
         return activity.supportFragmentManager.findFragmentByTag(T::class.java.name) as T
     }
 
+    /** A finger tapping the middle of the view where it shows, scrolled into sight first. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The fields (text inputs and images) of the form's row under this label. */
+    private fun under(form: Fragment, label: String): List<View> {
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val title = all(form.requireView()).first { it is TextView && it !is EditText && it.text.toString() == label }
+        return all(title.parent as View).filter { it is EditText || it is ImageView }
+    }
+
+    private fun input(form: Fragment, label: String) = under(form, label).single() as EditText
+
     /** Picks this image from the gallery for the form's slot: the image source sheet, then the picker's result. */
     private fun pickImage(main: MainActivity, form: AiChatInputFragment, slot: View, image: File) {
-        slot.performClick()
+        tap(slot)
         await { form.childFragmentManager.findFragmentByTag("TAG_AI_CHAT_BOTTOM_SHEET")?.view != null }
         form.childFragmentManager.findFragmentByTag("TAG_AI_CHAT_BOTTOM_SHEET")!!.requireView().findViewById<View>(R.id.btnRecord)!!.performClick()
         await { shadowOf(main).peekNextStartedActivityForResult() != null }
@@ -152,24 +179,25 @@ class ProfileTest {
         val form = started<AiChatInputFragment>(main)
         val images = (0 until 5).map { i -> File(main.cacheDir, "q$i.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), i.toByte(), 0xFF.toByte(), 0xD9.toByte())) } }
         val b = form.binding
-        val slots = listOf(b.avatarLayout, b.idCardFront, b.idCardBack, b.licenceCode, b.licenceLocation)
+        // each image under its label: 头像, the two sides of the ID card, the two pages of the licence
+        val slots = listOf("头像", "身份证人像面", "身份证国徽面").map { under(form, it).single() } + under(form, "执业证书")
         for (i in 0 until 5) {
             pickImage(main, form, slots[i], images[i])
             await { listOf(form.avatarUrl, form.idCardFrontUrl, form.idCardBackUrl, form.licenceCodeUrl, form.licenceLocationUrl)[i].isNotEmpty() }
         }
         assertArrayEquals(images[0].readBytes(), server.ossObject(form.avatarUrl.substringAfter(".aliyuncs.com/")))
-        b.nameInput.setText("王医生")
-        b.orgInput.setText("社区卫生服务中心")
+        input(form, "姓名").setText("周华")
+        input(form, "执业机构").setText("社区卫生服务中心")
         b.academicInput.performClick()
         await { form.childFragmentManager.findFragmentByTag("TAG_QUALIFICATION_SPINNER_DETAIL")?.view != null }
         val titles = form.childFragmentManager.findFragmentByTag("TAG_QUALIFICATION_SPINNER_DETAIL") as TitleListFragment
         titles.binding.titleContainer.getChildAt(2).performClick()
         assertEquals("医师", b.academicInput.text.toString())
         // an id card number of the wrong length is refused before anything is sent
-        b.idcardInput.setText("1101011990")
+        input(form, "身份证号").setText("3301061988")
         b.secondTextView.performClick()
         await { toastText() == "身份证号长度不正确" }
-        b.idcardInput.setText("110101199001011234")
+        input(form, "身份证号").setText("33010619880512402X")
         b.secondTextView.performClick()
         await { !form.isAdded }
         assertEquals("认证资料已提交，请等待审核", toastText())
@@ -192,7 +220,8 @@ class ProfileTest {
         assertEquals("执业证书照片不清晰", refused.binding.tvInstruction.text.toString())
         refused.binding.tvContent.performClick()
         val again = started<AiChatInputFragment>(main)
-        await { again.binding.nameInput.text.toString() == "王医生" }
+        await { input(again, "姓名").text.toString() == "周华" }
+        assertEquals("33010619880512402X", input(again, "身份证号").text.toString())
         assertEquals("医师", again.binding.academicInput.text.toString())
         assertEquals(form.licenceLocationUrl, again.licenceLocationUrl)
     }
@@ -215,7 +244,7 @@ class ProfileTest {
         feedback.binding.btnSubmit.performClick()
         await { toastText() == "请输入反馈内容" }
         assertTrue(server.feedback(user.id).isEmpty())
-        feedback.binding.rbBug.performClick()
+        tap(feedback.binding.rbBug)
         feedback.binding.etContent.setText("视频播放卡顿")
         // the add cell opens the picker; the picked image uploads
         await { feedback.binding.rvImages.childCount == 1 }
@@ -226,6 +255,8 @@ class ProfileTest {
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("extra_result_selection_path", arrayListOf(image.path)))
         await { feedback.imagePaths.size == 1 }
+        // the picked image and the add cell side by side
+        await { feedback.binding.rvImages.childCount == 2 }
         feedback.binding.btnSubmit.performClick()
         await { !feedback.isAdded }
         val sent = server.feedback(user.id).single()
