@@ -12,9 +12,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.internal.LinkedTreeMap;
 import com.ixnerix.yxt.R;
+import com.ixnerix.yxt.api.MyObserve;
+import com.ixnerix.yxt.api.ServiceException;
 import com.ixnerix.yxt.common.UserSharedPreferencesUtils;
+import com.ixnerix.yxt.model.VideoModelImp;
+import com.ixnerix.yxt.ui.HybridFragment;
 import com.ixnerix.yxt.ui.account.LoginActivity;
+import com.ixnerix.yxt.ui.category.HerbalDetailFragment;
 
 import app.ui.LoadingDialogFragment;
 import io.reactivex.disposables.CompositeDisposable;
@@ -221,6 +227,52 @@ public abstract class BaseFragment<P extends BasePresenter> extends SwipeBackFra
             intent.addFlags(flags);
         }
         startActivity(intent);
+    }
+
+    /**
+     * Opens a lesson item of text by its category type: a Chinese herb, a formula or an
+     * acupoint (HerbalDetailFragment.ZHONGYAO, FANGJI, SHUXUE) in its detail screen, a mixed
+     * content (type 6) as a page; other types have no screen.
+     */
+    public void start2ZhongYao(int categoryType, int contentId) {
+        if (categoryType == HerbalDetailFragment.ZHONGYAO || categoryType == HerbalDetailFragment.FANGJI
+                || categoryType == HerbalDetailFragment.SHUXUE) {
+            start(HerbalDetailFragment.newInstance(categoryType, contentId));
+        } else if (categoryType == 6) {
+            getMixContent(contentId);
+        }
+    }
+
+    /**
+     * Loads a mixed content (an article) and shows its title and HTML in a HybridFragment. A
+     * service error of code 8 still opens the page, with this screen's title and no content.
+     */
+    public void getMixContent(int contentId) {
+        showLoadingDialog();
+        new VideoModelImp().getMixcontentInfo(contentId).subscribe(new MyObserve<Object>(this) {
+            @Override
+            protected void onSuccess(Object o) {
+                if (o != null) {
+                    LinkedTreeMap map = (LinkedTreeMap) o;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", (String) map.get("title"));
+                    bundle.putString("data", (String) map.get("content"));
+                    start(HybridFragment.newInstance(bundle));
+                } else {
+                    showToast("请重试");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (e instanceof ServiceException && ((ServiceException) e).code == 8) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", getArguments() != null ? getArguments().getString("title") : null);
+                    start(HybridFragment.newInstance(bundle));
+                }
+            }
+        });
     }
 
     @Override

@@ -537,7 +537,7 @@ public class LessonVideoFragment extends BaseFragment<LessonVideoContract.Presen
             duration += System.currentTimeMillis() / 1000 - startTime;
         }
         if (isPlay && !isPause) {
-            int currentPosition = mVideoplayer.getCurrentPositionWhenPlaying();
+            int currentPosition = (int) mVideoplayer.getCurrentPositionWhenPlaying();
             if (currentPosition != 0) {
                 // The position is converted from milliseconds to seconds, for example 83500 ms
                 // becomes 83.

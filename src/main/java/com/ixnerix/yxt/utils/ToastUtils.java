@@ -1,0 +1,15 @@
+package com.ixnerix.yxt.utils;
+
+import android.widget.Toast;
+
+import com.ixnerix.yxt.base.YiXianTongApplication;
+
+/**
+ * Toasts shown from anywhere, with the application as their context.
+ */
+public class ToastUtils {
+
+    public static void showShort(String message) {
+        Toast.makeText(YiXianTongApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
+    }
+}
