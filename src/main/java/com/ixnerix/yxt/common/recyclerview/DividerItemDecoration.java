@@ -15,18 +15,19 @@ import com.ixnerix.yxt.R;
  * <pre>
  *     desc   : RV分割线
  * </pre>
- * A line of the given height and colour under each item of a vertical list (VERTICAL_LIST), right
- * of each item of a horizontal one (HORIZONTAL_LIST), or both, for a grid (BOTH_SET). Without a
- * height and colour: one pixel of gray_line.
+ * A line of the given height and colour under each item (LINE_BELOW, for a list), right of each
+ * item (LINE_RIGHT), or both (LINE_BOTH, for a grid). Without a height and colour: one pixel of
+ * gray_line.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    public static final int VERTICAL_LIST = 0;
-    public static final int HORIZONTAL_LIST = 1;
-    public static final int BOTH_SET = 2;
+    public static final int LINE_BELOW = 0;
+    public static final int LINE_RIGHT = 1;
+    public static final int LINE_BOTH = 2;
 
     private final int orientation;
     private final int dividerHeight;
+    private final int dividerColor;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public DividerItemDecoration(Context context, int orientation) {
@@ -36,18 +37,18 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context, int orientation, int dividerHeight, int dividerColor) {
         this.orientation = orientation;
         this.dividerHeight = dividerHeight;
-        paint.setColor(ContextCompat.getColor(context, dividerColor));
-        paint.setStyle(Paint.Style.FILL);
+        this.dividerColor = dividerColor;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, orientation == VERTICAL_LIST ? 0 : dividerHeight,
-                orientation == HORIZONTAL_LIST ? 0 : dividerHeight);
+        outRect.set(0, 0, orientation == LINE_BELOW ? 0 : dividerHeight,
+                orientation == LINE_RIGHT ? 0 : dividerHeight);
     }
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        paint.setColor(ContextCompat.getColor(parent.getContext(), dividerColor));
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -55,11 +56,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int right = child.getRight() + params.rightMargin;
             int top = child.getTop() - params.topMargin;
             int bottom = child.getBottom() + params.bottomMargin;
-            if (orientation != HORIZONTAL_LIST) {
-                canvas.drawRect(left, bottom, right + (orientation == BOTH_SET ? dividerHeight : 0),
+            if (orientation != LINE_RIGHT) {
+                canvas.drawRect(left, bottom, right + (orientation == LINE_BOTH ? dividerHeight : 0),
                         bottom + dividerHeight, paint);
             }
-            if (orientation != VERTICAL_LIST) {
+            if (orientation != LINE_BELOW) {
                 canvas.drawRect(right, top, right + dividerHeight, bottom, paint);
             }
         }

@@ -42,9 +42,9 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     @Override
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
         recyclerView = view;
-        View child = view.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && gestureDetector.onTouchEvent(e)) {
-            int position = view.getChildAdapterPosition(child);
+        if (gestureDetector.onTouchEvent(e)) {
+            View child = view.findChildViewUnder(e.getX(), e.getY());
+            int position = child == null ? RecyclerView.NO_POSITION : view.getChildAdapterPosition(child);
             if (position != RecyclerView.NO_POSITION) {
                 listener.onItemClick(child, position);
             }
