@@ -12,4 +12,9 @@ public class ToastUtils {
     public static void showShort(String message) {
         Toast.makeText(YiXianTongApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
     }
+
+    /** duration is Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1). */
+    public static void show(String message, int duration) {
+        Toast.makeText(YiXianTongApplication.getInstance(), message, duration).show();
+    }
 }
