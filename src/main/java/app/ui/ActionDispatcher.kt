@@ -55,10 +55,10 @@ class ActionDispatcher(
                             fragment.adapter.submitList(items)
                         }
                     } else {
-                        // Later pages go in front of what is shown. With current [a, b] and new
-                        // [c], the result is [c, a, b]. An empty later page leaves the list
+                        // Later pages go after what is shown. With current [a, b] and new
+                        // [c], the result is [a, b, c]. An empty later page leaves the list
                         // unchanged.
-                        val list = items + fragment.adapter.currentList
+                        val list = fragment.adapter.currentList + items
                         fragment.adapter.submitList(list)
                     }
 
@@ -87,7 +87,7 @@ class ActionDispatcher(
                             fragment.adapter.submitList(items)
                         }
                     } else {
-                        val list = items + fragment.adapter.currentList
+                        val list = fragment.adapter.currentList + items
                         fragment.adapter.submitList(list)
                     }
 
@@ -155,7 +155,7 @@ class ActionDispatcher(
                             fragment.adapter.submitList(items)
                         }
                     } else {
-                        val list = items + fragment.adapter.currentList
+                        val list = fragment.adapter.currentList + items
                         fragment.adapter.submitList(list)
                     }
 

@@ -65,6 +65,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (actionId == 3) {
                     ViewBinding viewBinding = searchFragment2.binding;
                     Intrinsics.checkNotNull(viewBinding);
+                    // A new keyword starts at page 1 and may load more, as a pull-down does.
+                    searchFragment2.pageNumber = 1;
+                    ((SearchBinding2) viewBinding).refreshLayout.setNoMoreData(false);
                     // keyword is stored before the search runs, and there is no blank check here.
                     searchFragment2.search(searchFragment2.keyword = ((SearchBinding2) viewBinding).searchInput.getText().toString());
                     handled = true;

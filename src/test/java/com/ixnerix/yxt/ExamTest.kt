@@ -40,6 +40,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** The row at position, scrolled to, once it is laid out. */
+internal fun row(list: RecyclerView, position: Int): View {
+    TestServer.await { (list.adapter?.itemCount ?: 0) > position }
+    list.scrollToPosition(position)
+    TestServer.await { list.findViewHolderForAdapterPosition(position) != null }
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Scrolls the list to its end and drags it further up, as a user asks for the next page. */
+internal fun pullUp(list: RecyclerView) {
+    row(list, list.adapter!!.itemCount - 1)
+    val layout = list.parent as View
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, y: Float, at: Long) = layout.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, 100f, y, 0))
+    touch(MotionEvent.ACTION_DOWN, 300f, 0)
+    for (i in 1..20) touch(MotionEvent.ACTION_MOVE, 300f - i * 20, i * 16L)
+    touch(MotionEvent.ACTION_UP, -100f, 400)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ExamTest {
     private val server = TestServer.get()
@@ -67,27 +86,8 @@ class ExamTest {
         return main.supportFragmentManager.findFragmentByTag(T::class.java.name) as T
     }
 
-    /** The row at position, scrolled to, once it is laid out. */
-    private fun row(list: RecyclerView, position: Int): View {
-        TestServer.await { (list.adapter?.itemCount ?: 0) > position }
-        list.scrollToPosition(position)
-        TestServer.await { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun rowWith(list: RecyclerView, text: String): View =
         row(list, (0 until list.adapter!!.itemCount).first { texts(row(list, it)).contains(text) })
-
-    /** Scrolls the list to its end and drags it further up, as a user asks for the next page. */
-    private fun pullUp(list: RecyclerView) {
-        row(list, list.adapter!!.itemCount - 1)
-        val layout = list.parent as View
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float, at: Long) = layout.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, 100f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 300f, 0)
-        for (i in 1..20) touch(MotionEvent.ACTION_MOVE, 300f - i * 20, i * 16L)
-        touch(MotionEvent.ACTION_UP, -100f, 400)
-    }
 
     private fun texts(view: View): String = when {
         view.visibility != View.VISIBLE -> ""

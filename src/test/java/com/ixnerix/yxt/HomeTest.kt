@@ -228,6 +228,27 @@ class HomeTest {
     }
 
     @Test
+    fun aNewKeywordStartsAtItsFirstPage() {
+        home("13900000056").binding.ivBack.performClick()
+        val search = opened(SearchFragment2::class.java)
+        fun find(keyword: String) {
+            search.binding.searchInput.setText(keyword)
+            search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        // 推拿 ends its list; 中 can still load its second page after it
+        find("推拿")
+        TestServer.await { search.searchAdapter.itemCount == 2 }
+        find("中")
+        TestServer.await { search.searchAdapter.itemCount == 10 }
+        pullUp(search.binding.resultList)
+        TestServer.await { search.searchAdapter.itemCount == 15 }
+        // the next keyword shows its own first page in place of 中's fifteen rows
+        find("感冒")
+        TestServer.await { search.searchAdapter.itemCount == 2 }
+        assertEquals(listOf("感冒的辨证论治", "感冒类中成药的选用"), rows(search.binding.resultList).flatMap { texts(it) }.filter { "感冒" in it })
+    }
+
+    @Test
     fun eachMenuEntryOpensItsScreen() {
         val list = home("13900000055").binding.recyclerView
         val entries = mapOf(

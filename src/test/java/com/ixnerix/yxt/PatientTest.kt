@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.TitleBinding
 import app.remote.RequestCreateMedicalOrder2
 import app.ui.AmountInputFragment
+import app.ui.BigVendorStateFragment
 import app.ui.ChoiceDialogFragment3
 import app.ui.DetailListFragment
 import app.ui.InputFormFragment
@@ -48,6 +49,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 /** Tab 1: patients, their records and prescriptions, against the local server. */
@@ -160,6 +165,29 @@ class PatientTest {
         nav.binding.bottomNavigation.selectedItemId = nav.binding.bottomNavigation.menu.getItem(0).itemId
         nav.binding.bottomNavigation.selectedItemId = nav.binding.bottomNavigation.menu.getItem(1).itemId
         TestServer.await { labelled(tab.binding.root, "患者数", -1).text == "2" }
+    }
+
+    @Test
+    fun patientSearchPagesAndTheTappedRowOpens() {
+        val tab = openTab1("13900000861")
+        // eleven patients, posted as the form does; the search lists them newest first, ten a page
+        val token = server.issueTokens(doctorId).access_token()
+        for (i in 1..11) {
+            val body = """{"name":"患者$i","sex":1,"age":30}""".toRequestBody("application/json".toMediaType())
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "app/kf/create_patient")
+                .header("Authorization", "Bearer $token").post(body).build()).execute().close()
+        }
+        tab.binding.fifthText.performClick()
+        val search = started<BigVendorStateFragment>(tab.requireActivity())
+        val list = search.binding.recyclerView
+        TestServer.await { search.adapter?.itemCount == 10 }
+        assertEquals(listOf("患者11"), texts(row(list, 0)).filter { it.startsWith("患者") })
+        pullUp(list)
+        TestServer.await { search.adapter.itemCount == 11 }
+        assertEquals(listOf("患者1"), texts(row(list, 10)).filter { it.startsWith("患者") })
+        row(list, 10).performClick()
+        TestServer.await { tab.childFragmentManager.findFragmentByTag("TAG_WRITEP_MODE_SHEET") != null }
+        assertTrue(AppGlobals.patientJson.contains("\"患者1\""))
     }
 
     @Test
