@@ -2,11 +2,13 @@ package app.ui;
 
 import android.view.View;
 
+import databinding.FragmentPatientSearchBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 pops the host. Every other mode reloads through requestList without touching pageNumber,
- * so the current page is requested again.
+ * Mode 0 pops the host. Every other mode (the 搜索 button) searches again from page 1 and may load
+ * more again, as a pull-down does.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int mode;
@@ -29,6 +31,8 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(host, "this$0");
+                host.pageNumber = 1;
+                ((FragmentPatientSearchBinding) host.binding).refreshLayout.setNoMoreData(false);
                 host.requestList();
                 return;
             }

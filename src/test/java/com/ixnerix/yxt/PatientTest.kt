@@ -185,6 +185,18 @@ class PatientTest {
         pullUp(list)
         TestServer.await { search.adapter.itemCount == 11 }
         assertEquals(listOf("患者1"), texts(row(list, 10)).filter { it.startsWith("患者") })
+        // 搜索 starts a new keyword at page 1, and a blank one after an empty result may load more again
+        val names = { (0 until search.adapter.itemCount).map { texts(row(list, it)).first { t -> t.startsWith("患者") } } }
+        val find = { keyword: String -> search.binding.etSearch.setText(keyword); search.binding.tvCancel.performClick() }
+        find("患者1")
+        TestServer.await { search.adapter.itemCount == 3 }
+        assertEquals(listOf("患者11", "患者10", "患者1"), names())
+        find("无此人")
+        TestServer.await { search.binding.llEmpty.visibility == View.VISIBLE }
+        find("")
+        TestServer.await { search.adapter.itemCount == 10 }
+        pullUp(list)
+        TestServer.await { search.adapter.itemCount == 11 }
         row(list, 10).performClick()
         TestServer.await { tab.childFragmentManager.findFragmentByTag("TAG_WRITEP_MODE_SHEET") != null }
         assertTrue(AppGlobals.patientJson.contains("\"患者1\""))
