@@ -104,6 +104,8 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
             // Only non-empty content is rendered.
             if (content != null && content.length() != 0) {
                 AppServices.instance.component.setMarkdown(contentText, aiAssistantMessage.getContent());
+            } else {
+                contentText.setText("");
             }
             Boolean showCopy = aiAssistantMessage.getShowCopy();
             // A null copy flag throws here.
@@ -135,7 +137,9 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
             thinkLabel.setText(thinkLabel.getContext().getString(R.string.chat_deep_thinking));
             thinkView.setMaxLines(5);
             thinkingIcon.setVisibility(View.VISIBLE);
-            thinkView.setText("");
+            if (think == null || think.length() == 0) {
+                thinkView.setText("");
+            }
             thinkView.scrollTo(0, 0);
         } else {
             thinkView.setScrollEnable(false);
