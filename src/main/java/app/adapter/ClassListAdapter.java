@@ -61,7 +61,12 @@ public final class ClassListAdapter extends ListAdapter {
             classHolder.vipTag.setVisibility(8);
             classHolder.vipBadgeView.setVisibility(8);
         }
-        holder.itemView.setOnClickListener(new ClickDispatcher(this, i, 3));
+        holder.itemView.setOnClickListener(v -> {
+            int current = holder.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new ClickDispatcher(this, current, 3).onClick(v);
+            }
+        });
     }
 
     @Override
