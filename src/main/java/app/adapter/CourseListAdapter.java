@@ -63,9 +63,15 @@ public final class CourseListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(doctor_list, "getDoctor_list(...)");
         // The row shows a single doctor, taken from the doctor list.
         ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO doctorListDTO = (ResponseAnalysisShare.DataDTOX.DataDTO.DoctorListDTO) CollectionsKt.firstOrNull(doctor_list);
-        viewHolder.name.setText(doctorListDTO.getName());
-        viewHolder.position.setText(doctorListDTO.getPosition());
-        viewHolder.hospital.setText(doctorListDTO.getHospital());
+        if (doctorListDTO != null) {
+            viewHolder.name.setText(doctorListDTO.getName());
+            viewHolder.position.setText(doctorListDTO.getPosition());
+            viewHolder.hospital.setText(doctorListDTO.getHospital());
+        } else {
+            viewHolder.name.setText("");
+            viewHolder.position.setText("");
+            viewHolder.hospital.setText("");
+        }
         ImageView image = viewHolder.image;
         // Clearing first cancels any load still pending from this holder's previous row, so a late
         // image cannot land on the recycled view.
@@ -73,7 +79,9 @@ public final class CourseListAdapter extends ListAdapter {
         ((RequestBuilder) Glide.with(image).load(item.getImage()).override(this.imageWidth, this.imageHeight)).into(image);
         ImageView headImage = viewHolder.headImage;
         Glide.with(headImage).clear(headImage);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(headImage).load(doctorListDTO.getHead_image()).override(this.headWidth, this.headHeight)).circleCrop()).into(headImage);
+        if (doctorListDTO != null) {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(headImage).load(doctorListDTO.getHead_image()).override(this.headWidth, this.headHeight)).circleCrop()).into(headImage);
+        }
 
         // Only a vip value of exactly 1 shows the marker. Null or any other value hides all three
         // VIP views, which also resets a recycled holder.
