@@ -96,7 +96,12 @@ public final class CourseSearchAdapter extends ListAdapter {
         String text = "共" + data.getVideo_total_num() + "讲";
         TextView textView2 = holder2.subtitleView;
         textView2.setText(text);
-        holder2.itemView.setOnClickListener(new ClickDispatcher(this, position, 19));
+        holder2.itemView.setOnClickListener(v -> {
+            int current = holder2.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new ClickDispatcher(this, current, 19).onClick(v);
+            }
+        });
         ImageView coverImg = holder2.coverImage;
         Glide.with(coverImg).clear(coverImg);
         Glide.with(coverImg).load(data.getImage()).override(this.coverWidth, this.coverHeight).into(coverImg);
