@@ -54,8 +54,13 @@ public final class DoctorAdapter extends ListAdapter {
         // on this row.
         Glide.with(avatar).clear(avatar);
         ((RequestBuilder) ((RequestBuilder) Glide.with(avatar).load(item.getHead_image()).override(this.imageWidth, this.imageHeight)).circleCrop()).into(avatar);
-        // A fresh listener per bind holds this row's position.
-        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 6));
+        // The listener reads this row's current position when the row is tapped.
+        viewHolder.itemView.setOnClickListener(v -> {
+            int current = viewHolder.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new ClickDispatcher(this, current, 6).onClick(v);
+            }
+        });
     }
 
     @Override
