@@ -57,7 +57,7 @@ public final class ExamClassAdapter extends ListAdapter {
         // Progress has three states. Zero means not started. A value equal to the total time means
         // finished. Anything else shows a percentage.
         Integer rule_two = item.getRule_two();
-        if (rule_two == null || rule_two.intValue() != 0) {
+        if (rule_two != null && rule_two.intValue() != 0) {
             // areEqual compares the boxed values, so the finished label needs both getters to
             // return equal objects.
             if (Intrinsics.areEqual(rule_two, item.getVideo_total_time())) {
