@@ -42,6 +42,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     public List messageItems;
     public final int bannerWidth;
     public final int bannerHeight;
+    private LifecycleEventObserver messageObserver;
 
     public HomeAdapter(LifecycleOwner lifecycleOwner, HomeItemClickRouter bannerItemClickRouter, HomeItemClickRouter noticeItemClickRouter) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
@@ -102,8 +103,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             ScrollTextView scrollTextView = holder2.scrollView;
             scrollTextView.getClass();
             Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-            // Every bind with messages adds one more observer to the owner's lifecycle.
-            lifecycle.addObserver(new LifecycleEventObserver() {
+            // Each bind with messages replaces the previous observer on the owner's lifecycle.
+            if (this.messageObserver != null) {
+                lifecycle.removeObserver(this.messageObserver);
+            }
+            lifecycle.addObserver(this.messageObserver = new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     // The ticker stops with the owner, and the observer leaves its lifecycle.
