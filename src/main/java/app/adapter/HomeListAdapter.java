@@ -80,10 +80,13 @@ public final class HomeListAdapter extends ListAdapter {
         if (getItemViewType(position) == 0) {
             SingleImageHolder singleImageHolder = (SingleImageHolder) holder;
             // Only the first row's divider gets the main_layer_lp background.
+            Drawable original = originalBackground(singleImageHolder.divider);
             if (position == 0) {
                 Drawable background = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.main_layer_lp);
                 View divider = singleImageHolder.divider;
                 divider.setBackgroundDrawable(background);
+            } else {
+                singleImageHolder.divider.setBackgroundDrawable(original);
             }
             singleImageHolder.title.setText(homeList.getTitle());
             TextView dateText = singleImageHolder.dateText;
@@ -107,10 +110,13 @@ public final class HomeListAdapter extends ListAdapter {
             return;
         }
         MultiImageHolder multiImageHolder = (MultiImageHolder) holder;
+        Drawable original = originalBackground(multiImageHolder.divider);
         if (position == 0) {
             Drawable background = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.main_layer_lp);
             View divider = multiImageHolder.divider;
             divider.setBackgroundDrawable(background);
+        } else {
+            multiImageHolder.divider.setBackgroundDrawable(original);
         }
         multiImageHolder.title.setText(homeList.getTitle());
         TextView dateText = multiImageHolder.dateText;
@@ -136,5 +142,13 @@ public final class HomeListAdapter extends ListAdapter {
         }
         // The last argument is 1 here and 0 for single rows, matching the view type.
         holder.itemView.setOnClickListener(new PositionClickListener(this, position, 1));
+    }
+
+    /** Returns the divider's background as inflated, remembering it on first use. */
+    private static Drawable originalBackground(View divider) {
+        if (!(divider.getTag() instanceof Drawable[])) {
+            divider.setTag(new Drawable[]{divider.getBackground()});
+        }
+        return ((Drawable[]) divider.getTag())[0];
     }
 }
