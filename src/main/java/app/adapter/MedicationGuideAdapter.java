@@ -71,6 +71,7 @@ public final class MedicationGuideAdapter extends ListAdapter {
             String title = item.getTitle();
             bannerHolder.titleView.setText(title);
             Collection image = item.getImage();
+            Glide.with(bannerHolder.imageView).clear(bannerHolder.imageView);
             if (!image.isEmpty()) {
                 ImageView imageView = bannerHolder.imageView;
                 Glide.with(imageView).clear(imageView);
@@ -87,14 +88,15 @@ public final class MedicationGuideAdapter extends ListAdapter {
             TextView createdAtView = bannerHolder.createdAtView;
             createdAtView.setText(createdAtText);
             Collection tags = item.getTags();
-            // The tags view is only switched to visible here; an empty tag list leaves it in
-            // whatever state the layout or earlier bind set.
+            // The tags view is shown for a non-empty tag list and hidden for an empty one.
             if (!tags.isEmpty()) {
                 TextView tagsView = bannerHolder.tagsView;
                 tagsView.setVisibility(View.VISIBLE);
                 List tagList = item.getTags();
                 // One tag is shown, prefixed with "#".
                 tagsView.setText("#" + (String) tagList.get(0));
+            } else {
+                bannerHolder.tagsView.setVisibility(View.GONE);
             }
             createdAtView.setText(LocalDateTime.ofEpochSecond(item.getCreated_at().intValue(), 0, offset).format(dateFormatter));
         } else {
@@ -140,6 +142,8 @@ public final class MedicationGuideAdapter extends ListAdapter {
                     tagsView.setVisibility(View.VISIBLE);
                     List tagList = item.getTags();
                     tagsView.setText("#" + (String) tagList.get(0));
+                } else {
+                    threeImageHolder.tagsView.setVisibility(View.GONE);
                 }
             } else {
                 SingleImageArticleViewHolder singleImageHolder = (SingleImageArticleViewHolder) holder;
@@ -162,6 +166,8 @@ public final class MedicationGuideAdapter extends ListAdapter {
                     tagsView.setVisibility(View.VISIBLE);
                     List tagList = item.getTags();
                     tagsView.setText("#" + (String) tagList.get(0));
+                } else {
+                    singleImageHolder.tagsView.setVisibility(View.GONE);
                 }
             }
         }
