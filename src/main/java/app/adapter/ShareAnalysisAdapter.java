@@ -75,6 +75,10 @@ public final class ShareAnalysisAdapter extends ListAdapter {
             viewHolder.timeView.setText(position2);
             String hospital = firstDoctor.getHospital();
             viewHolder.statusView.setText(hospital);
+        } else {
+            viewHolder.nameView.setText("");
+            viewHolder.timeView.setText("");
+            viewHolder.statusView.setText("");
         }
         
         // Despite its name, avatarView holds the cover image loaded from getImage().
