@@ -159,7 +159,7 @@ public final class StudyHistoryAdapter extends ListAdapter {
                     Number totalTimeValue = dataDTO.getVideo_total_time();
                     Intrinsics.checkNotNullExpressionValue(totalTimeValue, "getVideo_total_time(...)");
                     // Example: 45 of 60 seconds gives 0.75, shown as 75%.
-                    watchedPercent = watchedTime.divide(new BigDecimal(totalTimeValue.intValue()), 2, RoundingMode.HALF_UP).movePointRight(2).setScale(0);
+                    watchedPercent = totalTimeValue.intValue() == 0 ? BigDecimal.ZERO : watchedTime.divide(new BigDecimal(totalTimeValue.intValue()), 2, RoundingMode.HALF_UP).movePointRight(2).setScale(0);
                     String percentText = "1";
                     if (watchedPercent.compareTo(BigDecimal.ZERO) >= 1) {
                         String percentString = watchedPercent.toString();
