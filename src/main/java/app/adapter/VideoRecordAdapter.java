@@ -40,11 +40,12 @@ public final class VideoRecordAdapter extends ListAdapter {
         progressHolder.title.setText(info.getTitle());
         progressHolder.subtitle.setText(DeviceIdUtils.formatDuration(info.getVideo().getDuration()));
         // Studied time as a whole-number percentage of the video duration
-        BigDecimal percent = new BigDecimal(info.getUser_record().getStudy_time())
-                .divide(new BigDecimal(info.getVideo().getDuration()), 2, RoundingMode.HALF_UP).movePointRight(2)
+        BigDecimal duration = new BigDecimal(info.getVideo().getDuration());
+        BigDecimal percent = duration.signum() == 0 ? BigDecimal.ZERO : new BigDecimal(info.getUser_record().getStudy_time())
+                .divide(duration, 2, RoundingMode.HALF_UP).movePointRight(2)
                 .setScale(0);
         // Example: study time 45 of duration 120 gives 0.375, rounded half-up to 0.38, then 38. A
-        // zero duration makes divide throw ArithmeticException. A study time above the duration
+        // zero duration shows 0. A study time above the duration
         // gives more than 100.
         progressHolder.progressBar.setProgress(percent.floatValue());
         progressHolder.percentText.setText(percent.intValue() + "%");
