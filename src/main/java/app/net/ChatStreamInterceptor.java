@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.IOException;
+import java.util.List;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -24,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -231,7 +233,10 @@ public final class ChatStreamInterceptor implements Interceptor {
                 } else {
                     flag = 0;
                 }
-                ((CookieJar) this.target).loadForRequest(url);
+                List<Cookie> cookies = ((CookieJar) this.target).loadForRequest(url);
+                if (!cookies.isEmpty()) {
+                    builder.header("Cookie", cookieHeader(cookies));
+                }
                 Intrinsics.checkNotNullParameter(url, "url");
                 if (request.header("User-Agent") == null) {
                     builder.header("User-Agent", "okhttp/4.12.0");
@@ -261,5 +266,17 @@ public final class ChatStreamInterceptor implements Interceptor {
                 return responseBuilder.build();
             }
         }
+    }
+
+    private static String cookieHeader(List<Cookie> cookies) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < cookies.size(); i++) {
+            if (i > 0) {
+                sb.append("; ");
+            }
+            Cookie cookie = cookies.get(i);
+            sb.append(cookie.name()).append('=').append(cookie.value());
+        }
+        return sb.toString();
     }
 }
