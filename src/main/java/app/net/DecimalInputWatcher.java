@@ -34,7 +34,7 @@ public final class DecimalInputWatcher implements TextWatcher {
         } else if (StringsKt.startsWith(cleaned, "0", false) && cleaned.length() > 1 && !StringsKt.startsWith(cleaned, "0.", false)) {
             String rest = cleaned.substring(1);
             Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
-            cleaned = "1".concat(rest);
+            cleaned = rest;
         }
         // dotIndex is taken before the extra dots are dropped. Only text after the first dot
         // changes, so the index still points at that dot when it is used below.
