@@ -28,8 +28,8 @@ public final class RegionListResponse extends ApiResponse {
 
    @Override
    public int hashCode() {
-      // hashCode requires result to be non-null; the constructor does not check it.
-      return this.result.hashCode();
+      // A null result hashes to 0, consistent with equals.
+      return this.result == null ? 0 : this.result.hashCode();
    }
 
    @Override
