@@ -252,7 +252,7 @@ public final class AiChatInputFragment extends BaseSwipeBackFragment<AiChatInput
         ClientConfiguration clientConfiguration = new ClientConfiguration();
         // V4 signing needs a region, which is set on the client below.
         clientConfiguration.setSignVersion(SignVersion.V4);
-        OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+        OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider, clientConfiguration);
         oSSClient.setRegion(AppGlobals.ossRegion);
         // Month and day are not zero-padded, so month 3 and day 5 give .../3/5/... rather than
         // .../03/05/...
