@@ -309,8 +309,9 @@ public final class FeedbackFragment extends BaseSwipeBackFragment<FeedbackBindin
                 if (!StringUtils.isNullOrEmpty(str)) {
                     // A new credential provider and client are built for each file.
                     OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
-                    new ClientConfiguration().setSignVersion(SignVersion.V4);
-                    OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+                    ClientConfiguration clientConfiguration = new ClientConfiguration();
+                    clientConfiguration.setSignVersion(SignVersion.V4);
+                    OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider, clientConfiguration);
                     oSSClient.setRegion(AppGlobals.ossRegion);
                     LocalDate now = LocalDate.now();
                     int year = now.getYear();
