@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,8 +28,11 @@ class HomeItemClickRouter(val fragment: PrescriptionListFragment) {
             // Any target containing "http" anywhere qualifies, not only as a prefix.
             0 -> if (!StringUtils.isNullOrEmpty(target) && target.contains("http")) {
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(target))
-                // This call sits outside any try, so a failure to open the link propagates.
-                fragment.startActivity(intent)
+                // A link that no app can open is ignored.
+                try {
+                    fragment.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
             // The catch also swallows failures from the parent cast, not only a bad id.
