@@ -159,10 +159,11 @@ public final class ImageUploadFragment extends BaseSwipeBackFragment<FragmentInd
         }
         OSSStsTokenCredentialProvider stsTokenCredentialProvider =
                 new OSSStsTokenCredentialProvider(AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
-        new ClientConfiguration().setSignVersion(SignVersion.V4);
+        ClientConfiguration clientConfiguration = new ClientConfiguration();
+        clientConfiguration.setSignVersion(SignVersion.V4);
         OSSClient ossClient = new OSSClient(
                 Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"),
-                stsTokenCredentialProvider);
+                stsTokenCredentialProvider, clientConfiguration);
         ossClient.setRegion(AppGlobals.ossRegion);
         // Object key: yxt/image/{year}/{month}/{day}/{currentMillis}.{ext}
         LocalDate now = LocalDate.now();
