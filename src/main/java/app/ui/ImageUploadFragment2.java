@@ -200,10 +200,11 @@ public final class ImageUploadFragment2 extends BaseFragment<ImageUploadBinding>
     public final void uploadImage(String str) {
         if (!StringUtils.isNullOrEmpty(str)) {
             OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
-            new ClientConfiguration().setSignVersion(SignVersion.V4);
+            ClientConfiguration clientConfiguration = new ClientConfiguration();
+            clientConfiguration.setSignVersion(SignVersion.V4);
             // The host <ossEndpoint>.aliyuncs.com matches the one OssUploadCallback2 builds its URL
             // from, so change both together.
-            OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+            OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider, clientConfiguration);
             oSSClient.setRegion(AppGlobals.ossRegion);
             LocalDate now = LocalDate.now();
             // Month and day are not zero-padded. For example, month 3 day 7 gives
