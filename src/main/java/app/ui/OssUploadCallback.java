@@ -26,11 +26,11 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
 
     @Override
     public final void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
-        Intrinsics.checkNotNullParameter(clientException, "clientExcepion");
-        Intrinsics.checkNotNullParameter(serviceException, "serviceException");
         PrescriptionFragment2 patientRecordFragment = owner;
         patientRecordFragment.requireActivity().runOnUiThread(new DelayedRunnable(patientRecordFragment, 4));
-        clientException.printStackTrace();
+        if (clientException != null) {
+            clientException.printStackTrace();
+        }
     }
 
     public final PrescriptionFragment2 owner;
