@@ -97,6 +97,9 @@ public final class PatientDetailFragment2 extends BaseSwipeBackFragment<Fragment
         // 1000 is the WebSocket normal-closure code. Clearing the shared field means the next
         // connect starts without the old socket.
         super.onDestroyView();
+        if (ResourceUtil.socketListener == this) {
+            ResourceUtil.socketListener = null;
+        }
         WebSocket webSocket = ResourceUtil.webSocket;
         if (webSocket != null) {
             webSocket.close(1000, "主动关闭连接");
