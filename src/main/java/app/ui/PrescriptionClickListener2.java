@@ -112,6 +112,10 @@ public final class PrescriptionClickListener2 implements View.OnClickListener {
                         ToastUtils.showShort("请输入单次服量");
                         return;
                     }
+                    String countText = ((PatientDietBinding) patientDietFragment.binding).b.getText().toString();
+                    if (StringsKt.isBlank(countText)) {
+                        ((PatientDietBinding) patientDietFragment.binding).b.setText("1");
+                    }
                     // Pops back to the MainNavFragment entry, keeping that entry (flag 0), and
                     // shows the detail fragment before the order request is dispatched.
                     patientDietFragment.getParentFragmentManager().popBackStack(MainNavFragment.class.getName(), 0);
