@@ -117,8 +117,7 @@ public final class PrescriptionDetailCollector implements FlowCollector<Object> 
             ((DetailListBinding) viewBinding10).createdAtText.setText(createdText);
             String main_complaint = inquiry.getMain_complaint();
             // Each optional section is hidden with GONE (8) when its value is null or blank.
-            // Otherwise it shows a heading, a newline, then the value. Nothing here sets VISIBLE,
-            // so the layout default decides visibility for filled sections.
+            // Otherwise it is set VISIBLE (0) and shows a heading, a newline, then the value.
             if (main_complaint == null || StringsKt.isBlank(main_complaint)) {
                 ViewBinding viewBinding11 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding11);
@@ -126,6 +125,7 @@ public final class PrescriptionDetailCollector implements FlowCollector<Object> 
             } else {
                 ViewBinding viewBinding12 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding12);
+                ((DetailListBinding) viewBinding12).mainComplaintText.setVisibility(0);
                 ((DetailListBinding) viewBinding12).mainComplaintText.setText("主诉\n" + inquiry.getMain_complaint());
             }
             String current_illness = inquiry.getCurrent_illness();
@@ -136,6 +136,7 @@ public final class PrescriptionDetailCollector implements FlowCollector<Object> 
             } else {
                 ViewBinding viewBinding14 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding14);
+                ((DetailListBinding) viewBinding14).currentIllnessText.setVisibility(0);
                 ((DetailListBinding) viewBinding14).currentIllnessText.setText("现病\n" + inquiry.getCurrent_illness());
             }
             String other_medical_history = inquiry.getOther_medical_history();
@@ -146,6 +147,7 @@ public final class PrescriptionDetailCollector implements FlowCollector<Object> 
             } else {
                 ViewBinding viewBinding16 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding16);
+                ((DetailListBinding) viewBinding16).otherHistoryText.setVisibility(0);
                 ((DetailListBinding) viewBinding16).otherHistoryText.setText("其他病史\n" + inquiry.getOther_medical_history());
             }
             String patient_examination = inquiry.getPatient_examination();
@@ -158,6 +160,7 @@ public final class PrescriptionDetailCollector implements FlowCollector<Object> 
             } else {
                 ViewBinding viewBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding18);
+                ((DetailListBinding) viewBinding18).imageListContainer.setVisibility(0);
                 ((DetailListBinding) viewBinding18).examinationText.setText("检查\n" + inquiry.getPatient_examination());
                 String document_image = inquiry.getDocument_image();
                 // The image list is only filled when at least one of the image fields is present
@@ -235,11 +238,18 @@ public final class PrescriptionDetailCollector implements FlowCollector<Object> 
             } else {
                 ViewBinding viewBinding24 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding24);
+                ((DetailListBinding) viewBinding24).diagnosisText.setVisibility(0);
                 ((DetailListBinding) viewBinding24).diagnosisText.setText("诊断\n" + inquiry.getDiagnosis_result());
             }
             ViewBinding viewBinding25 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding25);
-            ((DetailListBinding) viewBinding25).adviceText.setText("医嘱\n" + response.getMedical_advice());
+            String medical_advice = response.getMedical_advice();
+            if (medical_advice == null || StringsKt.isBlank(medical_advice)) {
+                ((DetailListBinding) viewBinding25).adviceText.setVisibility(8);
+            } else {
+                ((DetailListBinding) viewBinding25).adviceText.setVisibility(0);
+                ((DetailListBinding) viewBinding25).adviceText.setText("医嘱\n" + response.getMedical_advice());
+            }
             // Medicines use two columns. A new MedicineAdapter built on
             // MedicineAdapter.DIFF_CALLBACK replaces the previous one on every emission.
             GridLayoutManager gridLayoutManager2 = new GridLayoutManager(fragment.requireContext(), 2);
