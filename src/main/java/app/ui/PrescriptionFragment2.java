@@ -136,7 +136,7 @@ public final class PrescriptionFragment2 extends BaseSwipeBackFragment<Prescript
                 // V4 signing is used together with the region set just below.
                 conf.setSignVersion(SignVersion.V4);
                 OSSClient oss = new OSSClient(Utils.getApp(),
-                        AppGlobals.ossEndpoint.concat(".aliyuncs.com"), credentialProvider);
+                        AppGlobals.ossEndpoint.concat(".aliyuncs.com"), credentialProvider, conf);
                 oss.setRegion(AppGlobals.ossRegion);
                 LocalDate now = LocalDate.now();
                 // The key layout is yxt/image/<year>/<month>/<day>/<millis>.<ext>. Month and day
