@@ -60,10 +60,11 @@ public final class SignatureClickListener implements View.OnClickListener {
                 Bitmap bitmap = ((FullscreenBinding) viewBinding2).signatureView.getSignatureBitmap();
                 // Temporary STS credentials are built from three stored values.
                 OSSStsTokenCredentialProvider oSSStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(AppGlobals.ossAccessKeyId, AppGlobals.ossAccessKeySecret, AppGlobals.ossSecurityToken);
-                new ClientConfiguration().setSignVersion(SignVersion.V4);
+                ClientConfiguration clientConfiguration = new ClientConfiguration();
+                clientConfiguration.setSignVersion(SignVersion.V4);
                 // The endpoint host is a stored prefix plus ".aliyuncs.com". For example, "abc"
                 // gives "abc.aliyuncs.com".
-                OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider);
+                OSSClient oSSClient = new OSSClient(Utils.getApp(), AppGlobals.ossEndpoint.concat(".aliyuncs.com"), oSSStsTokenCredentialProvider, clientConfiguration);
                 oSSClient.setRegion(AppGlobals.ossRegion);
                 LocalDate now = LocalDate.now();
                 // Month and day are not zero-padded. The epoch milliseconds make keys distinct
