@@ -31,12 +31,15 @@ public final class UploadCallback implements OSSCompletedCallback {
     @Override
     public final void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
         PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
-        Intrinsics.checkNotNullParameter(clientException, "clientExcepion");
-        Intrinsics.checkNotNullParameter(serviceException, "serviceException");
         FullscreenFragment fullscreenFragment = this.page;
         // requireActivity() throws if the fragment is no longer attached when the upload ends.
         fullscreenFragment.requireActivity().runOnUiThread(new BitmapRecycleRunnable(fullscreenFragment, this.bitmap, 1));
-        clientException.printStackTrace();
+        if (clientException != null) {
+            clientException.printStackTrace();
+        }
+        if (serviceException != null) {
+            serviceException.printStackTrace();
+        }
     }
 
     @Override
