@@ -86,7 +86,7 @@ internal class UserInfoCollector (
 
                 binding.h.text = result.name
                 // The level is kept in a shared field so other screens can read it.
-                AppGlobals.userLevel = result.level.toInt()
+                result.level?.let { AppGlobals.userLevel = it.toInt() }
 
                 val provider = owner.userProvider
                 val mapper = Mappers.getMapper(UserMapper::class.java)
