@@ -60,9 +60,9 @@ public final class ActivityCountCallbacks implements Application.ActivityLifecyc
         Intrinsics.checkNotNullParameter(activity, "p0");
         int i = application.counter - 1;
         application.counter = i;
-        // Fires each time the count falls to zero, so a later activity creation can lead to a
-        // second report.
-        if (i == 0) {
+        // Fires each time the count falls to zero outside a configuration change, so a later
+        // activity creation can lead to a second report.
+        if (i == 0 && !activity.isChangingConfigurations()) {
             MobclickAgent.onKillProcess(this.application);
         }
     }
