@@ -636,7 +636,7 @@ class UiEventHandler(
                             }
                         }
                         f.treeAdapter.submitList(flatList)
-                        val tree = f.treeAdapter.currentList[1] as ClassTree
+                        val tree = flatList.firstOrNull { it.level == 1 } ?: return
                         f.binding.classTitle.text = tree.parentName + "-" + tree.name
                         f.keyword = tree.id.toString()
                         f.searchKeyword(f.keyword)
@@ -671,7 +671,7 @@ class UiEventHandler(
                             f.binding.examStatus.text = f.requireContext().getString(2131952076)
                             val examineData = event.examineData
                             val offset = ZoneOffset.UTC
-                            if (LocalDateTime.ofEpochSecond(examineData.exam.start_time.toLong(), 0, offset).isBefore(LocalDateTime.now())) {
+                            if (LocalDateTime.ofEpochSecond(examineData.exam.start_time.toLong(), 0, offset).isBefore(LocalDateTime.now(offset))) {
                                 val date = LocalDateTime.ofEpochSecond(examineData.exam.end_time.toLong(), 0, offset).toLocalDate()
                                 val between = ChronoUnit.DAYS.between(LocalDate.now(), date)
                                 f.binding.examCountdown.text = "倒计时：" + between + "天"
