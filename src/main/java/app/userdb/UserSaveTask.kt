@@ -21,14 +21,16 @@ internal suspend fun TokenProvider.userSaveTask(userInfo: UserBean) {
         userInfo.userDBID = existingUser.userDBID
         val users = arrayOf(userInfo)
         val database = db.database
-        database.beginTransaction()
-        try {
-            db.updateAdapter.handleMultiple(users)
-            // Reached only if the update did not throw.
-            database.setTransactionSuccessful()
-        } finally {
-            // Runs even when the update throws.
-            database.endTransaction()
-        }
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                db.updateAdapter.handleMultiple(users)
+                // Reached only if the update did not throw.
+                database.setTransactionSuccessful()
+            } finally {
+                // Runs even when the update throws.
+                database.endTransaction()
+            }
+        })
     }
 }
