@@ -241,6 +241,10 @@ public class JsInterationObject {
         HttpParams params = new HttpParams();
         JSONObject jsonObject = new JSONObject(json);
         String api = jsonObject.getString("api");
+        if (!api.startsWith("/")) {
+            stateError(port);
+            return;
+        }
         JSONObject oldparams = jsonObject.getJSONObject("params");
         Iterator iterator = oldparams.keys();
         String key;
@@ -277,6 +281,7 @@ public class JsInterationObject {
 
             @Override
             public void onCacheSuccess(Response<CommonResponse<Object>> response) {
+                onSuccess(response);
             }
 
             @Override
