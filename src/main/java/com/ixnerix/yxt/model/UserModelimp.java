@@ -162,7 +162,7 @@ public class UserModelimp {
      *
      * @return {@link #URL_DESTROY}
      */
-    private final String URL_DESTROY = URL_MODEL + "/destroy";
+    private final String URL_DESTROY = URL_MODEL + "destroy";
 
     /**
      * 登录
