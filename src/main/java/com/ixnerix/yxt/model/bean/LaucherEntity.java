@@ -30,7 +30,7 @@ public class LaucherEntity implements Serializable {
         }
     }
 
-    public static class AboutBean implements Parcelable {
+    public static class AboutBean implements Parcelable, Serializable {
 
         public AboutBean() {
         }
