@@ -131,7 +131,7 @@ public class LessonVideoEntity implements Serializable {
         }
     }
 
-    public static class ExpertsEntity implements Parcelable {
+    public static class ExpertsEntity implements Parcelable, Serializable {
         private String name;
         private String thumb;
         private String hospital;
