@@ -107,6 +107,10 @@ public class MissionListEntity implements Parcelable {
         dest.writeLong(this.etime);
         dest.writeString(this.status_str);
         dest.writeInt(this.status);
+        dest.writeInt(this.task_type);
+        dest.writeString(this.image);
+        dest.writeInt(this.expired);
+        dest.writeInt(this.study_duration);
     }
 
     public MissionListEntity() {
@@ -126,6 +130,10 @@ public class MissionListEntity implements Parcelable {
         this.etime = in.readLong();
         this.status_str = in.readString();
         this.status = in.readInt();
+        this.task_type = in.readInt();
+        this.image = in.readString();
+        this.expired = in.readInt();
+        this.study_duration = in.readInt();
     }
 
 
