@@ -56,6 +56,8 @@ public class OrderEntity implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.order_no);
             dest.writeDouble(this.pay_price);
+            dest.writeString(this.name);
+            dest.writeString(this.description);
         }
 
         public OrderBean() {
@@ -67,6 +69,8 @@ public class OrderEntity implements Parcelable {
         protected OrderBean(Parcel in) {
             this.order_no = in.readString();
             this.pay_price = in.readDouble();
+            this.name = in.readString();
+            this.description = in.readString();
         }
 
         public static final Parcelable.Creator<OrderBean> CREATOR = new Parcelable.Creator<OrderBean>() {
