@@ -281,7 +281,6 @@ public class HybridFragment extends BaseFragment implements View.OnClickListener
             );
             b.setCancelable(false);
             b.create().show();
-            result.confirm();
             return true;
         }
     }
@@ -389,6 +388,7 @@ public class HybridFragment extends BaseFragment implements View.OnClickListener
         mWebview.onResume();
         if (mUploadCallbackAboveL != null) {
             mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
         }
     }
 
