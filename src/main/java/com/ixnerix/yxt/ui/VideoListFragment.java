@@ -262,6 +262,9 @@ public class VideoListFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (currentPage == 1) {
+                    mRefreshRecyclerview.setRefreshing(false);
+                }
                 if (e instanceof ServiceException) {
                     ServiceException serviceException = (ServiceException) e;
                     // Code 5 shows the no-data view. Any other failure, including errors that are
