@@ -43,6 +43,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Acc
     private TextView user_agreement;
     private SysSharedPreferencesUtils sysSharedPreferencesUtils;
     private MyWXLoginReceiver myWXLoginReceiver;
+    private BroadcastReceiver mWxRefreshReceiver;
 
     @Override
     public void initView() {
@@ -88,15 +89,18 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Acc
         YiXianTongApplication.mWxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         YiXianTongApplication.mWxApi.registerApp("YOUR_WECHAT_APP_ID");
 
-        // A fresh receiver is registered on each call and re-registers the app when this WeChat
-        // refresh broadcast arrives.
-        registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                // 将该app注册到微信
-                YiXianTongApplication.mWxApi.registerApp("YOUR_WECHAT_APP_ID");
-            }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        // A single receiver is registered on the first call and re-registers the app when this
+        // WeChat refresh broadcast arrives.
+        if (mWxRefreshReceiver == null) {
+            mWxRefreshReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    // 将该app注册到微信
+                    YiXianTongApplication.mWxApi.registerApp("YOUR_WECHAT_APP_ID");
+                }
+            };
+            registerReceiver(mWxRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        }
     }
 
     @Override
@@ -270,6 +274,9 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Acc
         // receiver would throw.
         if (myWXLoginReceiver!=null){
             unregisterReceiver(myWXLoginReceiver);
+        }
+        if (mWxRefreshReceiver != null) {
+            unregisterReceiver(mWxRefreshReceiver);
         }
     }
 
