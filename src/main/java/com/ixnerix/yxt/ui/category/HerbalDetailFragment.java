@@ -105,7 +105,7 @@ public class HerbalDetailFragment extends BaseFragment {
                 // The tab index doubles as the adapter row index, so tab i brings row i to the top
                 // with no offset.
                 linearLayoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
-                linearLayoutManager.setStackFromEnd(true);
+                linearLayoutManager.setStackFromEnd(false);
             }
 
             @Override
