@@ -37,6 +37,7 @@ public class LessonCategoryFragment extends BaseFragment {
     private LessonCategoryLeftAdapter mLessonCategoryLeftAdapter;
     private LessonCategoryRightAdapter mLessonCategoryRightAdapter;
     private CategoryModelimp modelimp;
+    private int mRightCategoryId;
 
     /**
      * An id of 0 loads the first left category, and any other id preselects that category.
@@ -156,10 +157,14 @@ public class LessonCategoryFragment extends BaseFragment {
         });
     }
 
-    private void getLessonCategoryRight(int categoryId) {
+    private void getLessonCategoryRight(final int categoryId) {
+        mRightCategoryId = categoryId;
         modelimp.getLessonCategoryRight(categoryId).subscribe(new MyObserve<List<LessonCategoryBean>>(this) {
             @Override
             protected void onSuccess(List<LessonCategoryBean> lessonCategoryBeans) {
+                if (categoryId != mRightCategoryId) {
+                    return;
+                }
                 mLessonCategoryRightAdapter.setLessonCategoryBeans(lessonCategoryBeans);
                 // The same adapter instance is set again on every successful load.
                 mRvLessonCategoryRight.setAdapter(mLessonCategoryRightAdapter);
