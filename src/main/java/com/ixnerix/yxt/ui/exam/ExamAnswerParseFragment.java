@@ -672,6 +672,12 @@ public class ExamAnswerParseFragment extends BaseFragment {
         if (mCountDown != null) {
             mCountDown.cancel();
         }
+        if (noticeDialog != null) {
+            if (noticeDialog.isShowing()) {
+                noticeDialog.dismiss();
+            }
+            noticeDialog = null;
+        }
     }
 
     @Override
@@ -689,7 +695,7 @@ public class ExamAnswerParseFragment extends BaseFragment {
 
     @Override
     public boolean canSwipeBack() {
-        return true;
+        return getPreFragment() instanceof ExamDetailFragment || (TYPE_EXAM != getArguments().getInt("answer_type") && TYPE_HISTORY != getArguments().getInt("answer_type"));
     }
 
     @Override
