@@ -89,6 +89,7 @@ public class QuestionFavoriteFragment extends BaseFragment {
                             @Override
                             protected void onSuccess(Object o) {
                                 questionFavoriteAdapter.removAll();
+                                measureCount();
                             }
                         });
 
@@ -111,6 +112,7 @@ public class QuestionFavoriteFragment extends BaseFragment {
                                     @Override
                                     protected void onSuccess(Object o) {
                                         questionFavoriteAdapter.removeItem(position);
+                                        measureCount();
                                     }
                                 });
                         // The dialog closes immediately, while the request is still pending.
