@@ -160,6 +160,9 @@ public class TrainIntroFragment extends BaseFragment {
                         // The receiver is registered only once the pay request succeeds, just
                         // before handing off to WeChat pay, so the result broadcast is caught. Not
                         // exported: it receives only broadcasts from this app.
+                        if (myReceiver != null) {
+                            getContext().unregisterReceiver(myReceiver);
+                        }
                         myReceiver = new MyReceiver();
                         IntentFilter filter = new IntentFilter("com.ixnerix.yxt.wx_success");
                         filter.addAction("com.ixnerix.yxt.wx_failed");
@@ -184,6 +187,7 @@ public class TrainIntroFragment extends BaseFragment {
         // Unregisters only if a payment was started and the receiver registered.
         if (myReceiver != null) {
             getContext().unregisterReceiver(myReceiver);
+            myReceiver = null;
         }
     }
 
