@@ -46,17 +46,20 @@ public class TopicLibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Casting to DirViewHolder works for both kinds because ViewHolder extends it. With an
-        // empty image no load starts, so a recycled row keeps the image it showed before.
+        // empty image no load starts, and the image a recycled row showed before is cleared.
         if (!TextUtils.isEmpty(getItem(position).getImage())) {
             GlideApp.with(((DirViewHolder) holder).mIvChapter).load(getItem(position).getImage()).into(((DirViewHolder) holder).mIvChapter);
+        } else {
+            GlideApp.with(((DirViewHolder) holder).mIvChapter).clear(((DirViewHolder) holder).mIvChapter);
+            ((DirViewHolder) holder).mIvChapter.setImageDrawable(null);
         }
         ((DirViewHolder) holder).mtvNameChapter.setText(getItem(position).getChapter_name());
         // Only chapter rows carry progress views. With 3 done out of 10 they read "3 " and "/ 10".
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).mTvAlreadyChapter.setText(getItem(position).getTest_count_already() + " ");
             ((ViewHolder) holder).mTvTotalChapter.setText("/ " + getItem(position).getTest_count_total());
-            ((ViewHolder) holder).mBottomProgressbar.setProgress(getItem(position).getTest_count_already());
             ((ViewHolder) holder).mBottomProgressbar.setMax(getItem(position).getTest_count_total());
+            ((ViewHolder) holder).mBottomProgressbar.setProgress(getItem(position).getTest_count_already());
         }
     }
 
