@@ -89,6 +89,7 @@ public class ExamQuestionFragment extends BaseFragment<ExamQuestionPresenter> im
         mTvFavoriteExam = (TextView) view.findViewById(R.id.tv_favorite_exam);
         mTvAnswerExam = (TextView) view.findViewById(R.id.tv_answer_exam);
         mTvNextExam = (TextView) view.findViewById(R.id.tv_next_exam);
+        mTvSheetExam = (TextView) view.findViewById(R.id.tv_num_exam);
 
         initToolbarNav(view);
         setLoadingContentView(view.findViewById(R.id.rl_content));
