@@ -152,8 +152,9 @@ public class InviteShareFragment extends BaseFragment {
 
     @Override
     protected void retryloading() {
-        // A retry only reveals the page. It does not request the share data again.
+        // A retry reveals the page and requests the share data again.
         showPage();
+        getData();
     }
 
 
