@@ -245,9 +245,10 @@ public class LearnrankFragment extends BaseFragment {
                 if (currentPage == 1) {
                     rank_lists.clear();
                     rank_list =learnrank1.getRank_list();
-                    // An empty first page shows the no-data state and returns. The refresh
-                    // indicator and the user summary fields are left as they were.
+                    // An empty first page shows the no-data state, stops the refresh indicator
+                    // and returns. The user summary fields are left as they were.
                     if (rank_list.size() == 0) {
+                        mRefreshRecyclerview.setRefreshing(false);
                         showNoData();
                         return;
                     }
@@ -295,6 +296,7 @@ public class LearnrankFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                mRefreshRecyclerview.setRefreshing(false);
                if (e instanceof ServiceException) {
                    // Service code 5 clears the list and shows the in-page status image and text
                    // instead of the service error page. Every other failure shows the service
