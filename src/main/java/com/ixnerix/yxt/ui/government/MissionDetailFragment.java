@@ -33,6 +33,7 @@ public class MissionDetailFragment extends BaseFragment {
     private TextView mTvMissionStatus;
     private RecyclerView mRvMission;
     private MissionDetailAdapter missionDetailAdapter;
+    private CountTimer mCountTimer;
     public MissionListEntity missionListEntity;
 
     public static MissionDetailFragment newInstance(MissionListEntity missionListEntity) {
@@ -104,6 +105,9 @@ public class MissionDetailFragment extends BaseFragment {
                         mTvMissionDesc.setText(missionInfoEntity.getTask().getDescription());
                         mTvMissionNum.setText(missionInfoEntity.getTask().getScore() + "学分");
                         mTvMissionFinished.setText(missionInfoEntity.getTask().getAlready() + "/" + missionInfoEntity.getTask().getCourse_count());
+                        if (mCountTimer != null) {
+                            mCountTimer.cancel();
+                        }
                         if (1 == missionInfoEntity.getTask().getStatus()) {
                             mPbProgress.setProgress(100);
                             mTvMissionStatus.setText("已完成");
@@ -112,7 +116,8 @@ public class MissionDetailFragment extends BaseFragment {
                             // length is etime in seconds × 1000 minus the current time in ms, and
                             // it ticks once a minute.
                             mPbProgress.setProgress(missionInfoEntity.getTask().getAlready() * 100 / missionInfoEntity.getTask().getCourse_count());
-                            new CountTimer(missionInfoEntity.getTask().getEtime() * 1000L - System.currentTimeMillis(), 60000).start();
+                            mCountTimer = new CountTimer(missionInfoEntity.getTask().getEtime() * 1000L - System.currentTimeMillis(), 60000);
+                            mCountTimer.start();
                         }
                     }
                     if (missionInfoEntity.getTask_course_list() != null && missionInfoEntity.getTask_course_list().size() > 0) {
@@ -129,6 +134,15 @@ public class MissionDetailFragment extends BaseFragment {
     @Override
     public boolean canSwipeBack() {
         return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+            mCountTimer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
