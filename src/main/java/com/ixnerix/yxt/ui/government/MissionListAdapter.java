@@ -102,6 +102,10 @@ public class MissionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
 
+        if (viewholder.countTimer != null) {
+            viewholder.countTimer.cancel();
+            viewholder.countTimer = null;
+        }
         if (1 == missionListEntity.getStatus()) {
             if (viewHolder instanceof VideoViewHolder) {
                 ((VideoViewHolder) viewHolder).mPbProgress.setProgress(100);
@@ -113,7 +117,8 @@ public class MissionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Etime is in seconds, so it is scaled to milliseconds before subtracting now; the
             // text refreshes once a minute.
-            new CountTimer(viewholder, missionListEntity.getEtime() * 1000L - System.currentTimeMillis(), 1000 * 60).start();
+            viewholder.countTimer = new CountTimer(viewholder, missionListEntity.getEtime() * 1000L - System.currentTimeMillis(), 1000 * 60);
+            viewholder.countTimer.start();
         }
 
         // Only expired value 3 shows the expired label here; the timer's finish can also show it.
@@ -158,6 +163,7 @@ public class MissionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         protected TextView mTvMissionStatus;
         protected TextView mTvStudyDurationMission;
         protected TextView mTvOuttime;
+        protected CountTimer countTimer;
 
         public ViewHolder(View itemView) {
             super(itemView);
