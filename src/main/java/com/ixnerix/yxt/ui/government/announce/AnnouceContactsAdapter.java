@@ -60,8 +60,8 @@ public class AnnouceContactsAdapter extends RecyclerView.Adapter<AnnouceContacts
         if (position == 0) {
             ((CheckBox) holder.itemView).setOnCheckedChangeListener(null);
             ((CheckBox) holder.itemView).setText("全选");
-            // Shown as checked when the counts match, e.g. 5 chosen ids and 5 entities.
-            if (choosedSet.size() == govEntities.size()) {
+            // Shown as checked when every listed entity's id is chosen.
+            if (allChosen()) {
                 ((CheckBox) holder.itemView).setChecked(true);
             } else {
                 ((CheckBox) holder.itemView).setChecked(false);
@@ -83,6 +83,7 @@ public class AnnouceContactsAdapter extends RecyclerView.Adapter<AnnouceContacts
         } else {
             // Entity rows read govEntities at position - 1 because of the select-all row.
             final GovEntity govEntity = govEntities.get(position - 1);
+            ((CheckBox) holder.itemView).setOnCheckedChangeListener(null);
             ((CheckBox) holder.itemView).setText(govEntity.getGov_name());
             if (choosedSet.contains(govEntity.getGov_id())) {
                 ((CheckBox) holder.itemView).setChecked(true);
@@ -100,6 +101,14 @@ public class AnnouceContactsAdapter extends RecyclerView.Adapter<AnnouceContacts
                 }
             });
         }
+    }
+
+    private boolean allChosen() {
+        if (govEntities.isEmpty()) return choosedSet.isEmpty();
+        for (GovEntity entity : govEntities) {
+            if (!choosedSet.contains(entity.getGov_id())) return false;
+        }
+        return true;
     }
 
     @Override
