@@ -131,9 +131,11 @@ public class AnnounceListFragment extends BaseFragment {
             protected void onSuccess(List<AnnounceEntity> data) {
                 // Page 1 replaces the adapter's list. Later pages are appended to it.
                 if (currentPage == 1) {
-                    // An empty first page shows the no-data view and returns before the list is
-                    // replaced.
+                    // An empty first page stops the spinner, empties the list and shows the
+                    // no-data view.
                     if (data.size() == 0) {
+                        mRefreshRecyclerview.setRefreshing(false);
+                        announceListAdapter.setAnnounceEntityArrayList(data);
                         showNoData();
                         return;
                     }
@@ -155,6 +157,7 @@ public class AnnounceListFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                mRefreshRecyclerview.setRefreshing(false);
                 if (e instanceof ServiceException) {
                     // A ServiceException with code 5 stops after the base handling without the
                     // service error view. Every other error shows it.
