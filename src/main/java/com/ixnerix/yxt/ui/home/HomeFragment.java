@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment {
         } else if (requestCode == REQUEST_PERMISSION_CAMERA) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 权限已开启，进行相关操作。
-                if (requestCode == 111) {
+                if (requestCode == REQUEST_PERMISSION_CAMERA) {
                     HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().create();
                     Intent intent = new Intent(getActivity(), ScanKitActivity.class);
                     intent.putExtra("ScanFormatValue", options.mode);
