@@ -136,6 +136,9 @@ public class LessonRecommendListFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (currentPage == 1) {
+                    mRefreshRecyclerview.setRefreshing(false);
+                }
                 // Runs after the base error handling. Service code 5 shows the no-data view, and
                 // any other failure shows the service-error view.
                 if (e instanceof ServiceException && ((ServiceException) e).code == 5) {
