@@ -72,6 +72,7 @@ public class SearchFragment extends BaseFragment {
     private UserSharedPreferencesUtils userSharedPreferencesUtils;
 
     private SearchEntity entity;
+    private String searchKeywords = "";
 
 
     public static SearchFragment newInstance() {
@@ -224,9 +225,8 @@ public class SearchFragment extends BaseFragment {
         mRvSearchResult.addOnScrollListener(new EndLessOnScrollListener((LinearLayoutManager) mRvSearchResult.getLayoutManager()) {
             @Override
             public void onLoadMore(int current_page) {
-                // Later pages use whatever is in the field now, which can differ from the keyword
-                // that produced page one.
-                new HomeModelimp().search(mEtSearch.getText().toString(),
+                // Later pages use the keyword that produced page one.
+                new HomeModelimp().search(searchKeywords,
                         current_page).subscribe(new MyObserve<SearchEntity>(SearchFragment.this) {
                     @Override
                     protected void onSuccess(SearchEntity searchEntity) {
@@ -377,6 +377,7 @@ public class SearchFragment extends BaseFragment {
         mTvSearchorcancel.setText("取消");
         showLoadingDialog();
         hideSoftInput();
+        searchKeywords = keywords;
 
         // newest keyword first, duplicates dropped while keeping order
         String[] words = (keywords + "," + userSharedPreferencesUtils.getSearchKeywords()).split(",");
