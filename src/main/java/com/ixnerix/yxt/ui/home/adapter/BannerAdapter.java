@@ -216,6 +216,11 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mHomeEntity.getIndexsection().getItems().get(1).getContentid());
           }
         });
+      } else {
+        GlideApp.with(topViewHolder.mBimgItemTwo).clear(topViewHolder.mBimgItemTwo);
+        topViewHolder.mIvHongbaoTwo.setVisibility(View.GONE);
+        topViewHolder.mTvNewItemTwo.setVisibility(View.GONE);
+        topViewHolder.mBimgItemTwo.setOnClickListener(null);
       }
     } else {// recyclerview
       GlideOptions options = GlideOptions.bitmapTransform(new RoundedCorners(DimensUtils
