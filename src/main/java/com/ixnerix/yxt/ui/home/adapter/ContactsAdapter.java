@@ -52,10 +52,13 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ContactsAdapter.ViewHolder viewHolder, int i) {
         ContactsEntity contactsEntity = contactsEntityList.get(i);
-        // Glide is only called for a non-empty avatar URL; a null or empty avatar skips the load,
-        // and the image is cropped to a circle.
+        // Glide only loads a non-empty avatar URL; a null or empty avatar clears any pending load
+        // and shows the layout's default avatar. A loaded image is cropped to a circle.
         if (!TextUtils.isEmpty(contactsEntity.getAvatar())) {
             GlideApp.with(viewHolder.mIvContants).load(contactsEntity.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.mIvContants);
+        } else {
+            GlideApp.with(viewHolder.mIvContants).clear(viewHolder.mIvContants);
+            viewHolder.mIvContants.setImageResource(R.mipmap.icon_upload_touxiang);
         }
         viewHolder.mTvName.setText(contactsEntity.getName());
     }
