@@ -252,6 +252,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         onHomeTopClickListener.getMainFragment().lessonRecommendClick(mHomeEntity.getSecionZyList().get(1));
                     }
                 });
+            } else {
+                GlideApp.with(topViewHolder.mImgItemThree).clear(topViewHolder.mImgItemThree);
+                topViewHolder.mTvNewItemThree.setVisibility(View.GONE);
+                topViewHolder.mImgItemThree.setOnClickListener(null);
             }
             if (mHomeEntity.getSecionXyList().size() > 0) {
                 GlideApp.with(topViewHolder.mBimgItemTwo)
@@ -378,7 +382,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (holder instanceof ThreeImageViewHolder) {
 
                 // Each of the three images loads only if the covers list has that many entries; a
-                // view with no matching entry keeps whatever it last showed.
+                // view with no matching entry is cleared.
                 if (pics != null && pics.length > 0) {
                     GlideApp.with(((ThreeImageViewHolder) holder).mIvMainOne)
                             .load(pics[0])
@@ -386,6 +390,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .apply(options)
                             .error(R.mipmap.img_nobanner)
                             .into(((ThreeImageViewHolder) holder).mIvMainOne);
+                } else {
+                    GlideApp.with(((ThreeImageViewHolder) holder).mIvMainOne).clear(((ThreeImageViewHolder) holder).mIvMainOne);
                 }
                 if (pics != null && pics.length > 1) {
                     GlideApp.with(((ThreeImageViewHolder) holder).mIvMainTwo)
@@ -394,6 +400,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .apply(options)
                             .error(R.mipmap.img_nobanner)
                             .into(((ThreeImageViewHolder) holder).mIvMainTwo);
+                } else {
+                    GlideApp.with(((ThreeImageViewHolder) holder).mIvMainTwo).clear(((ThreeImageViewHolder) holder).mIvMainTwo);
                 }
                 if (pics != null && pics.length > 2) {
                     GlideApp.with(((ThreeImageViewHolder) holder).mIvMainThree)
@@ -402,6 +410,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .apply(options)
                             .error(R.mipmap.img_nobanner)
                             .into(((ThreeImageViewHolder) holder).mIvMainThree);
+                } else {
+                    GlideApp.with(((ThreeImageViewHolder) holder).mIvMainThree).clear(((ThreeImageViewHolder) holder).mIvMainThree);
                 }
                 ThreeImageViewHolder myholder = (ThreeImageViewHolder) holder;
                 myholder.mTvVideoName.setText(dataList.getTitle());
