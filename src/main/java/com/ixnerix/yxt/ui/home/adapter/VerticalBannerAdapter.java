@@ -56,10 +56,11 @@ public class VerticalBannerAdapter extends BaseBannerAdapter<VerticalBannerAdapt
         } else {
             tv_new2.setVisibility(View.GONE);
         }
-        // title2 is only written when non-empty, so an empty one leaves whatever text the view
-        // already holds.
+        // title2 is written when non-empty; an empty one clears the text the view already holds.
         if (!TextUtils.isEmpty(verticalBannerBean.getTitle2())) {
             tv_title2.setText(verticalBannerBean.getTitle2());
+        } else {
+            tv_title2.setText("");
         }
 
     }
