@@ -110,11 +110,12 @@ public class AdvisoryFragment extends BaseFragment {
         regionIds[1] = sp.getCity_id();
         regionIds[2] = sp.getArea_id();
         regionIds[3] = sp.getTown_id();
-        mTvArea.setText(sp.getProvince_name() + "-" + sp.getCity_name() + "-" + sp.getArea_name() + "-" + sp.getTown_name());
-        // This first total is a plain double product and is not rounded. The click handlers below
-        // truncate to two decimals instead. For example, price 0.1 × 3 shows 0.30000000000000004
-        // here but 0.30 after a click.
-        mTvTotal.setText("合计：" + (getArguments().getInt("minCount") == 0 ? 1 : getArguments().getInt("minCount")) * price + "元");
+        if (!TextUtils.isEmpty(sp.getProvince_name())) {
+            mTvArea.setText(sp.getProvince_name() + "-" + sp.getCity_name() + "-" + sp.getArea_name() + "-" + sp.getTown_name());
+        }
+        // This first total is rounded to two decimals in the same way as the click handlers below.
+        // For example, price 0.1 × 3 shows 0.30.
+        mTvTotal.setText("合计：" + new BigDecimal(Double.toString((getArguments().getInt("minCount") == 0 ? 1 : getArguments().getInt("minCount")) * price)).setScale(2, RoundingMode.HALF_UP) + "元");
         mTvCountSe.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -122,17 +123,16 @@ public class AdvisoryFragment extends BaseFragment {
                 // The count is read back from the TextView, so that text must always stay a plain
                 // integer.
                 int i = Integer.parseInt(mTvCount.getText().toString());
-                // Decreasing stops once the count equals the minimum order. The check is equality
-                // only, so a count that starts above the minimum can step down to it but not past
-                // it.
-                if (i == getArguments().getInt("minCount")) {
+                // Decreasing stops once the count reaches the minimum order, or 1 when no minimum
+                // is set, so the count can step down to it but not past it.
+                if (i <= Math.max(getArguments().getInt("minCount"), 1)) {
                     return;
                 }
                 mTvCount.setText("" + (--i));
-                // Double.toString keeps the shortest decimal form before BigDecimal truncates it.
+                // Double.toString keeps the shortest decimal form before BigDecimal rounds it.
                 // For example, 0.1 × 3 gives "0.30000000000000004" and is shown as 0.30.
-                // RoundingMode.DOWN never rounds up.
-                mTvTotal.setText("合计：" + new BigDecimal(Double.toString(price * i)).setScale(2, RoundingMode.DOWN) + "元");
+                // RoundingMode.HALF_UP rounds to the nearest cent.
+                mTvTotal.setText("合计：" + new BigDecimal(Double.toString(price * i)).setScale(2, RoundingMode.HALF_UP) + "元");
             }
         });
         mTvCountPlus.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +141,7 @@ public class AdvisoryFragment extends BaseFragment {
                 int i = Integer.parseInt(mTvCount.getText().toString());
                 // There is no upper bound on the count.
                 mTvCount.setText("" + (++i));
-                mTvTotal.setText("合计：" + new BigDecimal(Double.toString(price * i)).setScale(2, RoundingMode.DOWN) + "元");
+                mTvTotal.setText("合计：" + new BigDecimal(Double.toString(price * i)).setScale(2, RoundingMode.HALF_UP) + "元");
             }
         });
         mTvAdvisory.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class AdvisoryFragment extends BaseFragment {
                 }
                 int product_id = getArguments().getInt("product_id");
                 int num = Integer.parseInt(mTvCount.getText().toString());
-                // The price sent on is the unrounded num × price, not the truncated figure on
+                // The price sent on is the unrounded num × price, not the rounded figure on
                 // screen.
                 double totalPrice = num * price;
                 AdvisoryBean bean = new AdvisoryBean();
