@@ -141,6 +141,9 @@ public class BonusCourseListFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if(currentPage == 1){
+                    mRefreshRecyclerview.setRefreshing(false);
+                }
                 // Error code 5 shows the empty-data page and any other failure shows the service
                 // error page. This applies to later pages as well as page 1.
                 if(e instanceof ServiceException && (((ServiceException)e).code == 5)){
