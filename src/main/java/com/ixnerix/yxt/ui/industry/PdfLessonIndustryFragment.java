@@ -115,7 +115,7 @@ public class PdfLessonIndustryFragment extends BaseFragment {
                         pdfFile = new File(parentPath + File.separatorChar + MD5.md5(pdf.getFile_url()) + ".pdf");
                         // 判断文件是否存在
                         if (pdfFile.exists()) {
-                            displayPDFFromFile(pdfFile ,pdf.getCurrent());
+                            displayPDFFromFile(pdfFile ,Math.max(pdf.getCurrent() - 1, 0));
                         }else {
                             downLoadPDFFile(pdf , parentPath);
                         }
@@ -145,7 +145,11 @@ public class PdfLessonIndustryFragment extends BaseFragment {
         @Override
         public void onDownloadSuccess(final File file, final int currentPage) {
             // Both download callbacks touch views, so the work is posted to the UI thread.
-            getActivity().runOnUiThread(new Runnable() {
+            android.app.Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     hideLoadingDialog();
@@ -160,7 +164,11 @@ public class PdfLessonIndustryFragment extends BaseFragment {
 
         @Override
         public void onDownloadFailed() {
-            getActivity().runOnUiThread(new Runnable() {
+            android.app.Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     hideLoadingDialog();
@@ -254,6 +262,7 @@ public class PdfLessonIndustryFragment extends BaseFragment {
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(getContext(), "com.ixnerix.yxt.fileProvider", file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(file);
         }
