@@ -93,6 +93,7 @@ public class WXPayHelper {
                     protected void onSuccess(WeixinPayEntity weixinPayEntity) {
                         // A new receiver is registered for every payment. The tag records the
                         // registration so unReregisterReceiver only unregisters once.
+                        unReregisterReceiver();
                         myReceiver = new MyReceiver();
                         IntentFilter intentFilter = new IntentFilter("com.ixnerix.yxt.wx_success");
                         intentFilter.addAction("com.ixnerix.yxt.wx_failed");
