@@ -155,6 +155,9 @@ public class DownloadChooseFragment extends BaseFragment {
         mLlDownloading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (downloadChooseAdapter.getItemCount() == 0) {
+                    return;
+                }
                 start(DownloadedVideoListFragment.newInstance("" + getArguments().getInt("catid"), downloadChooseAdapter.getItem(0).getCategory_name()));
             }
         });
@@ -300,6 +303,7 @@ public class DownloadChooseFragment extends BaseFragment {
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
+                        hideLoadingDialog();
                         showToast("获取缓存信息失败");
                     }
                 });
