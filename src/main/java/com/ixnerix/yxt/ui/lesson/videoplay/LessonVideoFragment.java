@@ -104,6 +104,7 @@ public class LessonVideoFragment extends BaseFragment<LessonVideoContract.Presen
     private CommentListAdapter mCommentListAdapter;
     private RelativeLayout mRlAudit;
     private RelativeLayout mRlMavin;
+    private CharSequence mAuditActionText;
     public long duration;
     private long startTime;
 
@@ -155,6 +156,7 @@ public class LessonVideoFragment extends BaseFragment<LessonVideoContract.Presen
         btnContact = view.findViewById(R.id.btn_contact);
         mTvAuditing = view.findViewById(R.id.tv_auditing);
         mTvAuditAction = view.findViewById(R.id.tv_audit_action);
+        mAuditActionText = mTvAuditAction.getText();
         mLlAddCommentTop = view.findViewById(R.id.ll_add_comment_top);
         mIvUserTop = view.findViewById(R.id.iv_user_top);
         mTvAddCommentTop = view.findViewById(R.id.tv_add_comment_top);
@@ -673,6 +675,7 @@ public class LessonVideoFragment extends BaseFragment<LessonVideoContract.Presen
         if (data.getAuditlog() != null) {
             mRlAudit.setVisibility(View.VISIBLE);
             mTvAuditing.setText(data.getAuditlog().getGov_name() + " " + data.getAuditlog().getUser_name());
+            mTvAuditAction.setText(mAuditActionText);
         } else if (!TextUtils.isEmpty(data.getIndustryCustomerName())) {
             mRlAudit.setVisibility(View.VISIBLE);
             mTvAuditing.setText(data.getIndustryCustomerName());
@@ -872,13 +875,16 @@ public class LessonVideoFragment extends BaseFragment<LessonVideoContract.Presen
             duration += System.currentTimeMillis() / 1000 - startTime;
 
         }
+        startTime = 0;
         // Share, feedback and download are held back until handleData and onPrepared run for the
         // new video.
         mIvRight.setVisibility(View.INVISIBLE);
         getCurPlay().onVideoPause();
         mIvFeedbackVideo.setEnabled(false);
         mIvDownload.setEnabled(false);
-        presenter.current(mVideoplayer.getCurrentPositionWhenPlaying() / 1000, duration);
+        if (mVideoplayer.getCurrentPositionWhenPlaying() != 0) {
+            presenter.current(mVideoplayer.getCurrentPositionWhenPlaying() / 1000, duration);
+        }
 
         duration = 0;
         presenter.getData(category_id, contentid);
