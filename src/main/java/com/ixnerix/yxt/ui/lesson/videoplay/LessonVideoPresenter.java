@@ -173,14 +173,14 @@ public class LessonVideoPresenter extends BaseCommonPresenter<LessonVideoContrac
     @Override
     public void favorite() {
         // Sends 1 to add when not yet a favorite, 0 to remove.
-        int action = mLessonVideoEntity.getCourse().getFavorite() == 0 ? 1 : 0;
+        final int action = mLessonVideoEntity.getCourse().getFavorite() == 0 ? 1 : 0;
         int typeId = fromTrain ? 1 : 0;
 
         videoModelImp.favorite(catid, contentid, action, typeId).subscribe(new MyObserve<Object>(view) {
             @Override
             protected void onSuccess(Object o) {
-                // Local state flips only after the server accepts the change.
-                if (mLessonVideoEntity.getCourse().getFavorite() == 0) {
+                // Local state is set to the sent action only after the server accepts the change.
+                if (action == 1) {
                     mLessonVideoEntity.getCourse().setFavorite(1);
                     view.isFavorite();
                 } else {
