@@ -136,6 +136,9 @@ public class LiveListFragment extends BaseFragment {
                         payDialog.dismiss();
                         // Registered before WeChat pay is launched so its result broadcast is not
                         // missed. NOT_EXPORTED limits it to this app's broadcasts.
+                        if (myReceiver != null) {
+                            getContext().unregisterReceiver(myReceiver);
+                        }
                         myReceiver = new MyReceiver();
                         IntentFilter filter = new IntentFilter("com.ixnerix.yxt.wx_success");
                         filter.addAction("com.ixnerix.yxt.wx_failed");
@@ -193,6 +196,7 @@ public class LiveListFragment extends BaseFragment {
         // myReceiver stays null until a pay request succeeds.
         if (myReceiver != null) {
             getContext().unregisterReceiver(myReceiver);
+            myReceiver = null;
         }
     }
 
@@ -206,6 +210,7 @@ public class LiveListFragment extends BaseFragment {
             String action = intent.getAction();
             if (action.equals("com.ixnerix.yxt.wx_success")) {
                 liveEntity.getLive().setPay_status(1);
+                liveListAdapter.notifyDataSetChanged();
                 start(LiveFragment.newInstance(liveEntity.getLive().getLive_id()));
             }
 
