@@ -63,7 +63,7 @@ public class DownLoadRecordFragment extends BaseFragment {
         mRvDownloadRecord.setLayoutManager(homepageManager);
         mTvRight.setText("编辑");
         mTvRight.setVisibility(View.VISIBLE);
-       // The loading page stays up until a non-empty query result calls showPage.
+       // The loading page stays up until a query result calls showPage.
        setLoadingContentView(mRvDownloadRecord);
         showLoadingPage();
 
@@ -172,9 +172,9 @@ public class DownLoadRecordFragment extends BaseFragment {
 
                     @Override
                     public void onNext(List<DownloadTask> tasks) {
-                        // Only a non-empty result replaces the adapter data and leaves the loading
+                        // Any non-null result replaces the adapter data and leaves the loading
                         // page. refreshUI then decides whether the no-data page is shown.
-                        if (tasks != null && tasks.size() > 0) {
+                        if (tasks != null) {
 //                          RecyclerView 填充数据
                             recordAdapter.setData(tasks);
                             recordAdapter.notifyDataSetChanged();
@@ -203,11 +203,13 @@ public class DownLoadRecordFragment extends BaseFragment {
     }
 
     private void refreshUI() {
-        // An empty list also hides the edit button. Nothing here shows it again.
+        // An empty list also hides the edit button. A non-empty list shows it again.
         if (recordAdapter.getItemCount()==0){
 //            无数据
             showNoData();
             mTvRight.setVisibility(View.GONE);
+        } else {
+            mTvRight.setVisibility(View.VISIBLE);
         }
 
         // The estimate is the sum of the lesson sizes of every video, whether finished or not.
