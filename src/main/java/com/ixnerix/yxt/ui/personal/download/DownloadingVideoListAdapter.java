@@ -291,7 +291,7 @@ public class DownloadingVideoListAdapter extends RecyclerView.Adapter<Downloadin
          */
         public void refreshUI() {
             final LessonRecordEntity lessonRecordEntity = (LessonRecordEntity) downloadTaskList.get(0).progress.extra3;
-            int completeSize = 0;
+            long completeSize = 0;
             float fractionSum = 0;
             int compareStatus = Progress.FINISH;
             for (DownloadTask task : downloadTaskList) {
@@ -304,14 +304,14 @@ public class DownloadingVideoListAdapter extends RecyclerView.Adapter<Downloadin
                 if (compareStatus > task.progress.status)
                     compareStatus = task.progress.status;
             }
-            // When the last task finishes, the row is dropped. The notify is posted because this
-            // can run inside onBindViewHolder, where RecyclerView rejects a synchronous data
-            // change.
+            // When the last task finishes, the row is dropped. The refresh and notify are posted
+            // because this can run inside onBindViewHolder, where RecyclerView rejects a
+            // synchronous data change.
             if (compareStatus == Progress.FINISH) {
-                refreshData();
                 mRvDownloadRecord.post(new Runnable() {
                     @Override
                     public void run() {
+                        refreshData();
                         notifyDataSetChanged();
                     }
                 });
