@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.List;
 
 public class DownloadingVideoListFragment extends BaseFragment {
@@ -213,9 +214,11 @@ public class DownloadingVideoListFragment extends BaseFragment {
                 refreshUI();
             }
 
-            // A failed load leaves the loading state as it is.
+            // A failed load shows the no-data state and hides the edit button.
             @Override
             public void onError(Throwable e) {
+                showNoData();
+                mTvRight.setVisibility(View.GONE);
             }
 
             @Override
@@ -229,7 +232,10 @@ public class DownloadingVideoListFragment extends BaseFragment {
         mTvDownloaded.setText("预计占用" + Formatter.formatFileSize(getContext(), downloadVideoAdapter.getAllVideoSize()));
         // Free space is that of the app's external files directory, which can be null when shared
         // storage is unavailable.
-        mTvStorageAvailable.setText(Formatter.formatFileSize(getContext(), getContext().getExternalFilesDir(null).getFreeSpace()));
+        File externalFilesDir = getContext().getExternalFilesDir(null);
+        if (externalFilesDir != null) {
+            mTvStorageAvailable.setText(Formatter.formatFileSize(getContext(), externalFilesDir.getFreeSpace()));
+        }
     }
 
 
