@@ -82,6 +82,8 @@ public class LessonRecordAdapter extends RecyclerView.Adapter<LessonRecordAdapte
                     holder.mImgLessonTag.setImageResource(R.mipmap.icon_exam_60);
                 } else if (1 == model.getGrade()) {
                     holder.mImgLessonTag.setImageResource(R.mipmap.icon_exam_100);
+                } else {
+                    holder.mImgLessonTag.setImageDrawable(null);
                 }
             } else {
                 holder.mTvCategoryLesson.setText(model.getCatname());
