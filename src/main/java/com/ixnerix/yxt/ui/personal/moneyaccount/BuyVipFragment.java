@@ -170,9 +170,11 @@ public class BuyVipFragment extends BaseFragment {
                         payDialog.dismiss();
                         // The receiver is registered before WeChat is launched so the success
                         // broadcast cannot arrive with nobody listening.
-                        myReceiver = new MyReceiver();
-                        IntentFilter filter = new IntentFilter("com.ixnerix.yxt.wx_success");
-                        getContext().registerReceiver(myReceiver, filter);
+                        if (myReceiver == null) {
+                            myReceiver = new MyReceiver();
+                            IntentFilter filter = new IntentFilter("com.ixnerix.yxt.wx_success");
+                            getContext().registerReceiver(myReceiver, filter);
+                        }
                         WXPayHelper.getInstance().toWeixinPay(weixinPayEntity, getContext());
                     }
                 });
@@ -192,6 +194,7 @@ public class BuyVipFragment extends BaseFragment {
         // this runs only after a payment was started.
         if (myReceiver != null) {
             getContext().unregisterReceiver(myReceiver);
+            myReceiver = null;
         }
     }
 
