@@ -147,7 +147,7 @@ public class CertificationFragment extends BaseFragment {
             if (requestCode == REQUEST_CODE_SELECT) {
                 // A null intent or an empty result list resets the form.
                 if (data != null && ((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)).size() != 0) {
-                    ImageItem imageItem = ((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)).get(0);
+                    imageItem = ((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)).get(0);
                     GlideApp.with(this)
                             .load(imageItem.path)
                             .into(mIvAddImage);
