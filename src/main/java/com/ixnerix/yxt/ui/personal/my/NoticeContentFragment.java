@@ -171,12 +171,11 @@ public class NoticeContentFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // This cast expects every error here to be a ServiceException. Code 8 opens
-                // HybridFragment with only a title from this fragment's arguments and no data.
-                ServiceException exception = (ServiceException) e;
-                if(exception.code == 8){
+                // Only a ServiceException with code 8 opens HybridFragment, with only a title
+                // from this fragment's arguments, or else the notice's title, and no data.
+                if(e instanceof ServiceException && ((ServiceException) e).code == 8){
                     Bundle bundle = new Bundle();
-                    bundle.putString("title",getArguments().getString("title"));
+                    bundle.putString("title",getArguments().getString("title", mTvNoticeTitle.getText().toString()));
                     start(HybridFragment.newInstance(bundle));
                 }
             }
