@@ -50,8 +50,8 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
     private TextView mTvTownPersonalInfo;
     private TextView mTvBirthdayPersonalInfo;
     /**
-     * Slots are province, city, district, town, in that order. They start at 0 and are filled only
-     * by picks on this screen, or by the copy from preferences at save time. A slot of 0 means
+     * Slots are province, city, district, town, in that order. They are loaded from preferences in
+     * bindEvent and then changed by picks on this screen. A slot of 0 means
      * "not chosen", and showRegion checks for it.
      */
     private int[] regionIds=new int[4];//省 市 区县 镇 的id
@@ -113,6 +113,10 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
         mTvCityPersonalInfo.setText(userSharedPreferencesUtils.getCity_name());
         mTvDistrictPersonalInfo.setText(userSharedPreferencesUtils.getArea_name());
         mTvTownPersonalInfo.setText(userSharedPreferencesUtils.getTown_name());
+        regionIds[0]=userSharedPreferencesUtils.getProvince_id();
+        regionIds[1]=userSharedPreferencesUtils.getCity_id();
+        regionIds[2]=userSharedPreferencesUtils.getArea_id();
+        regionIds[3]=userSharedPreferencesUtils.getTown_id();
         mTvBirthdayPersonalInfo.setText(userSharedPreferencesUtils.getBirthday());
         mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
