@@ -162,10 +162,12 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (!isWXBind()) {
-                    myWXReceiver = new MyWXReceiver();
-                    IntentFilter intentFilter = new IntentFilter("com.ixnerix.yxt.wx_login_success");
-                    intentFilter.addAction("com.ixnerix.yxt.wx_login_failed");
-                    getActivity().registerReceiver(myWXReceiver, intentFilter);
+                    if (myWXReceiver == null) {
+                        myWXReceiver = new MyWXReceiver();
+                        IntentFilter intentFilter = new IntentFilter("com.ixnerix.yxt.wx_login_success");
+                        intentFilter.addAction("com.ixnerix.yxt.wx_login_failed");
+                        getActivity().registerReceiver(myWXReceiver, intentFilter);
+                    }
                     WXLoginHelper.getInstance().requestWX();
                 }
             }
@@ -334,6 +336,7 @@ public class SettingFragment extends BaseFragment {
         super.onDestroyView();
         if (myWXReceiver != null) {
             getContext().unregisterReceiver(myWXReceiver);
+            myWXReceiver = null;
         }
     }
 
@@ -348,6 +351,8 @@ public class SettingFragment extends BaseFragment {
                             @Override
                             protected void onSuccess(Object o) {
                                 showToast("绑定成功");
+                                mWXBindStatus.setText(getResources().getString(R.string.has_bind));
+                                userSharedPreferencesUtils.setWx_bind(1);
                             }
 
                             @Override
