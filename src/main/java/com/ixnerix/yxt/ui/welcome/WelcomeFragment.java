@@ -155,7 +155,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeContract.Presenter> imp
     private void registToWX() {
         YiXianTongApplication.mWxApi = WXAPIFactory.createWXAPI(getContext(), WX_APP_ID, true);
         YiXianTongApplication.mWxApi.registerApp(WX_APP_ID);
-        getContext().registerReceiver(new BroadcastReceiver() {
+        getContext().getApplicationContext().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
