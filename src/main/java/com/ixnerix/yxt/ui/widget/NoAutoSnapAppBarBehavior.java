@@ -35,7 +35,7 @@ public final class NoAutoSnapAppBarBehavior extends AppBarLayout.Behavior {
     public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout view, View view2, float velocityX, float velocityY) {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
         Intrinsics.checkNotNullParameter(view2, "target");
-        return true;
+        return false;
     }
 
     @Override
