@@ -36,6 +36,10 @@ public class ParcelableUtil {
     public static <T> T string2Object(String data, Parcelable.Creator<T> creator) {
         byte[] bytes = Base64.decode(data, Base64.DEFAULT);
         Parcel parcel = unmarshall(bytes);
-        return creator.createFromParcel(parcel);
+        try {
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 }
