@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +53,14 @@ public class SnackbarUtils {
     public void show(Activity activity, View view, String title, String content) {
         try {
             snackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
+            snackbar.addCallback(new Snackbar.Callback() {
+                @Override
+                public void onDismissed(Snackbar transientBottomBar, int event) {
+                    if (snackbar == transientBottomBar) {
+                        snackbar = null;
+                    }
+                }
+            });
             // setElevation only exists from API 21, hence the version check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 snackbar.getView().setElevation(0);
@@ -75,15 +84,17 @@ public class SnackbarUtils {
             snackbarLayout.addView(snackView);
             snackbar.show();
         } catch (Exception e) {
-            LogUtil.d("snackbar",e.getStackTrace().toString());
+            LogUtil.d("snackbar", Log.getStackTraceString(e));
         }
     }
 
     /**
-     * Requires an earlier show(), because the field stays null until then.
+     * Does nothing when no snackbar is currently held.
      */
     public void dismiss() {
-        snackbar.dismiss();
+        if (snackbar != null) {
+            snackbar.dismiss();
+        }
     }
 
     /**
