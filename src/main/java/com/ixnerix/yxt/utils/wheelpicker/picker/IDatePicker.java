@@ -38,6 +38,7 @@ public class IDatePicker {
     public IDatePicker(Activity activity) {
         this.activity = activity;
         this.dialog = new Dialog(activity);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Calendar today = Calendar.getInstance();
         selectedYear = today.get(Calendar.YEAR);
         selectedMonth = today.get(Calendar.MONTH) + 1;
@@ -209,7 +210,6 @@ public class IDatePicker {
         });
         root.addView(wheels);
 
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
