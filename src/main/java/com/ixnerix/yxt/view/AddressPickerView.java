@@ -20,6 +20,7 @@ import com.ixnerix.yxt.model.UserModelimp;
 import com.ixnerix.yxt.model.bean.HomeEntity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -44,6 +45,8 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
     private String[] regionName = new String[defaultTabCount];
 
     private OnAddressPickerSureListener mOnAddressPickerSureListener;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private boolean mReloadOnAttach;
 
     public AddressPickerView(Context context) {
         super(context);
@@ -156,9 +159,12 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
 
     public void getData(final int region_type,final int parent_id){
             new UserModelimp().getRegionList(region_type,parent_id).subscribe(new Observer<List<HomeEntity.MenusBean>>() {
+                private Disposable mRequest;
+
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    mRequest = d;
+                    mDisposables.add(d);
                 }
 
                 @Override
@@ -173,9 +179,12 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                 }
                 @Override
                 public void onError(Throwable e) {
+                    mDisposables.delete(mRequest);
+                    Toast.makeText(mContext,"地区加载失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onComplete() {
+                    mDisposables.delete(mRequest);
                 }
             });
     }
@@ -210,7 +219,23 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mReloadOnAttach) {
+            mReloadOnAttach = false;
+            int position = mTabLayout.getSelectedTabPosition();
+            if (position >= 0) {
+                getData(position, position == 0 ? 0 : regionId[position - 1]);
+            }
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mDisposables.size() > 0) {
+            mReloadOnAttach = true;
+        }
+        mDisposables.clear();
     }
 }
