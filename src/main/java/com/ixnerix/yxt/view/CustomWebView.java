@@ -65,7 +65,7 @@ public class CustomWebView extends WebView {
         wvsetting.setSupportZoom(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            wvsetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvsetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         wvsetting.setTextZoom(100);
@@ -84,7 +84,7 @@ public class CustomWebView extends WebView {
         wvsetting.setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存
 
         if (Build.VERSION.SDK_INT >= 21) {
-            wvsetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvsetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // 禁止长按
