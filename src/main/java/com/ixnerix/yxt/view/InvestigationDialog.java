@@ -24,7 +24,7 @@ public class InvestigationDialog extends Dialog {
     }
 
     protected InvestigationDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
-        super(context, false, cancelListener);
+        super(context, cancelable, cancelListener);
     }
 
     @Override
