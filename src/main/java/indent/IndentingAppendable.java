@@ -35,7 +35,7 @@ public final class IndentingAppendable implements Appendable {
             delegate.append("  ");
         }
         // Only the last character of the range decides whether the next write starts a new line.
-        atLineStart = (charSeq.length() > 0 && charSeq.charAt(i2 - 1) == '\n');
+        atLineStart = (i2 > i && charSeq.charAt(i2 - 1) == '\n');
         delegate.append(charSeq, i, i2);
         return this;
     }
