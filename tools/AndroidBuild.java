@@ -128,6 +128,7 @@ public class AndroidBuild {
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path appRes = base.resolve("src/main/res");
         long newest = Math.max(newest(appRes), Files.getLastModifiedTime(manifest).toMillis());
+        for (Path lib : libs) newest = Math.max(newest, newest(lib));
         if (Files.exists(apk) && Files.getLastModifiedTime(apk).toMillis() > newest && Files.exists(gen)) {
             testConfig(manifest, apk);
             return;
