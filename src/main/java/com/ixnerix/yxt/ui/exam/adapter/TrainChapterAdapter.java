@@ -40,8 +40,8 @@ public class TrainChapterAdapter extends RecyclerView.Adapter<TrainChapterAdapte
         // slash join them into one figure.
         holder.mTvAlreadyChapter.setText(getItem(i).getTest_count_already() + " ");
         holder.mTvTotalChapter.setText("/ " + getItem(i).getTest_count_total());
-        holder.mBottomProgressbar.setProgress(getItem(i).getTest_count_already());
         holder.mBottomProgressbar.setMax(getItem(i).getTest_count_total());
+        holder.mBottomProgressbar.setProgress(getItem(i).getTest_count_already());
     }
 
     @Override
