@@ -163,6 +163,7 @@ public class MissionListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRefreshRecyclerview.setRefreshing(false);
                         showError(e);
                     }
                 });
