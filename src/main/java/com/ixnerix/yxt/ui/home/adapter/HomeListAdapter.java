@@ -212,6 +212,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         onHomeTopClickListener.getMainFragment().lessonRecommendClick(mHomeEntity.getSecionZyList().get(0));
                     }
                 });
+            } else {
+                GlideApp.with(topViewHolder.mBimgItemOne).clear(topViewHolder.mBimgItemOne);
+                topViewHolder.mTvNewItemOne.setVisibility(View.GONE);
+                topViewHolder.mBimgItemOne.setOnClickListener(null);
             }
             // The notice line is shown only when prompts were set; clicking opens its model and
             // path with id 0.
@@ -282,6 +286,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         onHomeTopClickListener.getMainFragment().lessonRecommendClick(mHomeEntity.getSecionXyList().get(0));
                     }
                 });
+            } else {
+                GlideApp.with(topViewHolder.mBimgItemTwo).clear(topViewHolder.mBimgItemTwo);
+                topViewHolder.mTvNewItemTwo.setVisibility(View.GONE);
+                topViewHolder.mBimgItemTwo.setOnClickListener(null);
             }
             if (mHomeEntity.getSecionXyList().size() > 1) {
                 GlideApp.with(topViewHolder.mImgItemFour)
@@ -308,6 +316,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         onHomeTopClickListener.getMainFragment().lessonRecommendClick(mHomeEntity.getSecionXyList().get(1));
                     }
                 });
+            } else {
+                GlideApp.with(topViewHolder.mImgItemFour).clear(topViewHolder.mImgItemFour);
+                topViewHolder.mTvNewItemFour.setVisibility(View.GONE);
+                topViewHolder.mImgItemFour.setOnClickListener(null);
             }
         } else {
             GlideOptions options = GlideOptions.bitmapTransform(new RoundedCorners(DimensUtils.dip2px(holder.itemView.getContext(), 2.0F)));
