@@ -59,9 +59,9 @@ public class PayFragment extends BaseFragment {
         initApi();
         advisoryBean = (AdvisoryBean) getArguments().getSerializable("advisory_bean");
         // Double.toString keeps the short decimal form, so 0.1 becomes 0.1 and not its full binary
-        // expansion. The amount is then cut to 2 places without rounding up: 12.345 shows as 12.34
-        // and 9.999 as 9.99.
-        String s = String.format(getResources().getString(R.string.need_pay_money), "" + new BigDecimal(Double.toString(getArguments().getDouble("product_need_pay_price"))).setScale(2, RoundingMode.DOWN));
+        // expansion. The amount is then rounded to the nearest cent: 0.8699999999999999 (0.29 × 3)
+        // shows as 0.87.
+        String s = String.format(getResources().getString(R.string.need_pay_money), "" + new BigDecimal(Double.toString(getArguments().getDouble("product_need_pay_price"))).setScale(2, RoundingMode.HALF_UP));
         mTvNeedPay.setText(s);
         userSharedPreferencesUtils = new UserSharedPreferencesUtils(getContext());
         // Both views share one listener, but only tv_pay starts a payment; taps on the WeChat Pay
