@@ -153,7 +153,7 @@ public class PdfLessonIndustryFragment extends BaseFragment {
                 @Override
                 public void run() {
                     hideLoadingDialog();
-                    displayPDFFromFile(file , currentPage);
+                    displayPDFFromFile(file , Math.max(currentPage - 1, 0));
                 }
             });
         }
