@@ -185,7 +185,8 @@ public class DownLoadRecordFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        showNoData();
+                        mTvRight.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -213,9 +214,12 @@ public class DownLoadRecordFragment extends BaseFragment {
         }
 
         // The estimate is the sum of the lesson sizes of every video, whether finished or not.
-        // Free space is read from the app's external files directory.
+        // Free space is read from the app's external files directory, which is null while shared
+        // storage is unavailable.
         mTvEstimatedOccupy.setText("预计占用"+ Formatter.formatFileSize(getContext(), recordAdapter.getAllVideoSize()));
-        mTvStorageAvailable.setText(Formatter.formatFileSize(getContext(),getContext().getExternalFilesDir(null).getFreeSpace()));
+        if (getContext().getExternalFilesDir(null) != null) {
+            mTvStorageAvailable.setText(Formatter.formatFileSize(getContext(),getContext().getExternalFilesDir(null).getFreeSpace()));
+        }
     }
 
     @Override
