@@ -197,7 +197,8 @@ public class DownloadedVideoListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showNoData();
+                        mTvRight.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -216,6 +217,8 @@ public class DownloadedVideoListFragment extends BaseFragment {
         mTvDownloaded.setText("预计占用" + Formatter.formatFileSize(getContext(), downloadVideoAdapter.getAllVideoSize()));
 
         //磁盘空间剩余
-        mTvStorageAvailable.setText(Formatter.formatFileSize(getContext(), getContext().getExternalFilesDir(null).getFreeSpace()));
+        if (getContext().getExternalFilesDir(null) != null) {
+            mTvStorageAvailable.setText(Formatter.formatFileSize(getContext(), getContext().getExternalFilesDir(null).getFreeSpace()));
+        }
     }
 }
