@@ -421,7 +421,7 @@ public class DownloadRecordAdapter extends RecyclerView.Adapter<DownloadRecordAd
         public void refreshUI() {
             downloadCategoryListEntity.setStatus(Progress.FINISH);
             float fraction = 0.0f;
-            int currentSize = 0;
+            long currentSize = 0;
             int totalSize = 0;
             int taskNum = 0;
 
@@ -444,9 +444,15 @@ public class DownloadRecordAdapter extends RecyclerView.Adapter<DownloadRecordAd
 //                若有视频刚下载完成，重新归类并刷新列表
                 if (status==Progress.FINISH && Progress.FINISH != entity.getStatus()){
                     entity.setStatus(status);
-
-                    refreshData();
-                    notifyDataSetChanged();
+                    // Posted, because this can run inside onBindViewHolder, where RecyclerView
+                    // rejects a synchronous data change.
+                    itemView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshData();
+                            notifyDataSetChanged();
+                        }
+                    });
                     return;
                 }
 
