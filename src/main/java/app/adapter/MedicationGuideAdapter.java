@@ -150,6 +150,7 @@ public final class MedicationGuideAdapter extends ListAdapter {
                 String title = item.getTitle();
                 singleImageHolder.titleView.setText(title);
                 Collection image = item.getImage();
+                Glide.with(singleImageHolder.imageView).clear(singleImageHolder.imageView);
                 if (!image.isEmpty()) {
                     ImageView imageView = singleImageHolder.imageView;
                     Glide.with(imageView).clear(imageView);
