@@ -71,7 +71,7 @@ public final class ExamClassAdapter extends ListAdapter {
                 // The ratio is rounded HALF_UP to two places before the point moves, so 45 of 120
                 // gives 0.375, then 0.38, then 38. movePointRight(2) leaves scale 0, so
                 // setScale(0) never has to round.
-                BigDecimal scale = bigDecimal.divide(new BigDecimal(videoTotalTime.intValue()), 2, RoundingMode.HALF_UP).movePointRight(2).setScale(0);
+                BigDecimal scale = videoTotalTime.intValue() == 0 ? BigDecimal.ZERO : bigDecimal.divide(new BigDecimal(videoTotalTime.intValue()), 2, RoundingMode.HALF_UP).movePointRight(2).setScale(0);
                 // A started course never shows less than 1%
                 String percent;
                 // compareTo below 1 means zero or less. For example, 1 of 300 rounds to 0.00 and
