@@ -149,7 +149,7 @@ public final class StudyHistoryAdapter extends ListAdapter {
         } else {
             // A non-exam course measures progress by watched time alone.
             Integer rule_two = dataDTO.getRule_two();
-            if (rule_two == null || rule_two.intValue() != 0) {
+            if (rule_two != null && rule_two.intValue() != 0) {
                 // areEqual compares the boxed Integers by value, not by reference.
                 if (Intrinsics.areEqual(rule_two, dataDTO.getVideo_total_time())) {
                     statusText.setVisibility(8);
