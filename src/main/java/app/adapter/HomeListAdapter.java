@@ -101,7 +101,12 @@ public final class HomeListAdapter extends ListAdapter {
             if (images != null && !images.isEmpty()) {
                 Glide.with(image).load((String) CollectionsKt.first(homeList.getImage())).override(this.imageWidth, this.imageHeight).into(image);
             }
-            holder.itemView.setOnClickListener(new PositionClickListener(this, position, 0));
+            holder.itemView.setOnClickListener(v -> {
+                int current = holder.getBindingAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    new PositionClickListener(this, current, 0).onClick(v);
+                }
+            });
             return;
         }
         if (getItemViewType(position) != 1) {
@@ -141,7 +146,12 @@ public final class HomeListAdapter extends ListAdapter {
             }
         }
         // The last argument is 1 here and 0 for single rows, matching the view type.
-        holder.itemView.setOnClickListener(new PositionClickListener(this, position, 1));
+        holder.itemView.setOnClickListener(v -> {
+            int current = holder.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new PositionClickListener(this, current, 1).onClick(v);
+            }
+        });
     }
 
     /** Returns the divider's background as inflated, remembering it on first use. */
