@@ -50,7 +50,12 @@ public final class NoticeAdapter2 extends ListAdapter {
         holder2.dateView.setText(dateString);
         // GONE is set on every bind, so this list never shows a cover.
         holder2.coverView.setVisibility(8);
-        holder2.itemView.setOnClickListener(new ClickDispatcher(this, position, 9));
+        holder2.itemView.setOnClickListener(v -> {
+            int current = holder2.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new ClickDispatcher(this, current, 9).onClick(v);
+            }
+        });
     }
 
     @Override
