@@ -61,7 +61,12 @@ public final class NoticeListAdapter2 extends ListAdapter {
         // Only is_read 0 counts as unread; every other value hides the dot and frees its space.
         int visibility = notice.is_read() == 0 ? View.VISIBLE : View.GONE;
         unreadDot.setVisibility(visibility);
-        articleHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 11));
+        articleHolder.itemView.setOnClickListener(v -> {
+            int current = articleHolder.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new ClickDispatcher(this, current, 11).onClick(v);
+            }
+        });
     }
     
     @Override
