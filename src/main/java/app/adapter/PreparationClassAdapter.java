@@ -55,7 +55,12 @@ public final class PreparationClassAdapter extends ListAdapter {
             classHolder.vipTag.setVisibility(View.GONE);
             classHolder.vipBadgeView.setVisibility(View.GONE);
         }
-        holder.itemView.setOnClickListener(new ClickDispatcher(this, i, 15));
+        holder.itemView.setOnClickListener(v -> {
+            int current = holder.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new ClickDispatcher(this, current, 15).onClick(v);
+            }
+        });
     }
 
     @Override
