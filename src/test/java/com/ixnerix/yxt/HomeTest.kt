@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CompactArticleViewHolder
 import app.ui.CategoryFragment
+import app.ui.ClassDetailFragment
 import app.ui.ConsultListFragment
 import app.ui.DoctorExperienceFragment
 import app.ui.ListFragment3
@@ -246,6 +247,24 @@ class HomeTest {
         find("感冒")
         TestServer.await { search.searchAdapter.itemCount == 2 }
         assertEquals(listOf("感冒的辨证论治", "感冒类中成药的选用"), rows(search.binding.resultList).flatMap { texts(it) }.filter { "感冒" in it })
+    }
+
+    @Test
+    fun aResultMovedUpByANewKeywordOpensItsOwnCourse() {
+        home("13900000057").binding.ivBack.performClick()
+        val search = opened(SearchFragment2::class.java)
+        fun find(keyword: String) {
+            search.binding.searchInput.setText(keyword)
+            search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        // 小儿 lists it third; 推拿 drops the course above it, so it moves up a row
+        find("小儿")
+        TestServer.await { search.searchAdapter.itemCount == 3 }
+        find("推拿")
+        TestServer.await { search.searchAdapter.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row(search.binding.resultList, "案例：小儿积食的推拿治疗").performClick()
+        assertEquals(32, opened(ClassDetailFragment::class.java).requireArguments().getInt("KEY_CLASS_ID"))
     }
 
     @Test
