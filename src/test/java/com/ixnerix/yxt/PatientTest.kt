@@ -273,6 +273,9 @@ class PatientTest {
         tab.binding.sixthText.performClick()
         val amount = started<AmountInputFragment>(main)
         TestServer.await { amount.binding.etAmount.text.isNotEmpty() }
+        // a leading zero is dropped: 05 is 5
+        amount.binding.etAmount.setText("05")
+        assertEquals("5", amount.binding.etAmount.text.toString())
         amount.binding.etAmount.setText("20")
         amount.binding.etPercent.setText("10")
         amount.binding.ivBack.performClick()
