@@ -273,8 +273,10 @@ public class DownloadChooseFragment extends BaseFragment {
     private void refreshUI(int downloadingCount) {
         mTvDownloadingCount.setText(downloadingCount + "");
         // Shows the free space of the app's external files directory, where the segments are
-        // stored.
-        mTvStorageAvailable.setText(Formatter.formatFileSize(getContext(), getContext().getExternalFilesDir(null).getFreeSpace()));
+        // stored, which is null while shared storage is unavailable.
+        if (getContext().getExternalFilesDir(null) != null) {
+            mTvStorageAvailable.setText(Formatter.formatFileSize(getContext(), getContext().getExternalFilesDir(null).getFreeSpace()));
+        }
         downloadChooseAdapter.notifyDataSetChanged();
         hideLoadingDialog();
     }
