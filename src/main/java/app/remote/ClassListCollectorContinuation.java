@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import okhttp3.ResponseBody;
 
 /**
- * Continuation for ClassListCollector.collectClassList.
+ * Continuation for ClassListCollector.emit.
  */
 public final class ClassListCollectorContinuation extends ContinuationImpl {
     public ClassListCollector L$0;
@@ -21,10 +21,10 @@ public final class ClassListCollectorContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // On resume, stores the value, sets label's sign bit, and re-enters collectClassList with
+        // On resume, stores the value, sets label's sign bit, and re-enters emit with
         // a null first argument.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collectClassList(null, this);
+        return this.this$0.emit(null, this);
     }
 }
