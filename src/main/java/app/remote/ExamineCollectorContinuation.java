@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended handleResponse call on owner: the resumed result, the label, and
+ * Holds the state of a suspended emit call on owner: the resumed result, the label, and
  * the handler and value fields.
  */
 public final class ExamineCollectorContinuation extends ContinuationImpl {
@@ -24,8 +24,8 @@ public final class ExamineCollectorContinuation extends ContinuationImpl {
       this.result = result;
       // Marks the continuation as resumed before re-entering the suspend call
       this.label |= Integer.MIN_VALUE;
-      // Re-enters handleResponse with this continuation, so it resumes from label instead of
+      // Re-enters emit with this continuation, so it resumes from label instead of
       // starting over.
-      return this.owner.handleResponse(null, this);
+      return this.owner.emit(null, this);
    }
 }
