@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for handleHomeList. owner is final and set before any resume.
+ * Resume state for emit. owner is final and set before any resume.
  */
 public final class HomeListContinuation extends ContinuationImpl {
     public HomeListContinuation(HomeListHandler homeListHandler, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class HomeListContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handleHomeList(null, this);
+        return this.owner.emit(null, this);
     }
 
     public final HomeListHandler owner;
