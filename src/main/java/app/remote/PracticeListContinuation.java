@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for handlePracticeList. owner is final and set before any resume.
+ * Resume state for emit. owner is final and set before any resume.
  */
 public final class PracticeListContinuation extends ContinuationImpl {
     public PracticeListContinuation(PracticeListHandler practiceListHandler, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class PracticeListContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handlePracticeList(null, this);
+        return this.owner.emit(null, this);
     }
 
     public final PracticeListHandler owner;
