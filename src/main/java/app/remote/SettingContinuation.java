@@ -1,6 +1,6 @@
 package app.remote;
 
-/* Continuation state for MedicationGuideCollector.parseMedicationGuide. */
+/* Continuation state for MedicationGuideCollector.emit. */
 public final class SettingContinuation extends G4.c_2 {
     public Object data;
     public Object result;
@@ -16,11 +16,11 @@ public final class SettingContinuation extends G4.c_2 {
 
     @Override
     public final Object i(Object result) {
-        // Keeps the resumed value in result, then re-enters parseMedicationGuide with null as the
+        // Keeps the resumed value in result, then re-enters emit with null as the
         // first argument and this object as the continuation.
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend method.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.parseMedicationGuide(null, this);
+        return this.outer.emit(null, this);
     }
 }
