@@ -1,7 +1,7 @@
 package app.remote;
 
 /**
- * Frame for a suspended NoticeCollector.handleResponse call. i stores the resumed value in result
+ * Frame for a suspended NoticeCollector.emit call. i stores the resumed value in result
  * before re-entering with this frame.
  */
 public final class SubmitFormContinuation extends G4.c_2 {
@@ -21,6 +21,6 @@ public final class SubmitFormContinuation extends G4.c_2 {
         this.result = obj;
         // flag the state machine as resumed before re-entering the suspend call
         this.label |= Integer.MIN_VALUE;
-        return this.collector.handleResponse(null, this);
+        return this.collector.emit(null, this);
     }
 }
