@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Suspension frame for ClassTreeResponseHandler.handleClassTreeResponse. It keeps the resumed
+ * Suspension frame for ClassTreeResponseHandler.emit. It keeps the resumed
  * value and the step reached in label.
  */
 public final class SuspendJob3Continuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class SuspendJob3Continuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so the handler continues from its
         // recorded step.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.handleClassTreeResponse(null, this);
+        return this.handler.emit(null, this);
     }
 }
