@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Suspension frame for CertificationResponseHandler.handleCertificationResponse. It holds the
+ * Suspension frame for CertificationResponseHandler.emit. It holds the
  * resumed value and the step reached in label.
  */
 public final class SuspendJob4Continuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class SuspendJob4Continuation extends ContinuationImpl {
         this.result = result;
         // The sign bit flags a resume, so the handler picks up at the step kept in label.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.handleCertificationResponse(null, this);
+        return this.handler.emit(null, this);
     }
 }
