@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for handleVersion. owner is final and set before any resume.
+ * Resume state for emit. owner is final and set before any resume.
  */
 public final class VersionCheckContinuation extends ContinuationImpl {
     public VersionCheckContinuation(VersionCheckHandler versionCheckHandler, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class VersionCheckContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handleVersion(null, this);
+        return this.owner.emit(null, this);
     }
 
     public final VersionCheckHandler owner;
