@@ -52,7 +52,7 @@ import okhttp3.WebSocket;
 public final class PatientDetailFragment2 extends BaseSwipeBackFragment<FragmentPatientDetailBinding> implements ConnectionListener {
     public ImageDialogFragment aiWaitFragment;
     /**
-     * The listener added in N and removed in M must be the same instance, so it is kept in this
+     * The listener added in onResume and removed in onPause must be the same instance, so it is kept in this
      * field.
      */
     public KeyboardVisibilityListener layoutListener;

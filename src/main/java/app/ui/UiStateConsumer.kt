@@ -114,7 +114,7 @@ class UiStateConsumer(
                     val updateList = fragment.adapter.currentList.plus(items)
                     fragment.adapter.submitList(updateList)
                 }
-                // A page shorter than 10, for example 7 items, triggers p(). This applies on page
+                // A page shorter than 10, for example 7 items, ends the load-more. This applies on page
                 // 1 too.
                 if (items.size < 10) {
                     binding.listView.finishLoadMoreWithNoMoreData()
