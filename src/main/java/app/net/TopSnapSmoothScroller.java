@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 public final class TopSnapSmoothScroller extends LinearSmoothScroller {
     @Override
     public int getVerticalSnapPreference() {
-        return 1;
+        return SNAP_TO_END;
     }
 
     /**
