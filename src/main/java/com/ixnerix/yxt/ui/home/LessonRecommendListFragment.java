@@ -26,7 +26,7 @@ import com.ixnerix.yxt.ui.lesson.videoplay.LessonVideoFragment;
 public class LessonRecommendListFragment extends BaseFragment {
     private RecyclerView mRecyclerview;
     private SwipeRefreshLayout mRefreshRecyclerview;
-    private LessonRecommendListAdapter mBonusCourseListAdapter;
+    private LessonRecommendListAdapter mLessonRecommendListAdapter;
     private EndLessOnScrollListener endLessOnScrollListener;
 
     public static LessonRecommendListFragment newInstance() {
@@ -55,7 +55,7 @@ public class LessonRecommendListFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerview.setLayoutManager(linearLayoutManager);
-        mBonusCourseListAdapter = new LessonRecommendListAdapter();
+        mLessonRecommendListAdapter = new LessonRecommendListAdapter();
         // The scroll listener calls this with the page number to fetch. The result is appended
         // because that number is not 1.
         endLessOnScrollListener = new EndLessOnScrollListener(linearLayoutManager) {
@@ -67,13 +67,13 @@ public class LessonRecommendListFragment extends BaseFragment {
         //添加监听器
         mRecyclerview.addOnScrollListener(endLessOnScrollListener);
         mRecyclerview.addItemDecoration(new DividerItemDecoration(getContext(), 0));
-        mRecyclerview.setAdapter(mBonusCourseListAdapter);
+        mRecyclerview.setAdapter(mLessonRecommendListAdapter);
         setOnItemClickListener();
         mRefreshRecyclerview.setOnRefreshListener(onRefreshListener);
     }
 
     private void setOnItemClickListener() {
-        mBonusCourseListAdapter.setOnItemClickListener(new LessonRecommendListAdapter.OnItemClickListener() {
+        mLessonRecommendListAdapter.setOnItemClickListener(new LessonRecommendListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(HomeEntity.SecionZyListDTO courseOrAlbumIdsBean) {
                 // Only refType "course" opens the video player, keyed by category and content id.
@@ -124,9 +124,9 @@ public class LessonRecommendListFragment extends BaseFragment {
                             mRefreshRecyclerview.setRefreshing(false);
                         }
                     });
-                    mBonusCourseListAdapter.setBonusCourses(basicEntity.getItems());
+                    mLessonRecommendListAdapter.setBonusCourses(basicEntity.getItems());
                 } else {
-                    mBonusCourseListAdapter.addBonusCourses(basicEntity.getItems());
+                    mLessonRecommendListAdapter.addBonusCourses(basicEntity.getItems());
 
                 }
 
