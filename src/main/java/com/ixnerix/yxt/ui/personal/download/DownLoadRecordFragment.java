@@ -58,9 +58,9 @@ public class DownLoadRecordFragment extends BaseFragment {
         mTvDownloadChooseAll=parentView.findViewById(R.id.tv_download_choose_all);
         mTvDownloadDel=parentView.findViewById(R.id.tv_download_del);
 
-        LinearLayoutManager homepageManager = new LinearLayoutManager(getContext());
-        homepageManager.setOrientation(RecyclerView.VERTICAL);
-        mRvDownloadRecord.setLayoutManager(homepageManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        mRvDownloadRecord.setLayoutManager(layoutManager);
         mTvRight.setText("编辑");
         mTvRight.setVisibility(View.VISIBLE);
        // The loading page stays up until a query result calls showPage.
