@@ -26,7 +26,7 @@ import com.ixnerix.yxt.ui.lesson.videoplay.LessonVideoFragment;
  */
 public class MissionDetailFragment extends BaseFragment {
     private TextView mTvMissionTitle;
-    private TextView mTvMissionNum;
+    private TextView mTvMissionScore;
     private TextView mTvMissionDesc;
     private TextView mTvMissionFinished;
     private ProgressBar mPbProgress;
@@ -53,7 +53,7 @@ public class MissionDetailFragment extends BaseFragment {
     public void initView(View rootView) {
         initToolbarNav(rootView);
         mTvMissionDesc = rootView.findViewById(R.id.tv_mission_desc);
-        mTvMissionNum = rootView.findViewById(R.id.tv_mission_score);
+        mTvMissionScore = rootView.findViewById(R.id.tv_mission_score);
         mTvMissionFinished = rootView.findViewById(R.id.tv_mission_finished);
         mPbProgress = rootView.findViewById(R.id.pb_progress);
         mTvMissionStatus = rootView.findViewById(R.id.tv_mission_status);
@@ -103,7 +103,7 @@ public class MissionDetailFragment extends BaseFragment {
                         missionListEntity.setAlready(missionInfoEntity.getTask().getAlready());
                         missionListEntity.setStatus(missionInfoEntity.getTask().getStatus());
                         mTvMissionDesc.setText(missionInfoEntity.getTask().getDescription());
-                        mTvMissionNum.setText(missionInfoEntity.getTask().getScore() + "学分");
+                        mTvMissionScore.setText(missionInfoEntity.getTask().getScore() + "学分");
                         mTvMissionFinished.setText(missionInfoEntity.getTask().getAlready() + "/" + missionInfoEntity.getTask().getCourse_count());
                         if (mCountTimer != null) {
                             mCountTimer.cancel();
