@@ -19,15 +19,15 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
 
     public final String objectKey;
 
-    public OssUploadCallback(PrescriptionFragment2 patientRecordFragment, String str) {
+    public OssUploadCallback(PrescriptionFragment2 prescriptionFragment, String str) {
         this.objectKey = str;
-        this.owner = patientRecordFragment;
+        this.owner = prescriptionFragment;
     }
 
     @Override
     public final void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
-        PrescriptionFragment2 patientRecordFragment = owner;
-        patientRecordFragment.requireActivity().runOnUiThread(new DelayedRunnable(patientRecordFragment, 4));
+        PrescriptionFragment2 prescriptionFragment = owner;
+        prescriptionFragment.requireActivity().runOnUiThread(new DelayedRunnable(prescriptionFragment, 4));
         if (clientException != null) {
             clientException.printStackTrace();
         }
@@ -46,7 +46,7 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
         sb.append(".aliyuncs.com/");
         sb.append(objectKey);
         String sb2 = sb.toString();
-        PrescriptionFragment2 patientRecordFragment = owner;
-        patientRecordFragment.requireActivity().runOnUiThread(new DispatchRunnable(patientRecordFragment, sb2, 28));
+        PrescriptionFragment2 prescriptionFragment = owner;
+        prescriptionFragment.requireActivity().runOnUiThread(new DispatchRunnable(prescriptionFragment, sb2, 28));
     }
 }
