@@ -7,7 +7,6 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.ixnerix.yxt.AppGlobals;
 
@@ -30,7 +29,6 @@ public final class UploadCallback implements OSSCompletedCallback {
 
     @Override
     public final void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
-        PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
         FullscreenFragment fullscreenFragment = this.page;
         // requireActivity() throws if the fragment is no longer attached when the upload ends.
         fullscreenFragment.requireActivity().runOnUiThread(new BitmapRecycleRunnable(fullscreenFragment, this.bitmap, 1));
@@ -44,7 +42,6 @@ public final class UploadCallback implements OSSCompletedCallback {
 
     @Override
     public final void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
-        PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
         Intrinsics.checkNotNullParameter((PutObjectResult) oSSResult, "result");
         String str = "https://" + AppGlobals.ossBucket + "." + AppGlobals.ossEndpoint + ".aliyuncs.com/" + this.objectKey;
         Intrinsics.checkNotNullParameter(str, "<set-?>");
