@@ -58,7 +58,7 @@ public final class HomeListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         int size = ((HomeList) item).getImage().size();
         // Only a size of exactly 3 yields 1. Two or four images get the single layout.
-        return (size != 1 && size == 3) ? 1 : 0;
+        return size == 3 ? 1 : 0;
     }
 
     @Override
