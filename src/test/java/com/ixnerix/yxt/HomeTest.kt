@@ -247,17 +247,7 @@ class HomeTest {
         find("感冒")
         TestServer.await { search.searchAdapter.itemCount == 2 }
         assertEquals(listOf("感冒的辨证论治", "感冒类中成药的选用"), rows(search.binding.resultList).flatMap { texts(it) }.filter { "感冒" in it })
-    }
-
-    @Test
-    fun aResultMovedUpByANewKeywordOpensItsOwnCourse() {
-        home("13900000057").binding.ivBack.performClick()
-        val search = opened(SearchFragment2::class.java)
-        fun find(keyword: String) {
-            search.binding.searchInput.setText(keyword)
-            search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        }
-        // 小儿 lists it third; 推拿 drops the course above it, so it moves up a row
+        // a result that the next keyword moves up a row opens its own course: 小儿 lists it third, 推拿 second
         find("小儿")
         TestServer.await { search.searchAdapter.itemCount == 3 }
         find("推拿")
