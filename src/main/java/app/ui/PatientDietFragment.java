@@ -372,7 +372,7 @@ extends BaseSwipeBackFragment<PatientDietBinding> {
         // class. On losing focus a blank or zero count becomes 1 and the price is recalculated.
         binding8.etSearch.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                EditText countInput = ((PatientDietBinding) this.binding).b;
+                EditText countInput = ((PatientDietBinding) this.binding).input;
                 String count = countInput.getText().toString();
                 if (StringsKt.isBlank(count) || Integer.parseInt(count) == 0) {
                     countInput.setText("1");

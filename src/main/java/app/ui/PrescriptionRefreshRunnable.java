@@ -10,7 +10,7 @@ import app.remote.RequestCalculatePrice2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Case 0 recalculates the price; any other value forces layout of recycler view l.
+ * Case 0 recalculates the price; any other value forces layout of recycler view rvHerbs.
  */
 public final class PrescriptionRefreshRunnable implements Runnable {
     public final int caseId;
@@ -28,23 +28,23 @@ public final class PrescriptionRefreshRunnable implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(patientDietFragment, "this$0");
-                // An uninitialised adapter throws. An empty list writes "0" to q without a
+                // An uninitialised adapter throws. An empty list writes "0" to priceText without a
                 // request, which PrescriptionClickListener2 case 5 reads as nothing to show.
-                // Otherwise the number in b is sent and must parse as an int.
+                // Otherwise the number in input is sent and must parse as an int.
                 ListAdapter adapter = patientDietFragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else if (adapter.getCurrentList().size() != 0) {
-                    patientDietFragment.viewModel.getValue().dispatch(new RequestCalculatePrice2(Integer.parseInt(((PatientDietBinding) patientDietFragment.binding).b.getText().toString())));
+                    patientDietFragment.viewModel.getValue().dispatch(new RequestCalculatePrice2(Integer.parseInt(((PatientDietBinding) patientDietFragment.binding).input.getText().toString())));
                     return;
                 } else {
-                    ((PatientDietBinding) patientDietFragment.binding).q.setText("0");
+                    ((PatientDietBinding) patientDietFragment.binding).priceText.setText("0");
                     return;
                 }
             default:
                 Intrinsics.checkNotNullParameter(patientDietFragment, "this$0");
-                RecyclerView recyclerView = ((PatientDietBinding) patientDietFragment.binding).l;
+                RecyclerView recyclerView = ((PatientDietBinding) patientDietFragment.binding).rvHerbs;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 recyclerView.requestLayout();
                 return;

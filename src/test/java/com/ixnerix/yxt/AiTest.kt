@@ -244,7 +244,7 @@ class AiTest {
         pick(diet, "TAG_MEDICAL_SPINNER_DETAIL", "1日1剂")
         diet.binding.timeSlotText.performClick()
         pick(diet, "TAG_MEDICAL_SPINNER2_DETAIL", "1日2次")
-        diet.binding.c.setText("150")
+        diet.binding.etSingleDose.setText("150")
         diet.binding.tvTabFourth.performClick()
         val fm = diet.parentFragmentManager
         TestServer.await { fm.findFragmentByTag(PrescriptionDetailFragment::class.java.name)?.isVisible == true }

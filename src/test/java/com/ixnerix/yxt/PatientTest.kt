@@ -293,7 +293,7 @@ class PatientTest {
         // three doses: the server prices (12 x 10 + 18 x 6) x 3 + fees 3 x (2 + 3) + 12 express + 20
         diet.binding.ivClearSearch.performClick()
         diet.binding.ivClearSearch.performClick()
-        assertEquals("3", diet.binding.b.text.toString())
+        assertEquals("3", diet.binding.input.text.toString())
         TestServer.await { diet.binding.priceText.text == "53.84" }
         diet.binding.tvTabThird.performClick()
         TestServer.await { diet.childFragmentManager.findFragmentByTag("TAG_WRITE_PRESCRIPTION_AMOUNT_DETAIL")?.view != null }
@@ -304,7 +304,7 @@ class PatientTest {
         pick(diet, "TAG_MEDICAL_SPINNER_DETAIL", "1日1剂")
         diet.binding.timeSlotText.performClick()
         pick(diet, "TAG_MEDICAL_SPINNER2_DETAIL", "1日2次")
-        diet.binding.c.setText("150")
+        diet.binding.etSingleDose.setText("150")
         diet.binding.tvTabFourth.performClick()
         val detail = started<PrescriptionDetailFragment>(main)
         assertEquals("总金额:￥53.84", detail.binding.tvTotalFee.text.toString())
