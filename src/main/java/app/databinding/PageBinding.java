@@ -14,22 +14,20 @@ import androidx.viewbinding.ViewBindings;
 import com.ixnerix.yxt.R;
 
 /**
- * Binding of fragment_page, inflated by PageFragment (the "mine" tab). UserInfoCollector reads its views by their
- * R8 names: b the avatar, h the name, i the certification status, j the VIP line.
+ * Binding of fragment_page, inflated by PageFragment (the "mine" tab). UserInfoCollector fills its views: levelText
+ * the level or exam status, expireText the VIP line.
  */
 public final class PageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView avatarImage;
-    public final ImageView b;
     public final LinearLayout firstItemLayout;
     public final LinearLayout secondItemLayout;
     public final LinearLayout thirdItemLayout;
     public final LinearLayout fourthItemLayout;
     public final LinearLayout fifthItemLayout;
     public final TextView nameText;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
+    public final TextView levelText;
+    public final TextView expireText;
 
     public PageBinding(ConstraintLayout rootView,
             ImageView avatarImage,
@@ -39,20 +37,18 @@ public final class PageBinding implements ViewBinding {
             LinearLayout fourthItemLayout,
             LinearLayout fifthItemLayout,
             TextView nameText,
-            TextView i,
-            TextView j) {
+            TextView levelText,
+            TextView expireText) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
-        this.b = avatarImage;
         this.firstItemLayout = firstItemLayout;
         this.secondItemLayout = secondItemLayout;
         this.thirdItemLayout = thirdItemLayout;
         this.fourthItemLayout = fourthItemLayout;
         this.fifthItemLayout = fifthItemLayout;
         this.nameText = nameText;
-        this.h = nameText;
-        this.i = i;
-        this.j = j;
+        this.levelText = levelText;
+        this.expireText = expireText;
     }
 
     @Override
@@ -112,14 +108,14 @@ public final class PageBinding implements ViewBinding {
                     + root.getResources().getResourceName(id));
         }
         id = R.id.level_text;
-        TextView i = ViewBindings.findChildViewById(root, id);
-        if (i == null) {
+        TextView levelText = ViewBindings.findChildViewById(root, id);
+        if (levelText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
         id = R.id.expire_text;
-        TextView j = ViewBindings.findChildViewById(root, id);
-        if (j == null) {
+        TextView expireText = ViewBindings.findChildViewById(root, id);
+        if (expireText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
         }
@@ -131,7 +127,7 @@ public final class PageBinding implements ViewBinding {
                 fourthItemLayout,
                 fifthItemLayout,
                 nameText,
-                i,
-                j);
+                levelText,
+                expireText);
     }
 }

@@ -32,11 +32,11 @@ internal class UserInfoCollector (
         when(state){
             is ResponseModifyAvatar->{
                 val binding = owner.binding as PageBinding
-                Glide.with(binding.b)
+                Glide.with(binding.avatarImage)
                     .load(owner.subtitle)
                     .override(ICON_WIDTH, ICON_HEIGHT)
                     .circleCrop()
-                    .into(binding.b)
+                    .into(binding.avatarImage)
 
                 val userProvider = owner.userProvider
                 var user = userProvider.loadLatestUser()!!
@@ -51,13 +51,13 @@ internal class UserInfoCollector (
                 val binding = owner.binding as PageBinding
                 if (result.level != null && result.level.toInt() == 0) {
                     if (result.examine_ids.isEmpty()) {
-                        binding.i.text =
+                        binding.levelText.text =
                             owner.requireContext().getString(2131951807)
                     } else {
-                        binding.i.text = owner.requireContext().getString(2131952076)
+                        binding.levelText.text = owner.requireContext().getString(2131952076)
                     }
-                    binding.j.text = owner.requireContext().getString(2131952081)
-                    binding.i.setCompoundDrawablesRelative(null, null, null, null)
+                    binding.expireText.text = owner.requireContext().getString(2131952081)
+                    binding.levelText.setCompoundDrawablesRelative(null, null, null, null)
                 } else {
 
                     val drawable: Drawable? = ContextCompat.getDrawable(owner.requireContext(), 2131231361)
@@ -65,26 +65,26 @@ internal class UserInfoCollector (
                         // The top bound is offset by 4, and both sides are sized through
                         // SizeUtils.dp2px(24F).
                         drawable.setBounds(0, 4, SizeUtils.dp2px(24F), SizeUtils.dp2px(24F))
-                        binding.i.setCompoundDrawablesRelative(drawable, null, null, null)
+                        binding.levelText.setCompoundDrawablesRelative(drawable, null, null, null)
                     }
-                    binding.i.text = owner.requireContext().getString(2131952080)
+                    binding.levelText.text = owner.requireContext().getString(2131952080)
                     // vip_expire_time is in seconds. Multiplying by 1000L widens to Long, so
                     // 1700000000 becomes 1700000000000 ms without Int overflow.
                     val millis = result.vip_expire_time.toInt() * 1000L
                     // TimeUtils keeps one SimpleDateFormat per thread and pattern, since
                     // SimpleDateFormat is not thread-safe.
-                    binding.j.text = TimeUtils.millis2String(millis, "yyyy-MM-dd") + "到期"
+                    binding.expireText.text = TimeUtils.millis2String(millis, "yyyy-MM-dd") + "到期"
                 }
 
 
                 // The avatar is reloaded on both the level-0 and the other branch.
-                Glide.with(binding.b)
+                Glide.with(binding.avatarImage)
                     .load(result.avatar)
                     .override(ICON_WIDTH, ICON_HEIGHT)
                     .circleCrop()
-                    .into(binding.b)
+                    .into(binding.avatarImage)
 
-                binding.h.text = result.name
+                binding.nameText.text = result.name
                 // The level is kept in a shared field so other screens can read it.
                 result.level?.let { AppGlobals.userLevel = it.toInt() }
 

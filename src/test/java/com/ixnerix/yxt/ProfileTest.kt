@@ -303,7 +303,7 @@ class ProfileTest {
     fun vipCardRefusedLeavesUserWithoutVipAndAddedCardActivatesIt() {
         val (_, page) = mineTab("13900001005")
         val user = server.userByPhone("13900001005")!!
-        await { page.binding.j.text.toString() == "开通会员，畅学全部课程" }
+        await { page.binding.expireText.text.toString() == "开通会员，畅学全部课程" }
         page.binding.fifthItemLayout.performClick()
         await { page.childFragmentManager.findFragmentByTag("TAG_PERSONAL_VIP_SHEET")?.view != null }
         val sheet = page.childFragmentManager.findFragmentByTag("TAG_PERSONAL_VIP_SHEET") as EditDialogFragment
@@ -318,8 +318,8 @@ class ProfileTest {
         server.addVipCard("YXT-2024-0001")
         sheet.editText.setText(" YXT-2024-0001 ")
         sheet.requireView().findViewById<View>(R.id.tv_461)!!.performClick()
-        await { !sheet.isAdded && page.binding.i.text.toString() == "VIP会员" }
-        assertTrue(page.binding.j.text.toString().endsWith("到期"))
+        await { !sheet.isAdded && page.binding.levelText.text.toString() == "VIP会员" }
+        assertTrue(page.binding.expireText.text.toString().endsWith("到期"))
         assertEquals(1, server.user(user.id).level)
         assertEquals(1, AppGlobals.userLevel)
     }

@@ -189,8 +189,8 @@ class ShellFlowTest {
         assertTrue(texts(selectTab(nav, 2)).contains("敬请期待"))
         selectTab(nav, 3)
         val mine = nav.tabFragments[3] as PageFragment
-        await { mine.binding.j.text.toString() == "开通会员，畅学全部课程" }
-        assertEquals("暂无考核", mine.binding.i.text.toString())
+        await { mine.binding.expireText.text.toString() == "开通会员，畅学全部课程" }
+        assertEquals("暂无考核", mine.binding.levelText.text.toString())
         assertTrue(nav.tabFragments[0]!!.isHidden)
     }
 
