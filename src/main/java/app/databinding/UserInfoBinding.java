@@ -8,17 +8,17 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the address form (AddressFormFragment, not in the tree). AddressSubmitClickListener reads the
- * detail input by its R8 name b, UserInfoCollector2 the region line.
+ * name input, UserInfoCollector2 the region line.
  */
 public final class UserInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView regionInput;
-    public final EditText b;
+    public final EditText nameInput;
 
-    public UserInfoBinding(ConstraintLayout rootView, TextView regionInput, EditText b) {
+    public UserInfoBinding(ConstraintLayout rootView, TextView regionInput, EditText nameInput) {
         this.rootView = rootView;
         this.regionInput = regionInput;
-        this.b = b;
+        this.nameInput = nameInput;
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class AddressFormFragment extends BaseSwipeBackFragment<UserInfoBin
         UserInfoBinding userInfoBinding = (UserInfoBinding) this.binding;
         Intrinsics.checkNotNull(userInfoBinding);
         // Names take no digits and at most 12 characters.
-        userInfoBinding.b.setFilters(new InputFilter[]{new DigitsInputFilter(2), new InputFilter.LengthFilter(12)});
+        userInfoBinding.nameInput.setFilters(new InputFilter[]{new DigitsInputFilter(2), new InputFilter.LengthFilter(12)});
         userInfoBinding.regionInput.setOnClickListener(new AddressSubmitClickListener(this, 0));
         userInfoBinding.getRoot().findViewById(R.id.btn_submit).setOnClickListener(new AddressSubmitClickListener(this, 1));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoLoadSuspendLambda(this));

@@ -58,7 +58,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addressFormFragment, "this$0");
         UserInfoBinding userInfoBinding = (UserInfoBinding) addressFormFragment.binding;
         Intrinsics.checkNotNull(userInfoBinding);
-        String obj = StringsKt.trim((CharSequence) userInfoBinding.b.getText().toString()).toString();
+        String obj = StringsKt.trim((CharSequence) userInfoBinding.nameInput.getText().toString()).toString();
         // If the name is empty after trimming, a toast is shown and nothing is sent.
         if (StringUtils.isNullOrEmpty(obj)) {
           ToastUtils.showShort(2131951909);
@@ -106,7 +106,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
             AuthViewModel authViewModel = (AuthViewModel) addressFormFragment.viewModel.getValue();
             UserInfoBinding userInfoBinding2 = (UserInfoBinding) addressFormFragment.binding;
             Intrinsics.checkNotNull(userInfoBinding2);
-            String obj2 = StringsKt.trim((CharSequence) userInfoBinding2.b.getText().toString()).toString();
+            String obj2 = StringsKt.trim((CharSequence) userInfoBinding2.nameInput.getText().toString()).toString();
             int i6 = addressFormFragment.provinceId;
             int i7 = addressFormFragment.cityId;
             int i8 = addressFormFragment.areaId;

@@ -107,7 +107,7 @@ class ProfileTest {
         verify.binding.codeView.editText.setText(server.lastCode(phone))
         await { login.supportFragmentManager.findFragmentByTag(AddressFormFragment::class.java.name)?.view != null }
         val form = login.supportFragmentManager.findFragmentByTag(AddressFormFragment::class.java.name) as AddressFormFragment
-        form.binding.b.setText("张医生")
+        form.binding.nameInput.setText("张医生")
         // no region yet: refused
         form.requireView().findViewById<TextView>(R.id.btn_submit)!!.performClick()
         await { toastText() == "请选择所在地区" }
