@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of medicine_fragment, built by MedicineFragment. MedicineListSaveCoroutine reads the list by its
- * R8 name d.
+ * Binding of medicine_fragment, built by MedicineFragment. MedicineListSaveCoroutine reads the list too.
  */
 public final class MedicineBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -19,7 +18,6 @@ public final class MedicineBinding implements ViewBinding {
     public final LinearLayout listView;
     public final LinearLayout container;
     public final LinearLayout medicineList;
-    public final LinearLayout d;
     public final ScrollView scrollView;
     public final TextView tvAgencyPatient;
     public final TextView tvImmortalPrescription;
@@ -41,7 +39,6 @@ public final class MedicineBinding implements ViewBinding {
         this.listView = listView;
         this.container = listView;
         this.medicineList = listView;
-        this.d = listView;
         this.scrollView = scrollView;
         this.tvAgencyPatient = tvAgencyPatient;
         this.tvImmortalPrescription = tvImmortalPrescription;

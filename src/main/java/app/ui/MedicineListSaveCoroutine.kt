@@ -16,7 +16,7 @@ internal suspend fun saveMedicineList(
     delay(150L)
     var list =ArrayList<ResponseAiMedicalRecord.DataDTO.ListDTO>()
     for (i in 0 until itemCount) {
-        val childAt = (owner.binding as MedicineBinding).d.getChildAt(i)
+        val childAt = (owner.binding as MedicineBinding).medicineList.getChildAt(i)
         val t =  childAt.findViewById<TextView>(R.id.tvName)!!
         // rows still showing the name placeholder are skipped
         if("\u8bf7\u8f93\u5165\u836f\u54c1\u540d\u79f0"!=t.text.toString()){
