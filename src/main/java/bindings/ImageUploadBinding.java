@@ -10,42 +10,38 @@ import androidx.viewbinding.ViewBinding;
 import com.ixnerix.yxt.ui.widget.RoundCornerImageView;
 
 /**
- * Binding of fragment_image_upload (0x7f0d0070), built by ImageUploadFragment2. AiChatClickListener reads
- * its views by their R8 names (as AiChatBinding): b and c the two inputs, h and g the two choices.
+ * Binding of fragment_image_upload (0x7f0d0070), built by ImageUploadFragment2 and read by AiChatClickListener:
+ * the age and symptom inputs, the male and female choices and the submit button.
  */
 public final class ImageUploadBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final EditText b;
-    public final EditText c;
+    public final EditText ageInput;
+    public final EditText symptomInput;
     public final ImageView thumbnail;
     public final RoundCornerImageView imagePreview;
     public final TextView galleryButton;
-    public final TextView confirmButton;
-    public final TextView g;
-    public final TextView clearButton;
-    public final TextView h;
-    public final TextView cameraButton;
+    public final TextView femaleButton;
+    public final TextView maleButton;
+    public final TextView submitButton;
 
     public ImageUploadBinding(ConstraintLayout rootView,
-            EditText b,
-            EditText c,
+            EditText ageInput,
+            EditText symptomInput,
             ImageView thumbnail,
             RoundCornerImageView imagePreview,
             TextView galleryButton,
-            TextView confirmButton,
-            TextView clearButton,
-            TextView cameraButton) {
+            TextView femaleButton,
+            TextView maleButton,
+            TextView submitButton) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
+        this.ageInput = ageInput;
+        this.symptomInput = symptomInput;
         this.thumbnail = thumbnail;
         this.imagePreview = imagePreview;
         this.galleryButton = galleryButton;
-        this.confirmButton = confirmButton;
-        this.g = confirmButton;
-        this.clearButton = clearButton;
-        this.h = clearButton;
-        this.cameraButton = cameraButton;
+        this.femaleButton = femaleButton;
+        this.maleButton = maleButton;
+        this.submitButton = submitButton;
     }
 
     @Override

@@ -45,20 +45,20 @@ public final class AiChatClickListener implements View.OnClickListener {
             case 2:
                 int i4 = ImageUploadFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
-                // Submitting requires h or g to be selected, then non-blank text in b and in c.
+                // Submitting requires the male or female choice to be selected, then a non-blank age and symptom.
                 // Each failed check shows its own toast and stops.
-                if (!((ImageUploadBinding) imageUploadFragment2.binding).h.isSelected()) {
-                    if (!((ImageUploadBinding) imageUploadFragment2.binding).g.isSelected()) {
+                if (!((ImageUploadBinding) imageUploadFragment2.binding).maleButton.isSelected()) {
+                    if (!((ImageUploadBinding) imageUploadFragment2.binding).femaleButton.isSelected()) {
                         ToastUtils.showShort(2131951662);
                         return;
                     }
                 }
-                String obj = ((ImageUploadBinding) imageUploadFragment2.binding).b.getText().toString();
+                String obj = ((ImageUploadBinding) imageUploadFragment2.binding).ageInput.getText().toString();
                 if (obj == null || StringsKt.isBlank(obj)) {
                     ToastUtils.showShort(2131951663);
                     return;
                 }
-                String obj2 = ((ImageUploadBinding) imageUploadFragment2.binding).c.getText().toString();
+                String obj2 = ((ImageUploadBinding) imageUploadFragment2.binding).symptomInput.getText().toString();
                 if (obj2 == null || StringsKt.isBlank(obj2)) {
                     ToastUtils.showShort(2131951664);
                     return;
@@ -72,21 +72,21 @@ public final class AiChatClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
                     throw null;
                 }
-                // "男" is sent when h is selected, otherwise "女". Text from b and c is sent
+                // "男" is sent when the male choice is selected, otherwise "女". Age and symptom are sent
                 // untrimmed, as typed.
-                authViewModel.dispatch(new RequestAiImageChat(str, ((ImageUploadBinding) imageUploadFragment2.binding).h.isSelected() ? "男" : "女", ((ImageUploadBinding) imageUploadFragment2.binding).b.getText().toString(), ((ImageUploadBinding) imageUploadFragment2.binding).c.getText().toString()));
+                authViewModel.dispatch(new RequestAiImageChat(str, ((ImageUploadBinding) imageUploadFragment2.binding).maleButton.isSelected() ? "男" : "女", ((ImageUploadBinding) imageUploadFragment2.binding).ageInput.getText().toString(), ((ImageUploadBinding) imageUploadFragment2.binding).symptomInput.getText().toString()));
                 return;
             case 3:
                 int i5 = ImageUploadFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
-                ((ImageUploadBinding) imageUploadFragment2.binding).h.setSelected(true);
-                ((ImageUploadBinding) imageUploadFragment2.binding).g.setSelected(false);
+                ((ImageUploadBinding) imageUploadFragment2.binding).maleButton.setSelected(true);
+                ((ImageUploadBinding) imageUploadFragment2.binding).femaleButton.setSelected(false);
                 return;
             default:
                 int i6 = ImageUploadFragment2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(imageUploadFragment2, "this$0");
-                ((ImageUploadBinding) imageUploadFragment2.binding).h.setSelected(false);
-                ((ImageUploadBinding) imageUploadFragment2.binding).g.setSelected(true);
+                ((ImageUploadBinding) imageUploadFragment2.binding).maleButton.setSelected(false);
+                ((ImageUploadBinding) imageUploadFragment2.binding).femaleButton.setSelected(true);
                 return;
         }
     }

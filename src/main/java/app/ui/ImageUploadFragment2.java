@@ -167,13 +167,13 @@ public final class ImageUploadFragment2 extends BaseFragment<ImageUploadBinding>
         ((ImageUploadBinding) viewBinding2).galleryButton.setOnClickListener(new AiChatClickListener(this, 1));
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
-        ((ImageUploadBinding) viewBinding3).cameraButton.setOnClickListener(new AiChatClickListener(this, 2));
+        ((ImageUploadBinding) viewBinding3).submitButton.setOnClickListener(new AiChatClickListener(this, 2));
         ViewBinding viewBinding4 = this.binding;
         Intrinsics.checkNotNull(viewBinding4);
-        ((ImageUploadBinding) viewBinding4).clearButton.setOnClickListener(new AiChatClickListener(this, 3));
+        ((ImageUploadBinding) viewBinding4).maleButton.setOnClickListener(new AiChatClickListener(this, 3));
         ViewBinding viewBinding5 = this.binding;
         Intrinsics.checkNotNull(viewBinding5);
-        ((ImageUploadBinding) viewBinding5).confirmButton.setOnClickListener(new AiChatClickListener(this, 4));
+        ((ImageUploadBinding) viewBinding5).femaleButton.setOnClickListener(new AiChatClickListener(this, 4));
         // KEY_IMAGE_PATH is required; without it this throws before any preview loads.
         String string = requireArguments().getString("KEY_IMAGE_PATH");
         Intrinsics.checkNotNull(string);

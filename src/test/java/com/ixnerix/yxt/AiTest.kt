@@ -286,14 +286,14 @@ class AiTest {
         assertArrayEquals(photo.readBytes(), server.ossObject(imageUrl.substringAfter(".aliyuncs.com/")))
         // the facts: sex, age and what the patient reports; submit
         val fb = facts.binding as ImageUploadBinding
-        fb.b.setText("45")
-        fb.c.setText("舌红苔黄，口苦")
+        fb.ageInput.setText("45")
+        fb.symptomInput.setText("舌红苔黄，口苦")
         // no sex chosen: refused with a hint, the screen stays
-        fb.cameraButton.performClick()
+        fb.submitButton.performClick()
         assertEquals(main.getString(R.string.ai_toast_select_type), toastText(ShadowToast.getLatestToast()?.view))
         assertTrue(facts.isResumed)
-        fb.clearButton.performClick()
-        fb.cameraButton.performClick()
+        fb.maleButton.performClick()
+        fb.submitButton.performClick()
         // back in the chat: the picture is sent and the AI's reply on it shows
         TestServer.await { chat.isResumed && chat.inputEnabled && texts(b.recyclerView).joinToString().contains("清热泻火") }
         val shown = texts(b.recyclerView).joinToString("|")
