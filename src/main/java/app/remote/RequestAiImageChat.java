@@ -13,7 +13,7 @@ public final class RequestAiImageChat extends ApiRequest {
      * type is always "tongue", so it never distinguishes two instances in equals or hashCode.
      */
     public RequestAiImageChat(String imageUrl, String gender, String age, String symptom) {
-        // Only age and symptom are passed to O1.L_2.g. imageUrl and gender are stored as given.
+        // Only age and symptom are checked for null. imageUrl and gender are stored as given.
         Intrinsics.checkNotNullParameter(age, "age");
         Intrinsics.checkNotNullParameter(symptom, "symptom");
         this.imageUrl = imageUrl;
