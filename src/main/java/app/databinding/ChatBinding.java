@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of fragment_chat (0x7f0d006c), built by AiChatFragment. ChatClickListener (as AiChatBinding),
+ * Binding of fragment_chat (0x7f0d006c), built by AiChatFragment. ChatClickListener,
  * ViewToggleRunnable and UiEventHandler kind 1 read the same views under their own names.
  */
 public final class ChatBinding implements ViewBinding {
