@@ -74,7 +74,6 @@ public final class MedicationGuideAdapter extends ListAdapter {
             Glide.with(bannerHolder.imageView).clear(bannerHolder.imageView);
             if (!image.isEmpty()) {
                 ImageView imageView = bannerHolder.imageView;
-                Glide.with(imageView).clear(imageView);
                 RequestManager requestManager = Glide.with(imageView);
                 List images = item.getImage();
                 ((RequestBuilder) requestManager.load((String) images.get(0))
@@ -153,7 +152,6 @@ public final class MedicationGuideAdapter extends ListAdapter {
                 Glide.with(singleImageHolder.imageView).clear(singleImageHolder.imageView);
                 if (!image.isEmpty()) {
                     ImageView imageView = singleImageHolder.imageView;
-                    Glide.with(imageView).clear(imageView);
                     RequestManager requestManager = Glide.with(imageView);
                     List images = item.getImage();
                     ((RequestBuilder) requestManager.load((String) images.get(0))
