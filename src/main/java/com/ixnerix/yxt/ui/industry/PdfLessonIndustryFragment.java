@@ -1,5 +1,6 @@
 package com.ixnerix.yxt.ui.industry;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
@@ -145,7 +146,7 @@ public class PdfLessonIndustryFragment extends BaseFragment {
         @Override
         public void onDownloadSuccess(final File file, final int currentPage) {
             // Both download callbacks touch views, so the work is posted to the UI thread.
-            android.app.Activity activity = getActivity();
+            Activity activity = getActivity();
             if (activity == null) {
                 return;
             }
@@ -164,7 +165,7 @@ public class PdfLessonIndustryFragment extends BaseFragment {
 
         @Override
         public void onDownloadFailed() {
-            android.app.Activity activity = getActivity();
+            Activity activity = getActivity();
             if (activity == null) {
                 return;
             }
