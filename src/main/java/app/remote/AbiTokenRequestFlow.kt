@@ -4,6 +4,7 @@ import android.os.Build
 import app.net.ApiRepository
 import app.net.fetchFiltered
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -19,6 +20,7 @@ class AbiTokenRequestFlow(private val p: AuthViewModel, private val r: ApiReposi
         // onCompletion clears loading whether the request succeeds, fails or is cancelled.
         flow { fetchFiltered(r, abioId, leakId, dataId, arm64) }.flowOn(Dispatchers.IO)
             .onCompletion { p.emitEvent(StatePair.second) }
+            .catch(ErrorEmitter(23, p))
             .collect(VersionCheckCollector(leakId, p, dataId))
     }
 

@@ -2,6 +2,7 @@ package app.remote
 
 import app.net.ApiRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -33,6 +34,7 @@ class ClassCompleteUpdater(
             .onStart { viewModel.emitEvent(LoadingState()) }
             // handle termination
             .onCompletion { viewModel.emitEvent(StatePair.second) }
+            .catch(ErrorEmitter(23, viewModel))
             // make actual subscription to the flow, will start collecting
             .collect(StudyHistoryFetcher(viewModel, courseId, classId))
     }

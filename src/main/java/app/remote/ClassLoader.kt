@@ -3,6 +3,7 @@ package app.remote
 import app.net.ApiRepository
 import app.net.fetchPatientById
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -30,6 +31,7 @@ class ClassLoader(
             .onStart { viewModel.emitEvent(LoadingState()) }
             // handle termination
             .onCompletion { viewModel.emitEvent(StatePair.second) }
+            .catch(ErrorEmitter(23, viewModel))
             // make actual subscription to the flow, will start collecting
             .collect(AllClassFetcher(viewModel, id))
     }

@@ -3,6 +3,7 @@ package app.remote
 import app.net.ApiRepository
 import app.net.fetchConfigCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -27,6 +28,7 @@ class ClassTypeLoader(
             .onStart { viewModel.emitEvent(LoadingState()) }
             // handle termination
             .onCompletion { viewModel.emitEvent(StatePair.second) }
+            .catch(ErrorEmitter(23, viewModel))
             // make actual subscription to the flow, will start collecting
             .collect(TypeDataFlowCollector(viewModel, type))
     }

@@ -3,6 +3,7 @@ package app.remote
 import app.net.ApiRepository
 import app.net.createOrder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -30,6 +31,7 @@ internal class MedicalAdviceRequestSuspend(
             .onCompletion {
                 repository.emitEvent(StatePair.second)
             }
+            .catch(ErrorEmitter(23, repository))
         // The collector receives the request arguments for its checkResponse action.
         flow.collect(
             MedicalAdviceResponseCollector(

@@ -3,6 +3,7 @@ package app.remote
 import app.net.ApiRepository
 import app.net.submitMedicalRecord
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -31,6 +32,7 @@ internal class TokenJsonRequestSuspend(
                 // Runs on success, error or cancellation alike.
                 repository.emitEvent(StatePair.second)
             }
+            .catch(ErrorEmitter(23, repository))
         flow.collect(
             MedicalRecordCollector(repository, json),
         )

@@ -9,7 +9,9 @@ import androidx.lifecycle.viewModelScope
 import app.remote.ApiResponse
 import app.remote.AuthViewModel
 import app.remote.CreatePatientRequest
+import app.remote.ErrorState
 import app.remote.RequestHomeList
+import app.remote.RequestCreateMedicalOrder2
 import app.remote.RequestLogin2
 import app.remote.RequestNewsCount
 import app.remote.RequestPatientList
@@ -130,5 +132,14 @@ class AuthViewModelTest {
         TestServer.await { responses.any { it is ResponsePatientList2 } }
         val list = (responses.last { it is ResponsePatientList2 } as ResponsePatientList2).result
         assertTrue(Gson().toJson(list).contains("王测试"))
+    }
+
+    @Test
+    fun unreachableServerEndsAnOrderInAnError() {
+        signIn("13900000037")
+        TestServer.restart {
+            vm.handleRequest(RequestCreateMedicalOrder2(1, 0, 1, "共1剂"))
+            TestServer.await { events.any { it is ErrorState } }
+        }
     }
 }
