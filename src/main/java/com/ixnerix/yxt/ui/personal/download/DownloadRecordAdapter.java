@@ -50,7 +50,7 @@ public class DownloadRecordAdapter extends RecyclerView.Adapter<DownloadRecordAd
     private Map<String, DownloadVideoListEntity> videoMap;
 
     //    视频总大小;
-    private int allVideoSize;
+    private long allVideoSize;
 
     private NumberFormat numberFormat;
     //    是否是编辑模式
@@ -189,7 +189,7 @@ public class DownloadRecordAdapter extends RecyclerView.Adapter<DownloadRecordAd
         }
     }
 
-    public int getAllVideoSize() {
+    public long getAllVideoSize() {
         return allVideoSize;
     }
 
@@ -422,7 +422,7 @@ public class DownloadRecordAdapter extends RecyclerView.Adapter<DownloadRecordAd
             downloadCategoryListEntity.setStatus(Progress.FINISH);
             float fraction = 0.0f;
             long currentSize = 0;
-            int totalSize = 0;
+            long totalSize = 0;
             int taskNum = 0;
 
             for (DownloadVideoListEntity entity : downloadCategoryListEntity.getDownloadVideoListEntityList()) {

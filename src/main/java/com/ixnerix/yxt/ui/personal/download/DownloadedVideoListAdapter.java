@@ -59,7 +59,7 @@ public class DownloadedVideoListAdapter extends RecyclerView.Adapter<DownloadedV
      * Sum over every group in videoMap. It is added before the finish check, so unfinished videos
      * count too.
      */
-    private int allVideoSize;
+    private long allVideoSize;
 
     public DownloadedVideoListAdapter() {
         videoList = new ArrayList<>();
@@ -129,7 +129,7 @@ public class DownloadedVideoListAdapter extends RecyclerView.Adapter<DownloadedV
             }
         }
     }
-    public int getAllVideoSize() {
+    public long getAllVideoSize() {
         return allVideoSize;
     }
 

@@ -54,7 +54,7 @@ public class DownloadingVideoListAdapter extends RecyclerView.Adapter<Downloadin
     private Set<String> delPositionSet;
     private DelChooseChangeListener delChooseChangeListener;
     private OnButtonChangeListener onButtonChangeListener;
-    private int allVideoSize;
+    private long allVideoSize;
     private boolean isRefreshing;
     private NumberFormat numberFormat;
 
@@ -121,7 +121,7 @@ public class DownloadingVideoListAdapter extends RecyclerView.Adapter<Downloadin
         }
     }
 
-    public int getAllVideoSize() {
+    public long getAllVideoSize() {
         return allVideoSize;
     }
 
