@@ -106,7 +106,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback {
             case 0:
                 return isNoticeEqual((Notice)oldItem, (Notice)newItem);
             case 1:
-                // VideoInfo items are compared only by user_record study time, here and in b;
+                // VideoInfo items, matched by id, are compared by user_record study time;
                 // user_record must be non-null on both.
                 return ((VideoInfo)oldItem).getUser_record().getStudy_time() == ((VideoInfo)newItem).getUser_record().getStudy_time();
             case 2:
@@ -146,7 +146,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback {
                 return hasSameNoticeId((Notice)oldItem, (Notice)newItem);
             case 1:
             {
-                boolean same = ((VideoInfo)oldItem).getUser_record().getStudy_time() == ((VideoInfo)newItem).getUser_record().getStudy_time();
+                boolean same = ((VideoInfo)oldItem).getId() == ((VideoInfo)newItem).getId();
                 
                 return same;
             }
