@@ -99,6 +99,7 @@ public class SettingFragment extends BaseFragment {
         } else {
             mWXBindStatus.setText(getResources().getString(R.string.not_bind));
         }
+        mSwitchAutoPlay.setChecked(userSharedPreferencesUtils.isAutoplayGPRS());
         mSwitchRecommend.setChecked(userSharedPreferencesUtils.isPersonalityRecommend());
         initApi();
         mRlTextsize.setOnClickListener(new View.OnClickListener() {
