@@ -1,5 +1,6 @@
 package com.ixnerix.yxt.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -320,6 +321,16 @@ public class HybridFragment extends BaseFragment implements View.OnClickListener
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Only the opened page's own host loads here, where the JS bridge is exposed; other
+            // links open in the browser.
+            if (TextUtils.isEmpty(mUrlPath) || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrlPath).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // no app opens this link
+                }
+                return true;
+            }
             view.loadUrl(url);
 
             if (mJSbackContent != null) {
