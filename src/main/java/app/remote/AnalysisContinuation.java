@@ -5,7 +5,7 @@ import G4.c_2;
 import k5.V_2;
 
 /**
- * Holds the state of a suspended handleCertification call between suspension and resumption.
+ * Holds the state of a suspended emit call between suspension and resumption.
  */
 public final class AnalysisContinuation extends c_2 {
 
@@ -27,6 +27,6 @@ public final class AnalysisContinuation extends c_2 {
         // sign bit tells the host call that it is being resumed
         this.stateFlags |= Integer.MIN_VALUE;
         // The host is re-entered with null as its first argument and this object as its state.
-        return this.host.handleCertification(null, this);
+        return this.host.emit(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-/* Continuation state for VersionCheckCollector.handleVersion. */
+/* Continuation state for VersionCheckCollector.emit. */
 public final class CertificationContinuation2 extends G4.c_2 {
     public VersionCheckCollector collector;
     public Object result;
@@ -16,11 +16,11 @@ public final class CertificationContinuation2 extends G4.c_2 {
 
     @Override
     public final Object i(Object result) {
-        // Keeps the resumed value in result, then re-enters handleVersion with null as the first
+        // Keeps the resumed value in result, then re-enters emit with null as the first
         // argument and this object as the continuation.
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend method.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.handleVersion(null, this);
+        return this.outer.emit(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-/* Continuation state for BeanResponseCollector.handleBean. */
+/* Continuation state for BeanResponseCollector.emit. */
 public final class ClassListContinuation extends G4.c_2 {
     public BeanResponseCollector collector;
     public Object result;
@@ -16,11 +16,11 @@ public final class ClassListContinuation extends G4.c_2 {
 
     @Override
     public final Object i(Object result) {
-        // Keeps the resumed value in result, then re-enters handleBean with null as the first
+        // Keeps the resumed value in result, then re-enters emit with null as the first
         // argument and this object as the continuation.
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend method.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.handleBean(null, this);
+        return this.outer.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import E4.e_2;
 import G4.c_2;
 
 /**
- * Holds the state of a suspended HomeNoticeCollector.handleResponse call between suspension and
+ * Holds the state of a suspended HomeNoticeCollector.emit call between suspension and
  * resumption.
  */
 public final class ConfigContinuation extends c_2 {
@@ -26,6 +26,6 @@ public final class ConfigContinuation extends c_2 {
         // sign bit tells the host call that it is being resumed
         this.stateFlags |= Integer.MIN_VALUE;
         // The first argument is null.
-        return this.host.handleResponse(null, this);
+        return this.host.emit(null, this);
     }
 }

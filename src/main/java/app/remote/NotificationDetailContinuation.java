@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended parseNotificationDetail call on owner; result, label, handler and
+ * Holds the state of a suspended emit call on owner; result, label, handler and
  * value persist across the suspension.
  */
 public final class NotificationDetailContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class NotificationDetailContinuation extends ContinuationImpl {
       this.result = result;
       // Marks the continuation as resumed before re-entering the suspend call
       this.label |= Integer.MIN_VALUE;
-      // Re-enters parseNotificationDetail with this continuation, so it resumes at label.
-      return this.owner.parseNotificationDetail(null, this);
+      // Re-enters emit with this continuation, so it resumes at label.
+      return this.owner.emit(null, this);
    }
 }

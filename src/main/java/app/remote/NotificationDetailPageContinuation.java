@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended parseNotificationDetailPage call on owner; result, label, handler
+ * Holds the state of a suspended emit call on owner; result, label, handler
  * and value persist.
  */
 public final class NotificationDetailPageContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class NotificationDetailPageContinuation extends ContinuationImpl {
       this.result = result;
       // Marks the continuation as resumed before re-entering the suspend call
       this.label |= Integer.MIN_VALUE;
-      // Re-enters parseNotificationDetailPage with this continuation, so it resumes at label.
-      return this.owner.parseNotificationDetailPage(null, this);
+      // Re-enters emit with this continuation, so it resumes at label.
+      return this.owner.emit(null, this);
    }
 }

@@ -5,7 +5,7 @@ import G4.c_2;
 import k5.V_2;
 
 /**
- * Holds the state of a suspended handleBean call between suspension and resumption.
+ * Holds the state of a suspended emit call between suspension and resumption.
  */
 public final class ShareContinuation extends c_2 {
 
@@ -27,6 +27,6 @@ public final class ShareContinuation extends c_2 {
         // sign bit tells the host call that it is being resumed
         this.stateFlags |= Integer.MIN_VALUE;
         // The first argument is null.
-        return this.host.handleBean(null, this);
+        return this.host.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import E4.e_2;
 import G4.c_2;
 
 /**
- * Holds the state of a suspended handleBanner call between suspension and resumption.
+ * Holds the state of a suspended emit call between suspension and resumption.
  */
 public final class SubmitContinuation extends c_2 {
 
@@ -25,6 +25,6 @@ public final class SubmitContinuation extends c_2 {
         // sign bit tells the host call that it is being resumed
         this.stateFlags |= Integer.MIN_VALUE;
         // The first argument is null; inputs come from this object.
-        return this.host.handleBanner(null, this);
+        return this.host.emit(null, this);
     }
 }

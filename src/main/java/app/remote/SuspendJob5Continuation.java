@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Suspension frame for BeanResponseCollector2.parseResponse. It keeps the resumed value and the
+ * Suspension frame for BeanResponseCollector2.emit. It keeps the resumed value and the
  * step in label.
  */
 public final class SuspendJob5Continuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class SuspendJob5Continuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so parsing continues from the recorded step.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.parseResponse(null, this);
+        return this.handler.emit(null, this);
     }
 }

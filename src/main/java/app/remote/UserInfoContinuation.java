@@ -5,7 +5,7 @@ import G4.c_2;
 import k5.V_2;
 
 /**
- * Holds the state of a suspended PrescriptionDetailCollector.handleResponse call between
+ * Holds the state of a suspended PrescriptionDetailCollector.emit call between
  * suspension and resumption.
  */
 public final class UserInfoContinuation extends c_2 {
@@ -28,6 +28,6 @@ public final class UserInfoContinuation extends c_2 {
         // sign bit tells the host call that it is being resumed
         this.stateFlags |= Integer.MIN_VALUE;
         // The first argument is null; inputs come from this object.
-        return this.host.handleResponse(null, this);
+        return this.host.emit(null, this);
     }
 }
