@@ -3,7 +3,7 @@ package app.ui;
 import app.userdb.UserBean;
 
 /**
- * Carries state between calls to UserInfoCollector.handleUserState.
+ * Carries state between calls to UserInfoCollector.emit.
  */
 public final class LoadContinuation extends G4.c_2 {
     public UserBean result;
@@ -20,9 +20,9 @@ public final class LoadContinuation extends G4.c_2 {
     @Override
     public final Object i(Object result) {
         this.lastInput = result;
-        // The sign bit of labelBits is set, then handleUserState is re-entered with null and this
+        // The sign bit of labelBits is set, then emit is re-entered with null and this
         // object. lastInput holds the value it resumes with.
         this.labelBits |= Integer.MIN_VALUE;
-        return owner.handleUserState(null, this);
+        return owner.emit(null, this);
     }
 }
